@@ -1,0 +1,6 @@
+package com.example.sales_report.di.module
+
+/**
+ * Not listed on SalesReportComponent, so it adds nothing to that graph.
+ */
+interface SalesReportDataSourceModule

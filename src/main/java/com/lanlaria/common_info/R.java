@@ -1,0 +1,6 @@
+package com.lanlaria.common_info;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,11 @@
+package component.auth.component
+
+/**
+ * Completion callback for bringToFront. Does nothing.
+ */
+class DefaultAuthComponentCreateChild34InvokeInlinedBringToFrontDefault2 : (List<DefaultAuthComponent.AuthConfig>, List<DefaultAuthComponent.AuthConfig>) -> Unit {
+    /**
+     * Receives the new and old stacks; nothing is read, stored or changed.
+     */
+    override fun invoke(newStack: List<DefaultAuthComponent.AuthConfig>, oldStack: List<DefaultAuthComponent.AuthConfig>) {}
+}

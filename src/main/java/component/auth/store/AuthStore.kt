@@ -1,0 +1,21 @@
+package component.auth.store
+
+import com.arkivanov.mvikotlin.core.store.Store
+
+interface AuthStore : Store<Intent, State, Label> {
+    /**
+     * Both flags start false, so neither the animation nor the logo shows until the store decides.
+     */
+    data class State(
+        val showAnimation: Boolean = false,
+        val showLogo: Boolean = false,
+    )
+    sealed interface Intent {
+        data object ShowAnimation : Intent
+        data object HideLogo : Intent
+        data object AnimationFinished : Intent
+        data object ShowLogo : Intent
+    }
+
+    interface Label
+}

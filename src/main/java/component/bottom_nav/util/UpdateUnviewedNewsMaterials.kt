@@ -1,0 +1,90 @@
+package component.bottom_nav.util
+
+import com.lanlaria.common_info.domain.model.news_materials.Material
+import com.lanlaria.common_info.domain.model.news_materials.MaterialsResponse
+import com.lanlaria.common_info.domain.model.news_materials.News
+import com.lanlaria.common_info.domain.model.news_materials.NewsResponse
+import com.lanlaria.common_info.domain.usecase.get_materials.GetMaterialsUseCase
+import com.lanlaria.common_info.domain.usecase.get_news.GetNewsUseCase
+import datastore.DataStoreHelper
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import util.response.Status
+
+suspend fun updateUnviewedNewsMaterials(
+    dataStoreHelper: DataStoreHelper,
+    getNewsUseCase: GetNewsUseCase,
+    getMaterialsUseCase: GetMaterialsUseCase
+) {
+    coroutineScope {
+        val unviewedMap =
+            dataStoreHelper.unviewedItems.first().materialNewsCounterState.toMutableMap()
+        val (news, materials) = getNewsAndMaterials(getNewsUseCase, getMaterialsUseCase)
+
+        // If either fetch fails, the stored map is left as it was, so nothing is pruned.
+        if (news == null || materials == null) return@coroutineScope
+
+        val newsIds = news.map { it.id.toString() }
+        val materialsIds = materials.map { it.id.toString() }
+        // News and material ids share one key space, so a news id equal to a material id maps to a
+        // single entry.
+        val newsAndMaterialsIds = (newsIds + materialsIds).toSet()
+
+        // Keeps only ids still returned by either list, with their stored flags; new ids are added
+        // after. Stored {"1":true,"9":false} and fetched ids 1, 2 give {"1":true,"2":false}.
+        val filteredMap = unviewedMap.filterKeys { it in newsAndMaterialsIds }.toMutableMap()
+        updateMapWithNewItems(filteredMap, newsIds)
+        updateMapWithNewItems(filteredMap, materialsIds)
+
+        saveUpdatedUnviewedMap(dataStoreHelper, filteredMap)
+    }
+}
+
+private suspend fun getNewsAndMaterials(
+    getNewsUseCase: GetNewsUseCase,
+    getMaterialsUseCase: GetMaterialsUseCase
+): Pair<List<News>?, List<Material>?> {
+    return try {
+        coroutineScope {
+            val newsDeferred = async { getNewsUseCase.invoke() }
+            val materialDeferred = async { getMaterialsUseCase.invoke() }
+            val news = newsDeferred.await()
+            val materials = materialDeferred.await()
+
+            if (news.status == Status.SUCCESS && materials.status == Status.SUCCESS) {
+                // Success with null data counts as an empty list, which drops every stored id of
+                // that kind.
+                val newsResult = (news.data as NewsResponse?)?.result ?: emptyList()
+                val materialResult = (materials.data as MaterialsResponse?)?.result ?: emptyList()
+                Pair(newsResult, materialResult)
+            } else {
+                null to null
+            }
+        }
+    } catch (e: Exception) {
+        null to null
+    }
+}
+
+private fun updateMapWithNewItems(unviewedMap: MutableMap<String, Boolean>, ids: List<String>) {
+    // putIfAbsent keeps an existing flag; only unseen ids start as false.
+    ids.forEach { id -> unviewedMap.putIfAbsent(id, false) }
+}
+
+private suspend fun saveUpdatedUnviewedMap(
+    dataStoreHelper: DataStoreHelper,
+    updatedMap: Map<String, Boolean>
+) {
+    val mutex = Mutex()
+
+    mutex.withLock {
+        // Re-reads the stored state so other fields are kept; only materialNewsCounterState is
+        // replaced.
+        val currentUnviewedItems = dataStoreHelper.unviewedItems.first()
+        val newUnviewedItems = currentUnviewedItems.copy(materialNewsCounterState = updatedMap)
+        dataStoreHelper.setUnviewedItems(newUnviewedItems)
+    }
+}

@@ -1,0 +1,11 @@
+package component.news_materials
+
+import component.news_materials.DefaultNewsRootComponent.NewsConfig
+
+/**
+ * Moves this configuration's class to the top; an empty stack gives [configuration].
+ */
+class CreateChild16BringToFrontFilter(private val configuration: NewsConfig) : (List<NewsConfig>) -> List<NewsConfig> {
+    override fun invoke(stack: List<NewsConfig>): List<NewsConfig> =
+        stack.filterNot { it::class == configuration::class } + configuration
+}

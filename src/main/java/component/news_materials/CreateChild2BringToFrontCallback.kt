@@ -1,0 +1,11 @@
+package component.news_materials
+
+import component.news_materials.DefaultNewsRootComponent.NewsConfig
+
+class CreateChild2BringToFrontCallback : (List<NewsConfig>, List<NewsConfig>) -> Unit {
+    /**
+     * Receives the stacks after the change and leaves both untouched.
+     */
+    override fun invoke(newStack: List<NewsConfig>, oldStack: List<NewsConfig>) {
+    }
+}

@@ -1,0 +1,9 @@
+package component.withdraw
+
+import component.withdraw.DefaultWithdrawRootComponent.WithdrawConfig
+
+/**
+ * Nothing runs after bring-to-front; both stack arguments are ignored.
+ */
+class CreateChild14BringToFrontCallback : (List<WithdrawConfig>, List<WithdrawConfig>) -> Unit by { _, _ ->
+}

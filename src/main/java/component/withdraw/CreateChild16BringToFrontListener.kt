@@ -1,0 +1,11 @@
+package component.withdraw
+
+import component.withdraw.DefaultWithdrawRootComponent.WithdrawConfig
+
+/**
+ * Receives the stack after the change first, then the one before it.
+ */
+internal class CreateChild16BringToFrontListener : (List<WithdrawConfig>, List<WithdrawConfig>) -> Unit {
+
+    override fun invoke(stack : List<WithdrawConfig>, oldStack : List<WithdrawConfig>) {}
+}

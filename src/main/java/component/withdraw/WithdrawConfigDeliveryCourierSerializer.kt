@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package component.withdraw
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+
+// ObjectSerializer is internal to kotlinx.serialization, hence the file-level suppression
+internal object WithdrawConfigDeliveryCourierSerializer :
+    () -> KSerializer<Any> by {
+        /**
+         * Encodes as an empty structure and always decodes to this same singleton; no annotations
+         * are attached.
+         */
+        ObjectSerializer(
+            "component.withdraw.DefaultWithdrawRootComponent.WithdrawConfig.DeliveryCourier",
+            DefaultWithdrawRootComponent.WithdrawConfig.DeliveryCourier,
+            arrayOf()
+        )
+    }

@@ -1,0 +1,13 @@
+package data.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The response uses lowercase keys, unlike the capitalized keys of the request.
+ */
+internal data class ChangePasswordResultDTO(
+    @SerializedName("code")
+    val code: Int,
+    @SerializedName("result")
+    val result: Boolean
+)

@@ -1,0 +1,13 @@
+package data.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * This has the same code and Boolean result shape as ChangePasswordResultDTO.
+ */
+internal data class ConfirmCodeResultDTO(
+    @SerializedName("code")
+    val code: Int,
+    @SerializedName("result")
+    val result: Boolean
+)

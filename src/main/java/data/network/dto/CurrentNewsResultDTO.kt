@@ -1,0 +1,13 @@
+package data.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON "result" key fills news, keyed by the annotation, not the property name.
+ */
+internal data class CurrentNewsResultDTO(
+    @SerializedName("code")
+    val code: Int,
+    @SerializedName("result")
+    val news: NewsDTO
+)

@@ -1,0 +1,5 @@
+package data.network.dto.withdraw
+
+data class WithdrawalRequestDTO(
+    val items: List<WithdrawalItemDTO>
+)

@@ -1,0 +1,6 @@
+package dev.quavidex.news;
+
+public final class R {
+
+    private R() { }
+}

@@ -1,0 +1,7 @@
+package dev.quavidex.quavidex;
+
+/**
+ * Declares no members; only the type itself exists here.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,1635 @@
+package dev.quavidex.quavidex.di;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import base.support.decompose.component.DefaultBaseSupportFormScreenComponent;
+import base.support.decompose.component.DefaultBaseSupportFormScreenComponent_Factory;
+import base.support.decompose.component.DefaultBaseSupportFormScreenComponent_Factory_Impl;
+import base.support.decompose.store.BaseSupportFormScreenStoreFactory;
+import base.support.decompose.store.BaseSupportFormScreenStoreFactory_Factory;
+
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import com.example.sales_report.presentation.decompose.shipment_details.component.DefaultShipmentDetailsComponent;
+import com.example.sales_report.presentation.decompose.shipment_details.component.DefaultShipmentDetailsComponent_Factory;
+import com.example.sales_report.presentation.decompose.shipment_details.component.DefaultShipmentDetailsComponent_Factory_Impl;
+import com.example.sales_report.presentation.decompose.shipment_details.store.ShipmentDetailsStoreFactory;
+import com.example.sales_report.presentation.decompose.shipment_details.store.ShipmentDetailsStoreFactory_Factory;
+import com.example.sales_report.presentation.decompose.shipment_list.component.DefaultShipmentListComponent;
+import com.example.sales_report.presentation.decompose.shipment_list.component.DefaultShipmentListComponent_Factory;
+import com.example.sales_report.presentation.decompose.shipment_list.component.DefaultShipmentListComponent_Factory_Impl;
+import com.example.sales_report.presentation.decompose.shipment_list.store.ShipmentListStoreFactory;
+import com.example.sales_report.presentation.decompose.shipment_list.store.ShipmentListStoreFactory_Factory;
+import com.lanlaria.common_info.data.datasource.ProjectInfoDataSourceImpl;
+import com.lanlaria.common_info.data.datasource.ProjectInfoDataSourceImpl_Factory;
+import com.lanlaria.common_info.data.network.api.CommonInfoApi;
+import com.lanlaria.common_info.data.repository.ProjectInfoRepositoryImpl;
+import com.lanlaria.common_info.data.repository.ProjectInfoRepositoryImpl_Factory;
+import com.lanlaria.common_info.di.module.ProjectInfoApiModule;
+import com.lanlaria.common_info.di.module.ProjectInfoApiModule_ProvideProjectInfoApiFactory;
+import com.lanlaria.common_info.domain.usecase.get_materials.GetMaterialsUseCaseImpl;
+import com.lanlaria.common_info.domain.usecase.get_materials.GetMaterialsUseCaseImpl_Factory;
+import com.lanlaria.common_info.domain.usecase.get_news.GetNewsUseCaseImpl;
+import com.lanlaria.common_info.domain.usecase.get_news.GetNewsUseCaseImpl_Factory;
+import com.lanlaria.common_info.domain.usecase.get_rules_and_policy.GetRulesAndPolicyUseCaseImpl;
+import com.lanlaria.common_info.domain.usecase.get_rules_and_policy.GetRulesAndPolicyUseCaseImpl_Factory;
+import com.lanlaria.common_info.domain.usecase.get_transaction_answers.GetTransactionAnswersUseCaseImpl;
+import com.lanlaria.common_info.domain.usecase.get_transaction_answers.GetTransactionAnswersUseCaseImpl_Factory;
+import com.lanlaria.common_info.domain.usecase.get_transaction_goods.GetTransactionGoodsUseCaseImpl;
+import com.lanlaria.common_info.domain.usecase.get_transaction_goods.GetTransactionGoodsUseCaseImpl_Factory;
+import com.lanlaria.common_info.domain.usecase.get_transaction_orders.GetTransactionOrdersUseCaseImpl;
+import com.lanlaria.common_info.domain.usecase.get_transaction_orders.GetTransactionOrdersUseCaseImpl_Factory;
+
+import component.auth.component.DefaultAuthComponent;
+import component.auth.component.DefaultAuthComponent_Factory;
+import component.auth.component.DefaultAuthComponent_Factory_Impl;
+import component.auth.store.AuthStoreFactory;
+import component.auth.store.AuthStoreFactory_Factory;
+import component.bottom_nav.component.DefaultBottomNavigationComponent;
+import component.bottom_nav.component.DefaultBottomNavigationComponent_Factory;
+import component.bottom_nav.component.DefaultBottomNavigationComponent_Factory_Impl;
+import component.bottom_nav.store.BottomNavigationStoreFactory;
+import component.bottom_nav.store.BottomNavigationStoreFactory_Factory;
+import component.news_materials.DefaultNewsRootComponent;
+import component.news_materials.DefaultNewsRootComponent_Factory;
+import component.news_materials.DefaultNewsRootComponent_Factory_Impl;
+import component.receipt_scan.DefaultReceiptScanRootComponent;
+import component.receipt_scan.DefaultReceiptScanRootComponent_Factory;
+import component.receipt_scan.DefaultReceiptScanRootComponent_Factory_Impl;
+import component.root.component.DefaultRootComponent;
+import component.root.component.DefaultRootComponent_Factory;
+import component.root.component.DefaultRootComponent_Factory_Impl;
+import component.root.component.RootComponent;
+import component.sales_report.DefaultSalesReportRootComponent;
+import component.sales_report.DefaultSalesReportRootComponent_Factory;
+import component.sales_report.DefaultSalesReportRootComponent_Factory_Impl;
+import component.settings.DefaultSettingsRootComponent;
+import component.settings.DefaultSettingsRootComponent_Factory;
+import component.settings.DefaultSettingsRootComponent_Factory_Impl;
+import component.support.DefaultSupportRootComponent;
+import component.support.DefaultSupportRootComponent_Factory;
+import component.support.DefaultSupportRootComponent_Factory_Impl;
+import component.task.DefaultTaskRootComponent;
+import component.task.DefaultTaskRootComponent_Factory;
+import component.task.DefaultTaskRootComponent_Factory_Impl;
+import component.transactions.DefaultTransactionsRootComponent;
+import component.transactions.DefaultTransactionsRootComponent_Factory;
+import component.transactions.DefaultTransactionsRootComponent_Factory_Impl;
+import component.withdraw.DefaultWithdrawRootComponent;
+import component.withdraw.DefaultWithdrawRootComponent_Factory;
+import component.withdraw.DefaultWithdrawRootComponent_Factory_Impl;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import data.data_source.receipt.ReceiptSalesDataSourceImpl;
+import data.data_source.receipt.ReceiptSalesDataSourceImpl_Factory;
+import data.data_source.user.UserDataSourceImpl;
+import data.data_source.user.UserDataSourceImpl_Factory;
+import data.datasource.BonusWithdrawalDataSourceImpl;
+import data.datasource.BonusWithdrawalDataSourceImpl_Factory;
+import data.datasource.TaskDataSourceImpl;
+import data.datasource.TaskDataSourceImpl_Factory;
+import data.datasource.access.AccessDataSourceImpl;
+import data.datasource.access.AccessDataSourceImpl_Factory;
+import data.datasource.bonus.BonusDataSourceImpl;
+import data.datasource.bonus.BonusDataSourceImpl_Factory;
+import data.datasource.login.LoginDataSourceImpl;
+import data.datasource.login.LoginDataSourceImpl_Factory;
+import data.datasource.materials.MaterialsDataSourceImpl;
+import data.datasource.materials.MaterialsDataSourceImpl_Factory;
+import data.datasource.news.NewsDataSourceImpl;
+import data.datasource.news.NewsDataSourceImpl_Factory;
+import data.datasource.pass_recovery.PassRecoveryDataSourceImpl;
+import data.datasource.pass_recovery.PassRecoveryDataSourceImpl_Factory;
+import data.datasource.registration.RegistrationDataSourceImpl;
+import data.datasource.registration.RegistrationDataSourceImpl_Factory;
+import data.datasource.trading_point.TradingPointDataSourceImpl;
+import data.datasource.trading_point.TradingPointDataSourceImpl_Factory;
+import data.datasource.transactions.current_transactions.CurrentTransactionsDataSourceImpl;
+import data.datasource.transactions.current_transactions.CurrentTransactionsDataSourceImpl_Factory;
+import data.datasourse.ProfileInfoDataSourceImpl;
+import data.datasourse.ProfileInfoDataSourceImpl_Factory;
+import data.network.api.ApiMaterialsNews;
+import data.network.api.ApiServiceLogin;
+import data.network.api.ApiServicePassRecovery;
+import data.network.api.ApiServiceRegistration;
+import data.network.api.ApiServiceTradingPoint;
+import data.network.api.ApiTask;
+import data.network.api.ApiTransactions;
+import data.network.api.BonusWithdrawalApi;
+import data.network.api.BrandedService;
+import data.network.api.ProfileApiService;
+import data.repository.BonusRepositoryImpl;
+import data.repository.BonusRepositoryImpl_Factory;
+import data.repository.BonusWithdrawalRepositoryImpl;
+import data.repository.BonusWithdrawalRepositoryImpl_Factory;
+import data.repository.ProfileInfoRepositoryImpl;
+import data.repository.ProfileInfoRepositoryImpl_Factory;
+import data.repository.ReceiptSalesRepositoryImpl;
+import data.repository.ReceiptSalesRepositoryImpl_Factory;
+import data.repository.TaskDescriptionRepositoryImpl;
+import data.repository.TaskDescriptionRepositoryImpl_Factory;
+import data.repository.TransactionsRepositoryImpl;
+import data.repository.TransactionsRepositoryImpl_Factory;
+import data.repository.UserRepositoryImpl;
+import data.repository.UserRepositoryImpl_Factory;
+import data.repository.access.AccessRepositoryImpl;
+import data.repository.access.AccessRepositoryImpl_Factory;
+import data.repository.login.LoginRepositoryImpl;
+import data.repository.login.LoginRepositoryImpl_Factory;
+import data.repository.pass_recovery.PassRecoveryRepositoryImpl;
+import data.repository.pass_recovery.PassRecoveryRepositoryImpl_Factory;
+import data.repository.registration.RegistrationRepositoryImpl;
+import data.repository.registration.RegistrationRepositoryImpl_Factory;
+import data.repository.trading_point.TradingPointRepositoryImpl;
+import data.repository.trading_point.TradingPointRepositoryImpl_Factory;
+import data.repository_impl.MaterialsRepositoryImpl;
+import data.repository_impl.MaterialsRepositoryImpl_Factory;
+import data.repository_impl.NewsRepositoryImpl;
+import data.repository_impl.NewsRepositoryImpl_Factory;
+import data.service.ReceiptSalesService;
+import data.service.UserService;
+
+import datastore.DataStoreHelper;
+
+import di.module.ApiModule;
+import di.module.ApiModule_ProvideApiServiceLoginFactory;
+import di.module.ApiModule_ProvideApiServicePassRecoveryFactory;
+import di.module.ApiModule_ProvideApiServiceRegistrationFactory;
+import di.module.ApiModule_ProvideApiServiceTradingPointFactory;
+import di.module.MaterialsNewsApiModule;
+import di.module.MaterialsNewsApiModule_ProvideApiMaterialsNewsFactory;
+import di.module.SettingsApiModule;
+import di.module.SettingsApiModule_ProvideApiServiceProfileInfoFactory;
+import di.module.TaskApiModule;
+import di.module.TaskApiModule_ProvideApiTaskDescriptionFactory;
+import di.module.TransactionsApiModule;
+import di.module.TransactionsApiModule_ProvideApiTransactionsFactory;
+import di.modules.BonusWithdrawalApiModule;
+import di.modules.BonusWithdrawalApiModule_ProvideBonusWithdrawalApiFactory;
+import di.modules.BonusWithdrawalApiModule_ProvideBrandedServiceFactory;
+import di.modules.CoreNetworkModule;
+import di.modules.CoreNetworkModule_ProvideBaseRetrofitFactory;
+import di.modules.CoreNetworkModule_ProvideBrandedRetrofitFactory;
+import di.modules.CoreNetworkModule_ProvideCheckScannerRetrofitFactory;
+import di.modules.CoreNetworkModule_ProvideLoggingInterceptorFactory;
+import di.modules.CoreNetworkModule_ProvideNetworkMonitorFactory;
+import di.modules.CoreNetworkModule_ProvideOkHttpClientFactory;
+import di.modules.ProvidesModule;
+import di.modules.ProvidesModule_ProvideDataStoreHelperFactory;
+import di.modules.ProvidesModule_ProvideDatastoreFactory;
+import di.modules.ProvidesModule_ProvidesStoreFactoryFactory;
+import di.modules.ReceiptManagerModule;
+import di.modules.ReceiptManagerModule_ProvideCheckManagerFactory;
+import di.modules.ReceiptManagerModule_ProvideCropManagerFactory;
+import di.modules.ReceiptManagerModule_ProvideSerialNumberManagerFactory;
+import di.modules.ReceiptRetrofitModule;
+import di.modules.ReceiptRetrofitModule_ProvideReceiptSalesServiceFactory;
+import di.modules.ReceiptRetrofitModule_ProvideUserServiceFactory;
+
+import domain.use_case.account.FetchAccountIdUseCaseImpl;
+import domain.use_case.account.FetchAccountIdUseCaseImpl_Factory;
+import domain.use_case.branded.delivery.GetDeliveryPointsUseCaseImpl;
+import domain.use_case.branded.delivery.GetDeliveryPointsUseCaseImpl_Factory;
+import domain.use_case.branded.get_categories.GetBrandedCategoriesUseCaseImpl;
+import domain.use_case.branded.get_categories.GetBrandedCategoriesUseCaseImpl_Factory;
+import domain.use_case.branded.get_last_point.GetLastPointUseCaseImpl;
+import domain.use_case.branded.get_last_point.GetLastPointUseCaseImpl_Factory;
+import domain.use_case.branded.region.GetBrandedRegionsUseCaseImpl;
+import domain.use_case.branded.region.GetBrandedRegionsUseCaseImpl_Factory;
+import domain.use_case.branded.save_last_point.SaveLastPointUseCaseImpl;
+import domain.use_case.branded.save_last_point.SaveLastPointUseCaseImpl_Factory;
+import domain.use_case.branded.send_product.SendProductUseCaseImpl;
+import domain.use_case.branded.send_product.SendProductUseCaseImpl_Factory;
+import domain.use_case.check_process.CheckProcessUseCaseImpl;
+import domain.use_case.check_process.CheckProcessUseCaseImpl_Factory;
+import domain.use_case.check_registration.CheckRegistrationUseCaseImpl;
+import domain.use_case.check_registration.CheckRegistrationUseCaseImpl_Factory;
+import domain.use_case.fetch_certicate.GetAggregatedListUseCaseImpl;
+import domain.use_case.fetch_certicate.GetAggregatedListUseCaseImpl_Factory;
+import domain.use_case.fetch_tasks.FetchTasksUseCaseImpl;
+import domain.use_case.fetch_tasks.FetchTasksUseCaseImpl_Factory;
+import domain.use_case.get_answer_comment.GetAnswerCommentUseCaseImpl;
+import domain.use_case.get_answer_comment.GetAnswerCommentUseCaseImpl_Factory;
+import domain.use_case.get_answer_details.GetAnswerDetailsUseCaseImpl;
+import domain.use_case.get_answer_details.GetAnswerDetailsUseCaseImpl_Factory;
+import domain.use_case.get_answer_list.GetAnswerListUseCaseImpl;
+import domain.use_case.get_answer_list.GetAnswerListUseCaseImpl_Factory;
+import domain.use_case.get_bank_account_verification_status.GetBankAccountVerificationStatusUseCaseImpl;
+import domain.use_case.get_bank_account_verification_status.GetBankAccountVerificationStatusUseCaseImpl_Factory;
+import domain.use_case.get_bonus_balance.GetBonusBalanceUseCaseImpl;
+import domain.use_case.get_bonus_balance.GetBonusBalanceUseCaseImpl_Factory;
+import domain.use_case.get_prices.GetPricesUseCaseImpl;
+import domain.use_case.get_prices.GetPricesUseCaseImpl_Factory;
+import domain.use_case.get_task_description.GetTaskDescriptionUseCaseImpl;
+import domain.use_case.get_task_description.GetTaskDescriptionUseCaseImpl_Factory;
+import domain.use_case.materials_use_case.MaterialsUseCaseImpl;
+import domain.use_case.materials_use_case.MaterialsUseCaseImpl_Factory;
+import domain.use_case.news_use_case.NewsUseCaseImpl;
+import domain.use_case.news_use_case.NewsUseCaseImpl_Factory;
+import domain.use_case.send_answer_use_case.value_date.SendAnswerDateUseCaseImpl;
+import domain.use_case.send_answer_use_case.value_date.SendAnswerDateUseCaseImpl_Factory;
+import domain.use_case.send_answer_use_case.value_int.SendAnswerIntUseCaseImpl;
+import domain.use_case.send_answer_use_case.value_int.SendAnswerIntUseCaseImpl_Factory;
+import domain.use_case.send_answer_use_case.value_list_int.SendAnswerListIntUseCaseImpl;
+import domain.use_case.send_answer_use_case.value_list_int.SendAnswerListIntUseCaseImpl_Factory;
+import domain.use_case.send_answer_use_case.value_string.SendAnswerUseCaseImpl;
+import domain.use_case.send_answer_use_case.value_string.SendAnswerUseCaseImpl_Factory;
+import domain.use_case.send_withdrawal_request.SendWithdrawalRequestUseCaseImpl;
+import domain.use_case.send_withdrawal_request.SendWithdrawalRequestUseCaseImpl_Factory;
+import domain.use_case.start_test.StartTestUseCaseImpl;
+import domain.use_case.start_test.StartTestUseCaseImpl_Factory;
+import domain.use_case.test_results_use_case.TestResultUseCaseImpl;
+import domain.use_case.test_results_use_case.TestResultUseCaseImpl_Factory;
+import domain.usecase.access.AccessUseCaseImpl;
+import domain.usecase.access.AccessUseCaseImpl_Factory;
+import domain.usecase.answers.TransactionsAnswersUseCaseImpl;
+import domain.usecase.answers.TransactionsAnswersUseCaseImpl_Factory;
+import domain.usecase.bik.BikUseCaseImpl;
+import domain.usecase.bik.BikUseCaseImpl_Factory;
+import domain.usecase.bonus.BonusUseCaseImpl;
+import domain.usecase.bonus.BonusUseCaseImpl_Factory;
+import domain.usecase.bonus.GetBonusUseCaseImpl;
+import domain.usecase.bonus.GetBonusUseCaseImpl_Factory;
+import domain.usecase.changeAvatar.ChangeAvatarUseCaseImpl;
+import domain.usecase.changeAvatar.ChangeAvatarUseCaseImpl_Factory;
+import domain.usecase.changeDocuments.ChangeDocumentsUseCaseImpl;
+import domain.usecase.changeDocuments.ChangeDocumentsUseCaseImpl_Factory;
+import domain.usecase.changePassword.ChangePasswordUseCaseImpl;
+import domain.usecase.changePassword.ChangePasswordUseCaseImpl_Factory;
+import domain.usecase.confirm_code.ConfirmCodeUseCaseImpl;
+import domain.usecase.confirm_code.ConfirmCodeUseCaseImpl_Factory;
+import domain.usecase.faq.FaqUseCaseImpl;
+import domain.usecase.faq.FaqUseCaseImpl_Factory;
+import domain.usecase.goods.GoodsUseCaseImpl;
+import domain.usecase.goods.GoodsUseCaseImpl_Factory;
+import domain.usecase.login.LoginUseCaseImpl;
+import domain.usecase.login.LoginUseCaseImpl_Factory;
+import domain.usecase.newtoken.NewTokenUseCaseImpl;
+import domain.usecase.newtoken.NewTokenUseCaseImpl_Factory;
+import domain.usecase.notification.NotificationUseCaseImpl;
+import domain.usecase.notification.NotificationUseCaseImpl_Factory;
+import domain.usecase.orders.TransactionsUseCaseImpl;
+import domain.usecase.orders.TransactionsUseCaseImpl_Factory;
+import domain.usecase.pass_recovery.PassRecoveryUseCaseImpl;
+import domain.usecase.pass_recovery.PassRecoveryUseCaseImpl_Factory;
+import domain.usecase.profileInfo.ProfileInfoUseCaseImpl;
+import domain.usecase.profileInfo.ProfileInfoUseCaseImpl_Factory;
+import domain.usecase.registration.RegistrationUseCaseImpl;
+import domain.usecase.registration.RegistrationUseCaseImpl_Factory;
+import domain.usecase.send_email.SendEmailUseCaseImpl;
+import domain.usecase.send_email.SendEmailUseCaseImpl_Factory;
+import domain.usecase.token.RefreshTokenUseCaseImpl;
+import domain.usecase.token.RefreshTokenUseCaseImpl_Factory;
+import domain.usecase.trading_point.GetTradingPointListUseCaseImpl;
+import domain.usecase.trading_point.GetTradingPointListUseCaseImpl_Factory;
+import domain.usecase.updateBankDetails.UpdateBankDetailsUseCaseImpl;
+import domain.usecase.updateBankDetails.UpdateBankDetailsUseCaseImpl_Factory;
+import domain.usecase.updateProfileInfo.UpdateProfileInfoUseCaseImpl;
+import domain.usecase.updateProfileInfo.UpdateProfileInfoUseCaseImpl_Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import presentation.decompose.add_receipt_scan.component.DefaultAddReceiptScanComponent;
+import presentation.decompose.add_receipt_scan.component.DefaultAddReceiptScanComponent_Factory;
+import presentation.decompose.add_receipt_scan.component.DefaultAddReceiptScanComponent_Factory_Impl;
+import presentation.decompose.add_receipt_scan.store.AddReceiptScanStoreFactory;
+import presentation.decompose.add_receipt_scan.store.AddReceiptScanStoreFactory_Factory;
+import presentation.decompose.bank_account.component.DefaultBankAccountComponent;
+import presentation.decompose.bank_account.component.DefaultBankAccountComponent_Factory;
+import presentation.decompose.bank_account.component.DefaultBankAccountComponent_Factory_Impl;
+import presentation.decompose.bank_account.store.BankAccountStoreFactory;
+import presentation.decompose.bank_account.store.BankAccountStoreFactory_Factory;
+import presentation.decompose.bank_details.component.DefaultBankDetailsComponent;
+import presentation.decompose.bank_details.component.DefaultBankDetailsComponent_Factory;
+import presentation.decompose.bank_details.component.DefaultBankDetailsComponent_Factory_Impl;
+import presentation.decompose.bank_details.store.BankDetailsStoreFactory;
+import presentation.decompose.bank_details.store.BankDetailsStoreFactory_Factory;
+import presentation.decompose.bank_edit.component.DefaultBankEditComponent;
+import presentation.decompose.bank_edit.component.DefaultBankEditComponent_Factory;
+import presentation.decompose.bank_edit.component.DefaultBankEditComponent_Factory_Impl;
+import presentation.decompose.bank_edit.store.BankEditStoreFactory;
+import presentation.decompose.bank_edit.store.BankEditStoreFactory_Factory;
+import presentation.decompose.bonus_positions.component.DefaultBonusPositionsComponent;
+import presentation.decompose.bonus_positions.component.DefaultBonusPositionsComponent_Factory;
+import presentation.decompose.bonus_positions.component.DefaultBonusPositionsComponent_Factory_Impl;
+import presentation.decompose.bonus_positions.store.BonusPositionsStoreFactory;
+import presentation.decompose.bonus_positions.store.BonusPositionsStoreFactory_Factory;
+import presentation.decompose.branded_product.city.component.DefaultCityComponent;
+import presentation.decompose.branded_product.city.component.DefaultCityComponent_Factory;
+import presentation.decompose.branded_product.city.component.DefaultCityComponent_Factory_Impl;
+import presentation.decompose.branded_product.city.store.CityStoreFactory;
+import presentation.decompose.branded_product.city.store.CityStoreFactory_Factory;
+import presentation.decompose.branded_product.deliveries.component.DefaultDeliveriesComponent;
+import presentation.decompose.branded_product.deliveries.component.DefaultDeliveriesComponent_Factory;
+import presentation.decompose.branded_product.deliveries.component.DefaultDeliveriesComponent_Factory_Impl;
+import presentation.decompose.branded_product.deliveries.store.DeliveriesStoreFactory;
+import presentation.decompose.branded_product.deliveries.store.DeliveriesStoreFactory_Factory;
+import presentation.decompose.branded_product.delivery_courier.component.DefaultDeliveryCourierComponent;
+import presentation.decompose.branded_product.delivery_courier.component.DefaultDeliveryCourierComponent_Factory;
+import presentation.decompose.branded_product.delivery_courier.component.DefaultDeliveryCourierComponent_Factory_Impl;
+import presentation.decompose.branded_product.delivery_courier.store.DeliveryCourierStoreFactory;
+import presentation.decompose.branded_product.delivery_courier.store.DeliveryCourierStoreFactory_Factory;
+import presentation.decompose.branded_product.main.component.DefaultBrandedProductsComponent;
+import presentation.decompose.branded_product.main.component.DefaultBrandedProductsComponent_Factory;
+import presentation.decompose.branded_product.main.component.DefaultBrandedProductsComponent_Factory_Impl;
+import presentation.decompose.branded_product.main.store.BrandedStoreFactory;
+import presentation.decompose.branded_product.main.store.BrandedStoreFactory_Factory;
+import presentation.decompose.branded_product.point.component.DefaultPointComponent;
+import presentation.decompose.branded_product.point.component.DefaultPointComponent_Factory;
+import presentation.decompose.branded_product.point.component.DefaultPointComponent_Factory_Impl;
+import presentation.decompose.branded_product.point.store.PointStoreFactory;
+import presentation.decompose.branded_product.point.store.PointStoreFactory_Factory;
+import presentation.decompose.branded_product.recipient_details.component.DefaultRecipientDetailsComponent;
+import presentation.decompose.branded_product.recipient_details.component.DefaultRecipientDetailsComponent_Factory;
+import presentation.decompose.branded_product.recipient_details.component.DefaultRecipientDetailsComponent_Factory_Impl;
+import presentation.decompose.branded_product.recipient_details.store.RecipientDetailsStoreFactory;
+import presentation.decompose.branded_product.recipient_details.store.RecipientDetailsStoreFactory_Factory;
+import presentation.decompose.certificate.component.DefaultCertificateComponent;
+import presentation.decompose.certificate.component.DefaultCertificateComponent_Factory;
+import presentation.decompose.certificate.component.DefaultCertificateComponent_Factory_Impl;
+import presentation.decompose.certificate.store.CertificateStoreFactory;
+import presentation.decompose.certificate.store.CertificateStoreFactory_Factory;
+import presentation.decompose.code.component.DefaultCodeComponent;
+import presentation.decompose.code.component.DefaultCodeComponent_Factory;
+import presentation.decompose.code.component.DefaultCodeComponent_Factory_Impl;
+import presentation.decompose.code.store.CodeStoreFactory;
+import presentation.decompose.code.store.CodeStoreFactory_Factory;
+import presentation.decompose.crop.component.DefaultCropImageComponent;
+import presentation.decompose.crop.component.DefaultCropImageComponent_Factory;
+import presentation.decompose.crop.component.DefaultCropImageComponent_Factory_Impl;
+import presentation.decompose.crop.store.CropImageStoreFactory;
+import presentation.decompose.crop.store.CropImageStoreFactory_Factory;
+import presentation.decompose.documents.component.DefaultDocumentComponent;
+import presentation.decompose.documents.component.DefaultDocumentComponent_Factory;
+import presentation.decompose.documents.component.DefaultDocumentComponent_Factory_Impl;
+import presentation.decompose.documents.store.DocumentStoreFactory;
+import presentation.decompose.documents.store.DocumentStoreFactory_Factory;
+import presentation.decompose.edit_documents.component.DefaultEditDocumentComponent;
+import presentation.decompose.edit_documents.component.DefaultEditDocumentComponent_Factory;
+import presentation.decompose.edit_documents.component.DefaultEditDocumentComponent_Factory_Impl;
+import presentation.decompose.edit_documents.store.EditDocumentStoreFactory;
+import presentation.decompose.edit_documents.store.EditDocumentStoreFactory_Factory;
+import presentation.decompose.edit_screen.component.DefaultEditComponent;
+import presentation.decompose.edit_screen.component.DefaultEditComponent_Factory;
+import presentation.decompose.edit_screen.component.DefaultEditComponent_Factory_Impl;
+import presentation.decompose.edit_screen.store.EditStoreFactory;
+import presentation.decompose.edit_screen.store.EditStoreFactory_Factory;
+import presentation.decompose.faq.component.DefaultFaqComponent;
+import presentation.decompose.faq.component.DefaultFaqComponent_Factory;
+import presentation.decompose.faq.component.DefaultFaqComponent_Factory_Impl;
+import presentation.decompose.faq.store.FaqStoreFactory;
+import presentation.decompose.faq.store.FaqStoreFactory_Factory;
+import presentation.decompose.login.component.DefaultLoginComponent;
+import presentation.decompose.login.component.DefaultLoginComponent_Factory;
+import presentation.decompose.login.component.DefaultLoginComponent_Factory_Impl;
+import presentation.decompose.login.store.LoginStoreFactory;
+import presentation.decompose.login.store.LoginStoreFactory_Factory;
+import presentation.decompose.main_screen.component.DefaultSupportMainScreenComponent;
+import presentation.decompose.main_screen.component.DefaultSupportMainScreenComponent_Factory;
+import presentation.decompose.main_screen.component.DefaultSupportMainScreenComponent_Factory_Impl;
+import presentation.decompose.main_screen.component.DefaultTaskMainScreenComponent;
+import presentation.decompose.main_screen.component.DefaultTaskMainScreenComponent_Factory;
+import presentation.decompose.main_screen.component.DefaultTaskMainScreenComponent_Factory_Impl;
+import presentation.decompose.main_screen.component.DefaultWithdrawComponent;
+import presentation.decompose.main_screen.component.DefaultWithdrawComponent_Factory;
+import presentation.decompose.main_screen.component.DefaultWithdrawComponent_Factory_Impl;
+import presentation.decompose.main_screen.store.SupportMainScreenStoreFactory;
+import presentation.decompose.main_screen.store.SupportMainScreenStoreFactory_Factory;
+import presentation.decompose.main_screen.store.TaskMainScreenStoreFactory;
+import presentation.decompose.main_screen.store.TaskMainScreenStoreFactory_Factory;
+import presentation.decompose.main_screen.store.WithdrawStoreFactory;
+import presentation.decompose.main_screen.store.WithdrawStoreFactory_Factory;
+import presentation.decompose.materials.component.DefaultMaterialsScreenComponent;
+import presentation.decompose.materials.component.DefaultMaterialsScreenComponent_Factory;
+import presentation.decompose.materials.component.DefaultMaterialsScreenComponent_Factory_Impl;
+import presentation.decompose.materials.store.MaterialsScreenStoreFactory;
+import presentation.decompose.materials.store.MaterialsScreenStoreFactory_Factory;
+import presentation.decompose.news.component.DefaultNewsScreenComponent;
+import presentation.decompose.news.component.DefaultNewsScreenComponent_Factory;
+import presentation.decompose.news.component.DefaultNewsScreenComponent_Factory_Impl;
+import presentation.decompose.news.store.NewsScreenStoreFactory;
+import presentation.decompose.news.store.NewsScreenStoreFactory_Factory;
+import presentation.decompose.news_materials.component.DefaultNewsMaterialsMaterialsMainScreenComponent;
+import presentation.decompose.news_materials.component.DefaultNewsMaterialsMaterialsMainScreenComponent_Factory;
+import presentation.decompose.news_materials.component.DefaultNewsMaterialsMaterialsMainScreenComponent_Factory_Impl;
+import presentation.decompose.news_materials.store.NewsMaterialsMainScreenStoreFactory;
+import presentation.decompose.news_materials.store.NewsMaterialsMainScreenStoreFactory_Factory;
+import presentation.decompose.notification.component.DefaultNotificationComponent;
+import presentation.decompose.notification.component.DefaultNotificationComponent_Factory;
+import presentation.decompose.notification.component.DefaultNotificationComponent_Factory_Impl;
+import presentation.decompose.notification.store.NotificationStoreFactory;
+import presentation.decompose.notification.store.NotificationStoreFactory_Factory;
+import presentation.decompose.password_recovery.get_link.component.DefaultPassRecoveryComponent;
+import presentation.decompose.password_recovery.get_link.component.DefaultPassRecoveryComponent_Factory;
+import presentation.decompose.password_recovery.get_link.component.DefaultPassRecoveryComponent_Factory_Impl;
+import presentation.decompose.password_recovery.get_link.store.PassRecoveryStoreFactory;
+import presentation.decompose.password_recovery.get_link.store.PassRecoveryStoreFactory_Factory;
+import presentation.decompose.password_recovery.link_sent.component.DefaultLinkSentComponent;
+import presentation.decompose.password_recovery.link_sent.component.DefaultLinkSentComponent_Factory;
+import presentation.decompose.password_recovery.link_sent.component.DefaultLinkSentComponent_Factory_Impl;
+import presentation.decompose.password_recovery.link_sent.store.LinkSentStoreFactory;
+import presentation.decompose.password_recovery.link_sent.store.LinkSentStoreFactory_Factory;
+import presentation.decompose.profile.component.DefaultProfileComponent;
+import presentation.decompose.profile.component.DefaultProfileComponent_Factory;
+import presentation.decompose.profile.component.DefaultProfileComponent_Factory_Impl;
+import presentation.decompose.profile.store.ProfileStoreFactory;
+import presentation.decompose.profile.store.ProfileStoreFactory_Factory;
+import presentation.decompose.receipt_scan.component.DefaultQrCodeScanComponent;
+import presentation.decompose.receipt_scan.component.DefaultQrCodeScanComponent_Factory;
+import presentation.decompose.receipt_scan.component.DefaultQrCodeScanComponent_Factory_Impl;
+import presentation.decompose.receipt_scan.store.ReceiptScanStoreFactory;
+import presentation.decompose.receipt_scan.store.ReceiptScanStoreFactory_Factory;
+import presentation.decompose.registration.agreement.component.DefaultAgreementComponent;
+import presentation.decompose.registration.agreement.component.DefaultAgreementComponent_Factory;
+import presentation.decompose.registration.agreement.component.DefaultAgreementComponent_Factory_Impl;
+import presentation.decompose.registration.agreement.store.AgreementStoreFactory;
+import presentation.decompose.registration.agreement.store.AgreementStoreFactory_Factory;
+import presentation.decompose.registration.animation.component.DefaultAnimationComponent;
+import presentation.decompose.registration.animation.component.DefaultAnimationComponent_Factory;
+import presentation.decompose.registration.animation.component.DefaultAnimationComponent_Factory_Impl;
+import presentation.decompose.registration.animation.store.AnimationFactory;
+import presentation.decompose.registration.animation.store.AnimationFactory_Factory;
+import presentation.decompose.registration.email_confirmation.DefaultEmailConfirmationComponent;
+import presentation.decompose.registration.email_confirmation.DefaultEmailConfirmationComponent_Factory;
+import presentation.decompose.registration.email_confirmation.DefaultEmailConfirmationComponent_Factory_Impl;
+import presentation.decompose.registration.email_password.component.DefaultEmailPasswordComponent;
+import presentation.decompose.registration.email_password.component.DefaultEmailPasswordComponent_Factory;
+import presentation.decompose.registration.email_password.component.DefaultEmailPasswordComponent_Factory_Impl;
+import presentation.decompose.registration.email_password.store.EmailPasswordStoreFactory;
+import presentation.decompose.registration.email_password.store.EmailPasswordStoreFactory_Factory;
+import presentation.decompose.registration.identifier.component.DefaultRegisterIdentifierComponent;
+import presentation.decompose.registration.identifier.component.DefaultRegisterIdentifierComponent_Factory;
+import presentation.decompose.registration.identifier.component.DefaultRegisterIdentifierComponent_Factory_Impl;
+import presentation.decompose.registration.identifier.store.RegisterIdentifierFactory;
+import presentation.decompose.registration.identifier.store.RegisterIdentifierFactory_Factory;
+import presentation.decompose.registration.knauf_reg_fields.component.DefaultKnaufRegFieldsComponent;
+import presentation.decompose.registration.knauf_reg_fields.component.DefaultKnaufRegFieldsComponent_Factory;
+import presentation.decompose.registration.knauf_reg_fields.component.DefaultKnaufRegFieldsComponent_Factory_Impl;
+import presentation.decompose.registration.knauf_reg_fields.store.KnaufRegFieldsStoreFactory;
+import presentation.decompose.registration.knauf_reg_fields.store.KnaufRegFieldsStoreFactory_Factory;
+import presentation.decompose.registration.name_details.component.DefaultNameDetailsComponent;
+import presentation.decompose.registration.name_details.component.DefaultNameDetailsComponent_Factory;
+import presentation.decompose.registration.name_details.component.DefaultNameDetailsComponent_Factory_Impl;
+import presentation.decompose.registration.name_details.store.NameDetailsStoreFactory;
+import presentation.decompose.registration.name_details.store.NameDetailsStoreFactory_Factory;
+import presentation.decompose.registration.phone_number.component.DefaultPhoneNumberComponent;
+import presentation.decompose.registration.phone_number.component.DefaultPhoneNumberComponent_Factory;
+import presentation.decompose.registration.phone_number.component.DefaultPhoneNumberComponent_Factory_Impl;
+import presentation.decompose.registration.phone_number.store.PhoneNumberStoreFactory;
+import presentation.decompose.registration.phone_number.store.PhoneNumberStoreFactory_Factory;
+import presentation.decompose.registration.pincode.component.DefaultPinCodeComponent;
+import presentation.decompose.registration.pincode.component.DefaultPinCodeComponent_Factory;
+import presentation.decompose.registration.pincode.component.DefaultPinCodeComponent_Factory_Impl;
+import presentation.decompose.registration.pincode.store.PinCodeStoreFactory;
+import presentation.decompose.registration.pincode.store.PinCodeStoreFactory_Factory;
+import presentation.decompose.registration.pincodeenter.component.DefaultAccessCodeComponent;
+import presentation.decompose.registration.pincodeenter.component.DefaultAccessCodeComponent_Factory;
+import presentation.decompose.registration.pincodeenter.component.DefaultAccessCodeComponent_Factory_Impl;
+import presentation.decompose.registration.pincodeenter.store.PinCodeEnterFactory;
+import presentation.decompose.registration.pincodeenter.store.PinCodeEnterFactory_Factory;
+import presentation.decompose.registration.trading_point.component.DefaultTradingPointComponent;
+import presentation.decompose.registration.trading_point.component.DefaultTradingPointComponent_Factory;
+import presentation.decompose.registration.trading_point.component.DefaultTradingPointComponent_Factory_Impl;
+import presentation.decompose.registration.trading_point.store.TradingPointStoreFactory;
+import presentation.decompose.registration.trading_point.store.TradingPointStoreFactory_Factory;
+import presentation.decompose.security.component.DefaultSecurityComponent;
+import presentation.decompose.security.component.DefaultSecurityComponent_Factory;
+import presentation.decompose.security.component.DefaultSecurityComponent_Factory_Impl;
+import presentation.decompose.security.store.SecurityStoreFactory;
+import presentation.decompose.security.store.SecurityStoreFactory_Factory;
+import presentation.decompose.send_answer.component.DefaultSendAnswerComponent;
+import presentation.decompose.send_answer.component.DefaultSendAnswerComponent_Factory;
+import presentation.decompose.send_answer.component.DefaultSendAnswerComponent_Factory_Impl;
+import presentation.decompose.send_answer.store.SendAnswerStoreFactory;
+import presentation.decompose.send_answer.store.SendAnswerStoreFactory_Factory;
+import presentation.decompose.settings.component.DefaultSettingsComponent;
+import presentation.decompose.settings.component.DefaultSettingsComponent_Factory;
+import presentation.decompose.settings.component.DefaultSettingsComponent_Factory_Impl;
+import presentation.decompose.settings.store.SettingsStoreFactory;
+import presentation.decompose.settings.store.SettingsStoreFactory_Factory;
+import presentation.decompose.support.main_screen.component.DefaultAuthSupportMainScreenComponent;
+import presentation.decompose.support.main_screen.component.DefaultAuthSupportMainScreenComponent_Factory;
+import presentation.decompose.support.main_screen.component.DefaultAuthSupportMainScreenComponent_Factory_Impl;
+import presentation.decompose.support.main_screen.store.AuthSupportMainScreenStoreFactory;
+import presentation.decompose.support.main_screen.store.AuthSupportMainScreenStoreFactory_Factory;
+import presentation.decompose.support.root.DefaultAuthSupportRootComponent;
+import presentation.decompose.support.root.DefaultAuthSupportRootComponent_Factory;
+import presentation.decompose.support.root.DefaultAuthSupportRootComponent_Factory_Impl;
+import presentation.decompose.task_description.root.DefaultTaskDescriptionRootComponent;
+import presentation.decompose.task_description.root.DefaultTaskDescriptionRootComponent_Factory;
+import presentation.decompose.task_description.root.DefaultTaskDescriptionRootComponent_Factory_Impl;
+import presentation.decompose.task_description.screen.component.DefaultTaskDescriptionComponent;
+import presentation.decompose.task_description.screen.component.DefaultTaskDescriptionComponent_Factory;
+import presentation.decompose.task_description.screen.component.DefaultTaskDescriptionComponent_Factory_Impl;
+import presentation.decompose.task_description.screen.store.TaskDescriptionStoreFactory;
+import presentation.decompose.task_description.screen.store.TaskDescriptionStoreFactory_Factory;
+import presentation.decompose.terms_and_policy.component.DefaultPolicyAndTermsComponent;
+import presentation.decompose.terms_and_policy.component.DefaultPolicyAndTermsComponent_Factory;
+import presentation.decompose.terms_and_policy.component.DefaultPolicyAndTermsComponent_Factory_Impl;
+import presentation.decompose.terms_and_policy.store.PolicyAndTermsFactoryStoreFactory;
+import presentation.decompose.terms_and_policy.store.PolicyAndTermsFactoryStoreFactory_Factory;
+import presentation.decompose.test.component.DefaultTestScreenComponent;
+import presentation.decompose.test.component.DefaultTestScreenComponent_Factory;
+import presentation.decompose.test.component.DefaultTestScreenComponent_Factory_Impl;
+import presentation.decompose.test.store.TestScreenStoreFactory;
+import presentation.decompose.test.store.TestScreenStoreFactory_Factory;
+import presentation.decompose.test_answers.component.DefaultTestAnswersComponent;
+import presentation.decompose.test_answers.component.DefaultTestAnswersComponent_Factory;
+import presentation.decompose.test_answers.component.DefaultTestAnswersComponent_Factory_Impl;
+import presentation.decompose.test_answers.store.TestAnswersStoreFactory;
+import presentation.decompose.test_answers.store.TestAnswersStoreFactory_Factory;
+import presentation.decompose.test_result.component.DefaultTestResultComponent;
+import presentation.decompose.test_result.component.DefaultTestResultComponent_Factory;
+import presentation.decompose.test_result.component.DefaultTestResultComponent_Factory_Impl;
+import presentation.decompose.test_result.store.TestResultStoreFactory;
+import presentation.decompose.test_result.store.TestResultStoreFactory_Factory;
+import presentation.decompose.theme.component.DefaultThemeComponent;
+import presentation.decompose.theme.component.DefaultThemeComponent_Factory;
+import presentation.decompose.theme.component.DefaultThemeComponent_Factory_Impl;
+import presentation.decompose.theme.store.ThemeStoreFactory;
+import presentation.decompose.theme.store.ThemeStoreFactory_Factory;
+import presentation.decompose.transactions.orders.component.DefaultTransactionsRootMainScreenComponent;
+import presentation.decompose.transactions.orders.component.DefaultTransactionsRootMainScreenComponent_Factory;
+import presentation.decompose.transactions.orders.component.DefaultTransactionsRootMainScreenComponent_Factory_Impl;
+import presentation.decompose.transactions.orders.store.TransactionsStoreFactory;
+import presentation.decompose.transactions.orders.store.TransactionsStoreFactory_Factory;
+import presentation.facade.UserInfoFacade;
+import presentation.manager.BrandedProductDataManager;
+import presentation.manager.BrandedProductDataManagerImpl_Factory;
+import presentation.manager.PinCodeControllerManager;
+import presentation.manager.check.CheckManager;
+import presentation.manager.crop.CropManager;
+import presentation.manager.serial.SerialNumberManager;
+
+import retrofit2.Retrofit;
+
+import util.interceptors.NetworkInterceptor;
+import util.interceptors.NetworkInterceptor_Factory;
+import util.interceptors.NetworkMonitor;
+
+/**
+ * Implementation of AppComponent that builds the whole object graph for one component instance:
+ * the HTTP stack, API services, data sources, repositories, use cases, MVIKotlin store factories
+ * and Decompose component factories. Callers reach it only through builder() and the AppComponent
+ * methods at the bottom of this class.
+ */
+public final class DaggerAppComponent {
+  /**
+   * Private so that the only way to get a component is builder().
+   */
+  private DaggerAppComponent() {
+  }
+
+  /**
+   * Each call returns a new, independent Builder, and nothing is shared between two builders.
+   */
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The Context is the only input supplied from outside. Every module is created with its
+   * no-argument constructor in build(), so no module can be swapped or configured through this
+   * builder.
+   */
+  private static final class Builder implements AppComponent.Builder {
+    private Context context;
+
+    /**
+     * Rejects null at once, because Preconditions.checkNotNull throws NullPointerException.
+     * Calling this again replaces the Context stored earlier.
+     */
+    @Override
+    public Builder context(Context context) {
+      this.context = Preconditions.checkNotNull(context);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      // Throws IllegalStateException if context() was never called, so a component can't be built
+      // without a Context.
+      Preconditions.checkBuilderRequirement(context, Context.class);
+      // Every build() creates fresh module instances and a fresh AppComponentImpl. Anything
+      // wrapped in DoubleCheck below, such as the OkHttpClient, the Retrofit instances and the API
+      // services, is a singleton per built component, not per process. Two build() calls give two
+      // HTTP clients and two sets of services.
+      return new AppComponentImpl(new ProvidesModule(), new FacadeModule(), new CoreNetworkModule(), new ApiModule(), new TransactionsApiModule(), new TaskApiModule(), new SettingsApiModule(), new MaterialsNewsApiModule(), new ReceiptRetrofitModule(), new ReceiptManagerModule(), new BonusWithdrawalApiModule(), new ProjectInfoApiModule(), context);
+    }
+  }
+
+  /**
+   * Holds one Provider field per binding. The fields are assigned only during construction, by
+   * initialize through initialize4. Many providers keep a reference to other provider fields, so
+   * the order of assignment is part of correctness.
+   */
+  private static final class AppComponentImpl implements AppComponent {
+    /**
+     * Kept, together with context, only for the accessor methods at the bottom of this class.
+     * Those methods call the module directly instead of going through the provider fields.
+     */
+    private final ProvidesModule providesModule;
+
+    private final Context context;
+
+    private final AppComponentImpl appComponentImpl = this;
+
+    /**
+     * Providers wrapped in DoubleCheck.provider return the same object on every get() for the life
+     * of this component, and they create it lazily on the first get(). Providers that are not
+     * wrapped build a new object on every get().
+     */
+    private Provider<Context> contextProvider;
+
+    private Provider<NetworkMonitor> provideNetworkMonitorProvider;
+
+    private Provider<NetworkInterceptor> networkInterceptorProvider;
+
+    private Provider<HttpLoggingInterceptor> provideLoggingInterceptorProvider;
+
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+    private Provider<Retrofit> provideBaseRetrofitProvider;
+
+    private Provider<Retrofit> provideCheckScannerRetrofitProvider;
+
+    private Provider<Retrofit> provideBrandedRetrofitProvider;
+
+    private Provider<ApiServiceLogin> provideApiServiceLoginProvider;
+
+    private Provider<ApiServiceRegistration> provideApiServiceRegistrationProvider;
+
+    private Provider<ApiServicePassRecovery> provideApiServicePassRecoveryProvider;
+
+    private Provider<ApiServiceTradingPoint> provideApiServiceTradingPointProvider;
+
+    private Provider<ApiTransactions> provideApiTransactionsProvider;
+
+    private Provider<ApiTask> provideApiTaskDescriptionProvider;
+
+    private Provider<ProfileApiService> provideApiServiceProfileInfoProvider;
+
+    private Provider<ApiMaterialsNews> provideApiMaterialsNewsProvider;
+
+    private Provider<UserService> provideUserServiceProvider;
+
+    private Provider<ReceiptSalesService> provideReceiptSalesServiceProvider;
+
+    private Provider<SerialNumberManager> provideSerialNumberManagerProvider;
+
+    private Provider<CheckManager> provideCheckManagerProvider;
+
+    private Provider<CropManager> provideCropManagerProvider;
+
+    private Provider<CommonInfoApi> provideProjectInfoApiProvider;
+
+    private Provider<ProjectInfoDataSourceImpl> projectInfoDataSourceImplProvider;
+
+    private Provider<ProjectInfoRepositoryImpl> projectInfoRepositoryImplProvider;
+
+    private Provider<GetRulesAndPolicyUseCaseImpl> getRulesAndPolicyUseCaseImplProvider;
+
+    private Provider<TradingPointDataSourceImpl> tradingPointDataSourceImplProvider;
+
+    private Provider<TradingPointRepositoryImpl> tradingPointRepositoryImplProvider;
+
+    private Provider<GetTradingPointListUseCaseImpl> getTradingPointListUseCaseImplProvider;
+
+    private Provider<StoreFactory> providesStoreFactoryProvider;
+
+    private Provider<DefaultLoginComponent.Factory> loginComponentFactoryProvider;
+
+    private Provider<DataStore<Preferences>> provideDatastoreProvider;
+
+    private Provider<DataStoreHelper> provideDataStoreHelperProvider;
+
+    private Provider<DefaultAuthComponent.Factory> authComponentFactoryProvider;
+
+    private Provider<FetchTasksUseCaseImpl> fetchTasksUseCaseImplProvider;
+
+    private Provider<GetTransactionOrdersUseCaseImpl> getTransactionOrdersUseCaseImplProvider;
+
+    private Provider<GetTransactionAnswersUseCaseImpl> getTransactionAnswersUseCaseImplProvider;
+
+    private Provider<GetTransactionGoodsUseCaseImpl> getTransactionGoodsUseCaseImplProvider;
+
+    private Provider<GetNewsUseCaseImpl> getNewsUseCaseImplProvider;
+
+    private Provider<GetMaterialsUseCaseImpl> getMaterialsUseCaseImplProvider;
+
+    private Provider<DefaultBottomNavigationComponent.Factory> bottomNavigationComponentFactoryProvider;
+
+    private Provider<DefaultRootComponent.Factory> rootComponentFactoryProvider;
+
+    private Provider<LoginStoreFactory> loginStoreFactoryProvider;
+
+    private Provider<RegistrationDataSourceImpl> registrationDataSourceImplProvider;
+
+    private Provider<RegistrationRepositoryImpl> registrationRepositoryImplProvider;
+
+    private Provider<RegistrationUseCaseImpl> registrationUseCaseImplProvider;
+
+    private Provider<AgreementStoreFactory> agreementStoreFactoryProvider;
+
+    private Provider<DefaultAgreementComponent.Factory> agreementComponentFactoryProvider;
+
+    private Provider<NameDetailsStoreFactory> nameDetailsStoreFactoryProvider;
+
+    private Provider<UserInfoFacade> bindUserInfoFacadeProvider;
+
+    private Provider<DefaultNameDetailsComponent.Factory> nameDetailsComponentFactoryProvider;
+
+    private Provider<PhoneNumberStoreFactory> phoneNumberStoreFactoryProvider;
+
+    private Provider<DefaultPhoneNumberComponent.Factory> phoneNumberComponentFactoryProvider;
+
+    private Provider<EmailPasswordStoreFactory> emailPasswordStoreFactoryProvider;
+
+    private Provider<DefaultEmailPasswordComponent.Factory> emailPasswordComponentFactoryProvider;
+
+    private Provider<DefaultEmailConfirmationComponent.Factory> emailConfirmationComponentFactoryProvider;
+
+    private Provider<PassRecoveryDataSourceImpl> passRecoveryDataSourceImplProvider;
+
+    private Provider<PassRecoveryRepositoryImpl> passRecoveryRepositoryImplProvider;
+
+    private Provider<PassRecoveryUseCaseImpl> passRecoveryUseCaseImplProvider;
+
+    private Provider<PassRecoveryStoreFactory> passRecoveryStoreFactoryProvider;
+
+    private Provider<DefaultPassRecoveryComponent.Factory> passRecoveryComponentFactoryProvider;
+
+    private Provider<RegisterIdentifierFactory> registerIdentifierFactoryProvider;
+
+    private Provider<DefaultRegisterIdentifierComponent.Factory> registerIdentifierComponentFactoryProvider;
+
+    private Provider<KnaufRegFieldsStoreFactory> knaufRegFieldsStoreFactoryProvider;
+
+    private Provider<DefaultKnaufRegFieldsComponent.Factory> knaufRegFieldsComponentFactoryProvider;
+
+    private Provider<AuthSupportMainScreenStoreFactory> authSupportMainScreenStoreFactoryProvider;
+
+    private Provider<DefaultAuthSupportMainScreenComponent.Factory> authSupportMainScreenComponentFactoryProvider;
+
+    private Provider<BaseSupportFormScreenStoreFactory> baseSupportFormScreenStoreFactoryProvider;
+
+    private Provider<DefaultBaseSupportFormScreenComponent.Factory> baseSupportFormScreenComponentFactoryProvider;
+
+    private Provider<DefaultAuthSupportRootComponent.Factory> authSupportRootComponentFactoryProvider;
+
+    private Provider<PinCodeControllerManager> providesPinCodeManagerProvider;
+
+    private Provider<BonusDataSourceImpl> bonusDataSourceImplProvider;
+
+    private Provider<BonusRepositoryImpl> bonusRepositoryImplProvider;
+
+    private Provider<BonusUseCaseImpl> bonusUseCaseImplProvider;
+
+    private Provider<PinCodeStoreFactory> pinCodeStoreFactoryProvider;
+
+    private Provider<DefaultPinCodeComponent.Factory> pinCodeComponentFactoryProvider;
+
+    private Provider<RefreshTokenUseCaseImpl> refreshTokenUseCaseImplProvider;
+
+    private Provider<PinCodeEnterFactory> pinCodeEnterFactoryProvider;
+
+    private Provider<DefaultAccessCodeComponent.Factory> accessCodeComponentFactoryProvider;
+
+    private Provider<TradingPointStoreFactory> tradingPointStoreFactoryProvider;
+
+    private Provider<DefaultTradingPointComponent.Factory> tradingPointComponentFactoryProvider;
+
+    private Provider<LinkSentStoreFactory> linkSentStoreFactoryProvider;
+
+    private Provider<DefaultLinkSentComponent.Factory> linkSentComponentFactoryProvider;
+
+    private Provider<AuthStoreFactory> authStoreFactoryProvider;
+
+    private Provider<AnimationFactory> animationFactoryProvider;
+
+    private Provider<DefaultAnimationComponent.Factory> animationComponentFactoryProvider;
+
+    private Provider<BottomNavigationStoreFactory> bottomNavigationStoreFactoryProvider;
+
+    private Provider<AccessDataSourceImpl> accessDataSourceImplProvider;
+
+    private Provider<AccessRepositoryImpl> accessRepositoryImplProvider;
+
+    private Provider<AccessUseCaseImpl> accessUseCaseImplProvider;
+
+    private Provider<LoginDataSourceImpl> loginDataSourceImplProvider;
+
+    private Provider<LoginRepositoryImpl> loginRepositoryImplProvider;
+
+    private Provider<LoginUseCaseImpl> loginUseCaseImplProvider;
+
+    private Provider<NewTokenUseCaseImpl> newTokenUseCaseImplProvider;
+
+    private Provider<ProfileInfoDataSourceImpl> profileInfoDataSourceImplProvider;
+
+    private Provider<ProfileInfoRepositoryImpl> profileInfoRepositoryImplProvider;
+
+    private Provider<ProfileInfoUseCaseImpl> profileInfoUseCaseImplProvider;
+
+    private Provider<TaskDataSourceImpl> taskDataSourceImplProvider;
+
+    private Provider<TaskDescriptionRepositoryImpl> taskDescriptionRepositoryImplProvider;
+
+    private Provider<TaskMainScreenStoreFactory> taskMainScreenStoreFactoryProvider;
+
+    private Provider<DefaultTaskMainScreenComponent.Factory> taskMainScreenComponentFactoryProvider;
+
+    private Provider<DefaultTaskRootComponent.Factory> taskRootComponentFactoryProvider;
+
+    private Provider<TransactionsStoreFactory> transactionsStoreFactoryProvider;
+
+    private Provider<CurrentTransactionsDataSourceImpl> currentTransactionsDataSourceImplProvider;
+
+    private Provider<TransactionsRepositoryImpl> transactionsRepositoryImplProvider;
+
+    private Provider<TransactionsUseCaseImpl> transactionsUseCaseImplProvider;
+
+    private Provider<TransactionsAnswersUseCaseImpl> transactionsAnswersUseCaseImplProvider;
+
+    private Provider<GoodsUseCaseImpl> goodsUseCaseImplProvider;
+
+    private Provider<GetBonusUseCaseImpl> getBonusUseCaseImplProvider;
+
+    private Provider<DefaultTransactionsRootMainScreenComponent.Factory> transactionsRootMainScreenComponentFactoryProvider;
+
+    private Provider<DefaultTransactionsRootComponent.Factory> transactionsRootComponentFactoryProvider;
+
+    private Provider<SupportMainScreenStoreFactory> supportMainScreenStoreFactoryProvider;
+
+    private Provider<DefaultSupportMainScreenComponent.Factory> supportMainScreenComponentFactoryProvider;
+
+    private Provider<DefaultSupportRootComponent.Factory> supportRootComponentFactoryProvider;
+
+    private Provider<NewsDataSourceImpl> newsDataSourceImplProvider;
+
+    private Provider<NewsRepositoryImpl> newsRepositoryImplProvider;
+
+    private Provider<NewsUseCaseImpl> newsUseCaseImplProvider;
+
+    private Provider<MaterialsDataSourceImpl> materialsDataSourceImplProvider;
+
+    private Provider<MaterialsRepositoryImpl> materialsRepositoryImplProvider;
+
+    private Provider<MaterialsUseCaseImpl> materialsUseCaseImplProvider;
+
+    private Provider<NewsMaterialsMainScreenStoreFactory> newsMaterialsMainScreenStoreFactoryProvider;
+
+    private Provider<DefaultNewsMaterialsMaterialsMainScreenComponent.Factory> newsMaterialsMainScreenComponentFactoryProvider;
+
+    private Provider<NewsScreenStoreFactory> newsScreenStoreFactoryProvider;
+
+    private Provider<DefaultNewsScreenComponent.Factory> newsScreenComponentFactoryProvider;
+
+    private Provider<MaterialsScreenStoreFactory> materialsScreenStoreFactoryProvider;
+
+    private Provider<DefaultMaterialsScreenComponent.Factory> materialsScreenComponentFactoryProvider;
+
+    private Provider<TestScreenStoreFactory> testScreenStoreFactoryProvider;
+
+    private Provider<DefaultTestScreenComponent.Factory> testScreenComponentFactoryProvider;
+
+    private Provider<StartTestUseCaseImpl> startTestUseCaseImplProvider;
+
+    private Provider<SendAnswerUseCaseImpl> sendAnswerUseCaseImplProvider;
+
+    private Provider<SendAnswerDateUseCaseImpl> sendAnswerDateUseCaseImplProvider;
+
+    private Provider<SendAnswerIntUseCaseImpl> sendAnswerIntUseCaseImplProvider;
+
+    private Provider<SendAnswerListIntUseCaseImpl> sendAnswerListIntUseCaseImplProvider;
+
+    private Provider<TestAnswersStoreFactory> testAnswersStoreFactoryProvider;
+
+    private Provider<DefaultTestAnswersComponent.Factory> testAnswersComponentFactoryProvider;
+
+    private Provider<TestResultUseCaseImpl> testResultUseCaseImplProvider;
+
+    private Provider<TestResultStoreFactory> testResultStoreFactoryProvider;
+
+    private Provider<DefaultTestResultComponent.Factory> testResultComponentFactoryProvider;
+
+    private Provider<DefaultNewsRootComponent.Factory> newsRootComponentFactoryProvider;
+
+    private Provider<ShipmentListStoreFactory> shipmentListStoreFactoryProvider;
+
+    private Provider<DefaultShipmentListComponent.Factory> shipmentListComponentFactoryProvider;
+
+    private Provider<ShipmentDetailsStoreFactory> shipmentDetailsStoreFactoryProvider;
+
+    private Provider<DefaultShipmentDetailsComponent.Factory> shipmentDetailsComponentFactoryProvider;
+
+    private Provider<DefaultSalesReportRootComponent.Factory> salesReportRootComponentFactoryProvider;
+
+    private Provider<ReceiptSalesDataSourceImpl> receiptSalesDataSourceImplProvider;
+
+    private Provider<ReceiptSalesRepositoryImpl> receiptSalesRepositoryImplProvider;
+
+    private Provider<CheckRegistrationUseCaseImpl> checkRegistrationUseCaseImplProvider;
+
+    private Provider<ReceiptScanStoreFactory> receiptScanStoreFactoryProvider;
+
+    private Provider<DefaultQrCodeScanComponent.Factory> qrCodeScanComponentFactoryProvider;
+
+    private Provider<AddReceiptScanStoreFactory> addReceiptScanStoreFactoryProvider;
+
+    private Provider<DefaultAddReceiptScanComponent.Factory> addReceiptScanComponentFactoryProvider;
+
+    private Provider<UserDataSourceImpl> userDataSourceImplProvider;
+
+    private Provider<UserRepositoryImpl> userRepositoryImplProvider;
+
+    private Provider<FetchAccountIdUseCaseImpl> fetchAccountIdUseCaseImplProvider;
+
+    private Provider<CheckProcessUseCaseImpl> checkProcessUseCaseImplProvider;
+
+    private Provider<BonusPositionsStoreFactory> bonusPositionsStoreFactoryProvider;
+
+    private Provider<DefaultBonusPositionsComponent.Factory> bonusPositionsComponentFactoryProvider;
+
+    private Provider<CropImageStoreFactory> cropImageStoreFactoryProvider;
+
+    private Provider<DefaultCropImageComponent.Factory> cropImageComponentFactoryProvider;
+
+    private Provider<DefaultReceiptScanRootComponent.Factory> receiptScanRootComponentFactoryProvider;
+
+    private Provider<GetTaskDescriptionUseCaseImpl> getTaskDescriptionUseCaseImplProvider;
+
+    private Provider<GetAnswerListUseCaseImpl> getAnswerListUseCaseImplProvider;
+
+    private Provider<TaskDescriptionStoreFactory> taskDescriptionStoreFactoryProvider;
+
+    private Provider<DefaultTaskDescriptionComponent.Factory> taskDescriptionComponentFactoryProvider;
+
+    /**
+     * Fully qualified because its simple name, SendAnswerUseCaseImpl, is the same as the imported
+     * class from the value_string package. That imported class is a different type, held in
+     * sendAnswerUseCaseImplProvider.
+     */
+    private Provider<domain.use_case.send_answer.SendAnswerUseCaseImpl> sendAnswerGenericUseCaseImplProvider;
+
+    private Provider<GetAnswerDetailsUseCaseImpl> getAnswerDetailsUseCaseImplProvider;
+
+    private Provider<GetAnswerCommentUseCaseImpl> getAnswerCommentUseCaseImplProvider;
+
+    private Provider<SendAnswerStoreFactory> sendAnswerStoreFactoryProvider;
+
+    private Provider<DefaultSendAnswerComponent.Factory> sendAnswerComponentFactoryProvider;
+
+    private Provider<DefaultTaskDescriptionRootComponent.Factory> taskDescriptionRootComponentFactoryProvider;
+
+    private Provider<ChangeAvatarUseCaseImpl> changeAvatarUseCaseImplProvider;
+
+    private Provider<SettingsStoreFactory> settingsStoreFactoryProvider;
+
+    private Provider<DefaultSettingsComponent.Factory> settingsComponentFactoryProvider;
+
+    private Provider<UpdateProfileInfoUseCaseImpl> updateProfileInfoUseCaseImplProvider;
+
+    private Provider<SendEmailUseCaseImpl> sendEmailUseCaseImplProvider;
+
+    private Provider<ProfileStoreFactory> profileStoreFactoryProvider;
+
+    private Provider<DefaultProfileComponent.Factory> profileComponentFactoryProvider;
+
+    private Provider<DocumentStoreFactory> documentStoreFactoryProvider;
+
+    private Provider<DefaultDocumentComponent.Factory> documentComponentFactoryProvider;
+
+    private Provider<SecurityStoreFactory> securityStoreFactoryProvider;
+
+    private Provider<DefaultSecurityComponent.Factory> securityComponentFactoryProvider;
+
+    private Provider<BankDetailsStoreFactory> bankDetailsStoreFactoryProvider;
+
+    private Provider<DefaultBankDetailsComponent.Factory> bankDetailsComponentFactoryProvider;
+
+    private Provider<ThemeStoreFactory> themeStoreFactoryProvider;
+
+    private Provider<DefaultThemeComponent.Factory> themeComponentFactoryProvider;
+
+    private Provider<ChangePasswordUseCaseImpl> changePasswordUseCaseImplProvider;
+
+    private Provider<EditStoreFactory> editStoreFactoryProvider;
+
+    private Provider<DefaultEditComponent.Factory> editComponentFactoryProvider;
+
+    private Provider<ChangeDocumentsUseCaseImpl> changeDocumentsUseCaseImplProvider;
+
+    private Provider<EditDocumentStoreFactory> editDocumentStoreFactoryProvider;
+
+    private Provider<DefaultEditDocumentComponent.Factory> editDocumentComponentFactoryProvider;
+
+    private Provider<FaqUseCaseImpl> faqUseCaseImplProvider;
+
+    private Provider<FaqStoreFactory> faqStoreFactoryProvider;
+
+    private Provider<DefaultFaqComponent.Factory> faqComponentFactoryProvider;
+
+    private Provider<NotificationUseCaseImpl> notificationUseCaseImplProvider;
+
+    private Provider<NotificationStoreFactory> notificationStoreFactoryProvider;
+
+    private Provider<DefaultNotificationComponent.Factory> notificationComponentFactoryProvider;
+
+    private Provider<PolicyAndTermsFactoryStoreFactory> policyAndTermsFactoryStoreFactoryProvider;
+
+    private Provider<DefaultPolicyAndTermsComponent.Factory> policyAndTermsComponentFactoryProvider;
+
+    private Provider<ConfirmCodeUseCaseImpl> confirmCodeUseCaseImplProvider;
+
+    private Provider<CodeStoreFactory> codeStoreFactoryProvider;
+
+    private Provider<DefaultCodeComponent.Factory> codeComponentFactoryProvider;
+
+    private Provider<BankEditStoreFactory> bankEditStoreFactoryProvider;
+
+    private Provider<UpdateBankDetailsUseCaseImpl> updateBankDetailsUseCaseImplProvider;
+
+    private Provider<BikUseCaseImpl> bikUseCaseImplProvider;
+
+    private Provider<DefaultBankEditComponent.Factory> bankEditComponentFactoryProvider;
+
+    private Provider<DefaultSettingsRootComponent.Factory> settingsRootComponentFactoryProvider;
+
+    private Provider<BonusWithdrawalApi> provideBonusWithdrawalApiProvider;
+
+    private Provider<BrandedService> provideBrandedServiceProvider;
+
+    private Provider<BonusWithdrawalDataSourceImpl> bonusWithdrawalDataSourceImplProvider;
+
+    private Provider<BonusWithdrawalRepositoryImpl> bonusWithdrawalRepositoryImplProvider;
+
+    private Provider<GetBankAccountVerificationStatusUseCaseImpl> getBankAccountVerificationStatusUseCaseImplProvider;
+
+    private Provider<GetBonusBalanceUseCaseImpl> getBonusBalanceUseCaseImplProvider;
+
+    private Provider<GetAggregatedListUseCaseImpl> getAggregatedListUseCaseImplProvider;
+
+    private Provider<WithdrawStoreFactory> withdrawStoreFactoryProvider;
+
+    private Provider<DefaultWithdrawComponent.Factory> withdrawComponentFactoryProvider;
+
+    private Provider<GetPricesUseCaseImpl> getPricesUseCaseImplProvider;
+
+    private Provider<SendWithdrawalRequestUseCaseImpl> sendWithdrawalRequestUseCaseImplProvider;
+
+    private Provider<BankAccountStoreFactory> bankAccountStoreFactoryProvider;
+
+    private Provider<DefaultBankAccountComponent.Factory> bankAccountComponentFactoryProvider;
+
+    private Provider<CertificateStoreFactory> certificateStoreFactoryProvider;
+
+    private Provider<DefaultCertificateComponent.Factory> certificateComponentFactoryProvider;
+
+    private Provider<GetBrandedCategoriesUseCaseImpl> getBrandedCategoriesUseCaseImplProvider;
+
+    private Provider<BrandedProductDataManager> bindBrandedProductDataManagerProvider;
+
+    private Provider<BrandedStoreFactory> brandedStoreFactoryProvider;
+
+    private Provider<DefaultBrandedProductsComponent.Factory> brandedProductsComponentFactoryProvider;
+
+    private Provider<RecipientDetailsStoreFactory> recipientDetailsStoreFactoryProvider;
+
+    private Provider<DefaultRecipientDetailsComponent.Factory> recipientDetailsComponentFactoryProvider;
+
+    private Provider<GetLastPointUseCaseImpl> getLastPointUseCaseImplProvider;
+
+    private Provider<SendProductUseCaseImpl> sendProductUseCaseImplProvider;
+
+    private Provider<DeliveriesStoreFactory> deliveriesStoreFactoryProvider;
+
+    private Provider<DefaultDeliveriesComponent.Factory> deliveriesComponentFactoryProvider;
+
+    private Provider<DeliveryCourierStoreFactory> deliveryCourierStoreFactoryProvider;
+
+    private Provider<DefaultDeliveryCourierComponent.Factory> deliveryCourierComponentFactoryProvider;
+
+    private Provider<GetDeliveryPointsUseCaseImpl> getDeliveryPointsUseCaseImplProvider;
+
+    private Provider<SaveLastPointUseCaseImpl> saveLastPointUseCaseImplProvider;
+
+    private Provider<PointStoreFactory> pointStoreFactoryProvider;
+
+    /**
+     * Holds the concrete factory type rather than a Provider because it carries the point screen's
+     * dependencies from initialize3 into initialize4, where the component factory is built from
+     * it.
+     */
+    private DefaultPointComponent_Factory defaultPointComponentProvider;
+
+    private Provider<DefaultPointComponent.Factory> pointComponentFactoryProvider;
+
+    private Provider<GetBrandedRegionsUseCaseImpl> getBrandedRegionsUseCaseImplProvider;
+
+    private Provider<CityStoreFactory> cityStoreFactoryProvider;
+
+    private Provider<DefaultCityComponent.Factory> cityComponentFactoryProvider;
+
+    private Provider<DefaultWithdrawRootComponent.Factory> withdrawRootComponentFactoryProvider;
+
+    /**
+     * Every module arrives from Builder.build(), and the Context has already been checked for null
+     * there.
+     */
+    private AppComponentImpl(ProvidesModule providesModuleParam, FacadeModule facadeModuleParam,
+        CoreNetworkModule coreNetworkModuleParam, ApiModule apiModuleParam,
+        TransactionsApiModule transactionsApiModuleParam, TaskApiModule taskApiModuleParam,
+        SettingsApiModule settingsApiModuleParam, MaterialsNewsApiModule materialsNewsApiModuleParam,
+        ReceiptRetrofitModule receiptRetrofitModuleParam,
+        ReceiptManagerModule receiptManagerModuleParam, BonusWithdrawalApiModule bonusWithdrawalApiModuleParam,
+        ProjectInfoApiModule projectInfoApiModuleParam, Context contextParam) {
+      // These two fields are set before the initialize calls. The initialize methods read only
+      // their parameters, so these assignments could move, but the accessor methods rely on them
+      // being set by the end of the constructor.
+      this.providesModule = providesModuleParam;
+      this.context = contextParam;
+      // The four initialize methods must run in this order. Later methods pass provider fields
+      // assigned by earlier ones; for example, initialize2 uses profileInfoUseCaseImplProvider and
+      // initialize4 uses authComponentFactoryProvider. A factory keeps whatever reference it is
+      // given at create() time. If a field were read before its assignment, null would be captured
+      // and the failure would appear only on the first get(), not here.
+      initialize(providesModuleParam, facadeModuleParam, coreNetworkModuleParam, apiModuleParam, transactionsApiModuleParam, taskApiModuleParam, settingsApiModuleParam, materialsNewsApiModuleParam, receiptRetrofitModuleParam, receiptManagerModuleParam, bonusWithdrawalApiModuleParam, projectInfoApiModuleParam, contextParam);
+      initialize2(providesModuleParam, facadeModuleParam, coreNetworkModuleParam, apiModuleParam, transactionsApiModuleParam, taskApiModuleParam, settingsApiModuleParam, materialsNewsApiModuleParam, receiptRetrofitModuleParam, receiptManagerModuleParam, bonusWithdrawalApiModuleParam, projectInfoApiModuleParam, contextParam);
+      initialize3(providesModuleParam, facadeModuleParam, coreNetworkModuleParam, apiModuleParam, transactionsApiModuleParam, taskApiModuleParam, settingsApiModuleParam, materialsNewsApiModuleParam, receiptRetrofitModuleParam, receiptManagerModuleParam, bonusWithdrawalApiModuleParam, projectInfoApiModuleParam, contextParam);
+      initialize4(providesModuleParam, facadeModuleParam, coreNetworkModuleParam, apiModuleParam, transactionsApiModuleParam, taskApiModuleParam, settingsApiModuleParam, materialsNewsApiModuleParam, receiptRetrofitModuleParam, receiptManagerModuleParam, bonusWithdrawalApiModuleParam, projectInfoApiModuleParam, contextParam);
+    }
+
+    /**
+     * First part of the graph. It wires the networking core, the login, access, registration,
+     * password recovery, pin code and trading point chains, and the auth component factory. It
+     * also sets up the profile info and project info use cases, which initialize2 and initialize3
+     * read.
+     */
+    private void initialize(final ProvidesModule providesModuleParam,
+        final FacadeModule facadeModuleParam, final CoreNetworkModule coreNetworkModuleParam,
+        final ApiModule apiModuleParam, final TransactionsApiModule transactionsApiModuleParam,
+        final TaskApiModule taskApiModuleParam, final SettingsApiModule settingsApiModuleParam,
+        final MaterialsNewsApiModule materialsNewsApiModuleParam,
+        final ReceiptRetrofitModule receiptRetrofitModuleParam,
+        final ReceiptManagerModule receiptManagerModuleParam,
+        final BonusWithdrawalApiModule bonusWithdrawalApiModuleParam,
+        final ProjectInfoApiModule projectInfoApiModuleParam, final Context contextParam) {
+      // Not wrapped in DoubleCheck. Every store factory that takes this provider gets whatever
+      // ProvidesModule returns on each get(); nothing here caches a single StoreFactory.
+      this.providesStoreFactoryProvider = ProvidesModule_ProvidesStoreFactoryFactory.create(providesModuleParam);
+      // InstanceFactory always returns the exact Context passed to the builder, so everything
+      // below that needs a Context shares that one object.
+      this.contextProvider = InstanceFactory.create(contextParam);
+      // One NetworkMonitor per component, created from the Context the first time the interceptor
+      // chain needs it.
+      this.provideNetworkMonitorProvider = DoubleCheck.provider(CoreNetworkModule_ProvideNetworkMonitorFactory.create(coreNetworkModuleParam, contextProvider));
+      // Not scoped itself. The only consumer in this graph is the OkHttpClient provider, which is
+      // wrapped in DoubleCheck, so the interceptor is in practice built once, when the client is
+      // first created.
+      this.networkInterceptorProvider = NetworkInterceptor_Factory.create(provideNetworkMonitorProvider);
+      this.provideLoggingInterceptorProvider = DoubleCheck.provider(CoreNetworkModule_ProvideLoggingInterceptorFactory.create(coreNetworkModuleParam));
+      // One OkHttpClient backs all three Retrofit instances: the base one here, the check scanner
+      // one at 1264 and the branded one at 1345. The network and logging interceptors therefore
+      // apply to every request made through any of them.
+      this.provideOkHttpClientProvider = DoubleCheck.provider(CoreNetworkModule_ProvideOkHttpClientFactory.create(coreNetworkModuleParam, networkInterceptorProvider, provideLoggingInterceptorProvider));
+      // Base Retrofit. Most API services are created from it, including UserService at 1276, which
+      // comes from the receipt module, and BonusWithdrawalApi at 1344.
+      this.provideBaseRetrofitProvider = DoubleCheck.provider(CoreNetworkModule_ProvideBaseRetrofitFactory.create(coreNetworkModuleParam, provideOkHttpClientProvider));
+      // Each API service is wrapped in DoubleCheck, so the Retrofit proxy for an interface is
+      // created once and then shared by every data source that uses it.
+      this.provideApiServiceLoginProvider = DoubleCheck.provider(ApiModule_ProvideApiServiceLoginFactory.create(apiModuleParam, provideBaseRetrofitProvider));
+      // Data sources, repositories and use cases are not scoped. Each get() on a use case provider
+      // builds a new use case, a new repository and a new data source underneath it, and only the
+      // API service at the bottom of the chain is shared.
+      this.loginDataSourceImplProvider = LoginDataSourceImpl_Factory.create(provideApiServiceLoginProvider);
+      this.loginRepositoryImplProvider = LoginRepositoryImpl_Factory.create(loginDataSourceImplProvider);
+      this.loginUseCaseImplProvider = LoginUseCaseImpl_Factory.create(loginRepositoryImplProvider);
+      // The access chain uses the same ApiServiceLogin instance as the login chain; no separate
+      // access API exists.
+      this.accessDataSourceImplProvider = AccessDataSourceImpl_Factory.create(provideApiServiceLoginProvider);
+      this.accessRepositoryImplProvider = AccessRepositoryImpl_Factory.create(accessDataSourceImplProvider);
+      this.accessUseCaseImplProvider = AccessUseCaseImpl_Factory.create(accessRepositoryImplProvider);
+      // The raw Provider cast passes a Provider<LoginRepositoryImpl> where the factory declares a
+      // provider of another type, which Java generics would otherwise reject because they are
+      // invariant. The cast is unchecked, so a type mismatch would not fail to compile. It would
+      // instead throw ClassCastException at get(). The same applies to every raw cast below.
+      this.newTokenUseCaseImplProvider = NewTokenUseCaseImpl_Factory.create((Provider) this.loginRepositoryImplProvider);
+      // Not wrapped in DoubleCheck. Whether only one DataStore exists for the preferences file
+      // depends entirely on ProvidesModule.provideDatastore; this line adds no caching.
+      this.provideDatastoreProvider = ProvidesModule_ProvideDatastoreFactory.create(providesModuleParam, contextProvider);
+      // Not scoped, so every consumer gets a new DataStoreHelper built from the Context and from a
+      // DataStore obtained through the provider above.
+      this.provideDataStoreHelperProvider = ProvidesModule_ProvideDataStoreHelperFactory.create(providesModuleParam, provideDatastoreProvider, contextProvider);
+      // The arguments are positional and must match the order of LoginStoreFactory's constructor.
+      // Because of the raw casts, swapping two use case providers would still compile.
+      this.loginStoreFactoryProvider = LoginStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.loginUseCaseImplProvider, (Provider) this.accessUseCaseImplProvider, (Provider) this.newTokenUseCaseImplProvider, provideDataStoreHelperProvider);
+      // The component factory keeps providers, not instances. Each login component it creates gets
+      // a new LoginStoreFactory and a new DataStoreHelper, while the DoubleCheck-scoped services
+      // beneath them stay shared.
+      this.loginComponentFactoryProvider = DefaultLoginComponent_Factory_Impl.create(DefaultLoginComponent_Factory.create(this.loginStoreFactoryProvider, provideDataStoreHelperProvider));
+      // One UserInfoFacade per component, wrapped in DoubleCheck. The agreement, name details,
+      // phone number, email/password, register identifier, knauf fields and trading point stores
+      // all receive this same object.
+      this.bindUserInfoFacadeProvider = DoubleCheck.provider(FacadeModule_BindUserInfoFacadeFactory.create(facadeModuleParam));
+      this.provideApiServiceRegistrationProvider = DoubleCheck.provider(ApiModule_ProvideApiServiceRegistrationFactory.create(apiModuleParam, provideBaseRetrofitProvider));
+      this.registrationDataSourceImplProvider = RegistrationDataSourceImpl_Factory.create(provideApiServiceRegistrationProvider);
+      this.registrationRepositoryImplProvider = RegistrationRepositoryImpl_Factory.create(registrationDataSourceImplProvider);
+      this.registrationUseCaseImplProvider = RegistrationUseCaseImpl_Factory.create(registrationRepositoryImplProvider);
+      // The project info API is built on the base Retrofit. Its data source also reads the
+      // DataStoreHelper.
+      this.provideProjectInfoApiProvider = DoubleCheck.provider(ProjectInfoApiModule_ProvideProjectInfoApiFactory.create(projectInfoApiModuleParam, provideBaseRetrofitProvider));
+      this.projectInfoDataSourceImplProvider = ProjectInfoDataSourceImpl_Factory.create(provideProjectInfoApiProvider, provideDataStoreHelperProvider);
+      this.projectInfoRepositoryImplProvider = ProjectInfoRepositoryImpl_Factory.create(projectInfoDataSourceImplProvider);
+      this.getRulesAndPolicyUseCaseImplProvider = GetRulesAndPolicyUseCaseImpl_Factory.create(projectInfoRepositoryImplProvider);
+      // The rules-and-policy use case is consumed in three places: here, by the knauf fields store
+      // at 1163 and by the policy-and-terms store at 1334. Each consumer gets its own instance.
+      this.agreementStoreFactoryProvider = AgreementStoreFactory_Factory.create(providesStoreFactoryProvider, bindUserInfoFacadeProvider, (Provider) this.registrationUseCaseImplProvider, (Provider) this.getRulesAndPolicyUseCaseImplProvider);
+      this.agreementComponentFactoryProvider = DefaultAgreementComponent_Factory_Impl.create(DefaultAgreementComponent_Factory.create(this.agreementStoreFactoryProvider));
+      this.nameDetailsStoreFactoryProvider = NameDetailsStoreFactory_Factory.create(providesStoreFactoryProvider, bindUserInfoFacadeProvider);
+      this.nameDetailsComponentFactoryProvider = DefaultNameDetailsComponent_Factory_Impl.create(DefaultNameDetailsComponent_Factory.create(this.nameDetailsStoreFactoryProvider));
+      this.phoneNumberStoreFactoryProvider = PhoneNumberStoreFactory_Factory.create(providesStoreFactoryProvider, bindUserInfoFacadeProvider);
+      this.phoneNumberComponentFactoryProvider = DefaultPhoneNumberComponent_Factory_Impl.create(DefaultPhoneNumberComponent_Factory.create(this.phoneNumberStoreFactoryProvider));
+      this.emailPasswordStoreFactoryProvider = EmailPasswordStoreFactory_Factory.create(providesStoreFactoryProvider, bindUserInfoFacadeProvider);
+      this.emailPasswordComponentFactoryProvider = DefaultEmailPasswordComponent_Factory_Impl.create(DefaultEmailPasswordComponent_Factory.create(this.emailPasswordStoreFactoryProvider));
+      // The email confirmation component factory has no dependencies, so its create() takes no
+      // arguments.
+      this.emailConfirmationComponentFactoryProvider = DefaultEmailConfirmationComponent_Factory_Impl.create(DefaultEmailConfirmationComponent_Factory.create());
+      this.provideApiServicePassRecoveryProvider = DoubleCheck.provider(ApiModule_ProvideApiServicePassRecoveryFactory.create(apiModuleParam, provideBaseRetrofitProvider));
+      this.passRecoveryDataSourceImplProvider = PassRecoveryDataSourceImpl_Factory.create(provideApiServicePassRecoveryProvider);
+      this.passRecoveryRepositoryImplProvider = PassRecoveryRepositoryImpl_Factory.create(passRecoveryDataSourceImplProvider);
+      this.passRecoveryUseCaseImplProvider = PassRecoveryUseCaseImpl_Factory.create(passRecoveryRepositoryImplProvider);
+      this.passRecoveryStoreFactoryProvider = PassRecoveryStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.passRecoveryUseCaseImplProvider);
+      this.passRecoveryComponentFactoryProvider = DefaultPassRecoveryComponent_Factory_Impl.create(DefaultPassRecoveryComponent_Factory.create(this.passRecoveryStoreFactoryProvider));
+      this.registerIdentifierFactoryProvider = RegisterIdentifierFactory_Factory.create(providesStoreFactoryProvider, bindUserInfoFacadeProvider);
+      this.registerIdentifierComponentFactoryProvider = DefaultRegisterIdentifierComponent_Factory_Impl.create(DefaultRegisterIdentifierComponent_Factory.create(this.registerIdentifierFactoryProvider));
+      this.knaufRegFieldsStoreFactoryProvider = KnaufRegFieldsStoreFactory_Factory.create(providesStoreFactoryProvider, bindUserInfoFacadeProvider, (Provider) this.getRulesAndPolicyUseCaseImplProvider);
+      this.knaufRegFieldsComponentFactoryProvider = DefaultKnaufRegFieldsComponent_Factory_Impl.create(DefaultKnaufRegFieldsComponent_Factory.create(this.knaufRegFieldsStoreFactoryProvider));
+      // The support screens reachable before login are wired here. The form-screen component
+      // factory at 1168 is reused by the in-app support root at 1231.
+      this.authSupportMainScreenStoreFactoryProvider = AuthSupportMainScreenStoreFactory_Factory.create(providesStoreFactoryProvider);
+      this.authSupportMainScreenComponentFactoryProvider = DefaultAuthSupportMainScreenComponent_Factory_Impl.create(DefaultAuthSupportMainScreenComponent_Factory.create(this.authSupportMainScreenStoreFactoryProvider));
+      this.baseSupportFormScreenStoreFactoryProvider = BaseSupportFormScreenStoreFactory_Factory.create(providesStoreFactoryProvider);
+      this.baseSupportFormScreenComponentFactoryProvider = DefaultBaseSupportFormScreenComponent_Factory_Impl.create(DefaultBaseSupportFormScreenComponent_Factory.create(this.baseSupportFormScreenStoreFactoryProvider));
+      this.authSupportRootComponentFactoryProvider = DefaultAuthSupportRootComponent_Factory_Impl.create(DefaultAuthSupportRootComponent_Factory.create((Provider) this.authSupportMainScreenComponentFactoryProvider, (Provider) this.baseSupportFormScreenComponentFactoryProvider));
+      // Not wrapped in DoubleCheck. Whether pin code stores share one PinCodeControllerManager
+      // depends on FacadeModule, because every get() calls the module again.
+      this.providesPinCodeManagerProvider = FacadeModule_ProvidesPinCodeManagerFactory.create(facadeModuleParam);
+      // The bonus data source calls the same ApiServiceLogin instance as the login and access
+      // chains, and it also reads the DataStoreHelper.
+      this.bonusDataSourceImplProvider = BonusDataSourceImpl_Factory.create(provideApiServiceLoginProvider, provideDataStoreHelperProvider);
+      this.bonusRepositoryImplProvider = BonusRepositoryImpl_Factory.create(bonusDataSourceImplProvider);
+      this.bonusUseCaseImplProvider = BonusUseCaseImpl_Factory.create(bonusRepositoryImplProvider);
+      this.pinCodeStoreFactoryProvider = PinCodeStoreFactory_Factory.create(providesStoreFactoryProvider, providesPinCodeManagerProvider, provideDataStoreHelperProvider, (Provider) this.bonusUseCaseImplProvider);
+      this.pinCodeComponentFactoryProvider = DefaultPinCodeComponent_Factory_Impl.create(DefaultPinCodeComponent_Factory.create(this.pinCodeStoreFactoryProvider));
+      // The refresh-token and new-token use cases are both built on the login repository provider.
+      // Since that repository is not scoped, each use case instance gets its own
+      // LoginRepositoryImpl.
+      this.refreshTokenUseCaseImplProvider = RefreshTokenUseCaseImpl_Factory.create((Provider) this.loginRepositoryImplProvider);
+      // Six dependencies in positional order: StoreFactory, DataStoreHelper, bonus, refresh token,
+      // new token and access use cases.
+      this.pinCodeEnterFactoryProvider = PinCodeEnterFactory_Factory.create(providesStoreFactoryProvider, provideDataStoreHelperProvider, (Provider) this.bonusUseCaseImplProvider, (Provider) this.refreshTokenUseCaseImplProvider, (Provider) this.newTokenUseCaseImplProvider, (Provider) this.accessUseCaseImplProvider);
+      this.accessCodeComponentFactoryProvider = DefaultAccessCodeComponent_Factory_Impl.create(DefaultAccessCodeComponent_Factory.create(this.pinCodeEnterFactoryProvider));
+      this.provideApiServiceTradingPointProvider = DoubleCheck.provider(ApiModule_ProvideApiServiceTradingPointFactory.create(apiModuleParam, provideBaseRetrofitProvider));
+      this.tradingPointDataSourceImplProvider = TradingPointDataSourceImpl_Factory.create(provideApiServiceTradingPointProvider);
+      this.tradingPointRepositoryImplProvider = TradingPointRepositoryImpl_Factory.create(tradingPointDataSourceImplProvider);
+      this.getTradingPointListUseCaseImplProvider = GetTradingPointListUseCaseImpl_Factory.create(tradingPointRepositoryImplProvider);
+      this.tradingPointStoreFactoryProvider = TradingPointStoreFactory_Factory.create(providesStoreFactoryProvider, bindUserInfoFacadeProvider, (Provider) this.getTradingPointListUseCaseImplProvider);
+      this.tradingPointComponentFactoryProvider = DefaultTradingPointComponent_Factory_Impl.create(DefaultTradingPointComponent_Factory.create(this.tradingPointStoreFactoryProvider));
+      this.linkSentStoreFactoryProvider = LinkSentStoreFactory_Factory.create(providesStoreFactoryProvider);
+      this.linkSentComponentFactoryProvider = DefaultLinkSentComponent_Factory_Impl.create(DefaultLinkSentComponent_Factory.create(this.linkSentStoreFactoryProvider));
+      // Passed without a cast because the field type already matches the parameter type.
+      this.authStoreFactoryProvider = AuthStoreFactory_Factory.create(providesStoreFactoryProvider, provideDataStoreHelperProvider);
+      this.animationFactoryProvider = AnimationFactory_Factory.create(providesStoreFactoryProvider);
+      this.animationComponentFactoryProvider = DefaultAnimationComponent_Factory_Impl.create(DefaultAnimationComponent_Factory.create(this.animationFactoryProvider));
+      // Needs fifteen screen component factories and the auth store factory, so it must stay after
+      // all of them. The two raw-cast lists are long and positional, and a reordering would not be
+      // caught at compile time.
+      this.authComponentFactoryProvider = DefaultAuthComponent_Factory_Impl.create(DefaultAuthComponent_Factory.create((Provider) loginComponentFactoryProvider, (Provider) agreementComponentFactoryProvider, (Provider) nameDetailsComponentFactoryProvider, (Provider) phoneNumberComponentFactoryProvider, (Provider) emailPasswordComponentFactoryProvider, (Provider) emailConfirmationComponentFactoryProvider, (Provider) passRecoveryComponentFactoryProvider, (Provider) registerIdentifierComponentFactoryProvider, (Provider) knaufRegFieldsComponentFactoryProvider, (Provider) authSupportRootComponentFactoryProvider, (Provider) pinCodeComponentFactoryProvider, (Provider) accessCodeComponentFactoryProvider, (Provider) tradingPointComponentFactoryProvider, (Provider) linkSentComponentFactoryProvider, authStoreFactoryProvider, (Provider) animationComponentFactoryProvider));
+      // The profile info chain is set here because bottom navigation in initialize2 and the
+      // settings screens in initialize3 read profileInfoUseCaseImplProvider and
+      // profileInfoRepositoryImplProvider.
+      this.provideApiServiceProfileInfoProvider = DoubleCheck.provider(SettingsApiModule_ProvideApiServiceProfileInfoFactory.create(settingsApiModuleParam, provideBaseRetrofitProvider));
+      this.profileInfoDataSourceImplProvider = ProfileInfoDataSourceImpl_Factory.create(this.provideApiServiceProfileInfoProvider, this.provideDataStoreHelperProvider);
+      this.profileInfoRepositoryImplProvider = ProfileInfoRepositoryImpl_Factory.create(profileInfoDataSourceImplProvider);
+      this.profileInfoUseCaseImplProvider = ProfileInfoUseCaseImpl_Factory.create(this.profileInfoRepositoryImplProvider);
+      // These five use cases come from the common_info module and share the project info
+      // repository provider, but each get() builds a new repository. They feed only the bottom
+      // navigation store at 1211. The transactions screens use the separate chain at 1219.
+      this.getTransactionOrdersUseCaseImplProvider = GetTransactionOrdersUseCaseImpl_Factory.create((Provider) this.projectInfoRepositoryImplProvider);
+      this.getTransactionAnswersUseCaseImplProvider = GetTransactionAnswersUseCaseImpl_Factory.create((Provider) this.projectInfoRepositoryImplProvider);
+      this.getTransactionGoodsUseCaseImplProvider = GetTransactionGoodsUseCaseImpl_Factory.create((Provider) this.projectInfoRepositoryImplProvider);
+      this.getNewsUseCaseImplProvider = GetNewsUseCaseImpl_Factory.create((Provider) this.projectInfoRepositoryImplProvider);
+      this.getMaterialsUseCaseImplProvider = GetMaterialsUseCaseImpl_Factory.create((Provider) this.projectInfoRepositoryImplProvider);
+    }
+
+    /**
+     * Second part of the graph. It wires bottom navigation and its five child roots, the receipt
+     * scan flow and the first half of the task description flow.
+     */
+    private void initialize2(final ProvidesModule providesModuleParam,
+        final FacadeModule facadeModuleParam, final CoreNetworkModule coreNetworkModuleParam,
+        final ApiModule apiModuleParam, final TransactionsApiModule transactionsApiModuleParam,
+        final TaskApiModule taskApiModuleParam, final SettingsApiModule settingsApiModuleParam,
+        final MaterialsNewsApiModule materialsNewsApiModuleParam,
+        final ReceiptRetrofitModule receiptRetrofitModuleParam,
+        final ReceiptManagerModule receiptManagerModuleParam,
+        final BonusWithdrawalApiModule bonusWithdrawalApiModuleParam,
+        final ProjectInfoApiModule projectInfoApiModuleParam, final Context contextParam) {
+      // Reads five use case providers and the profile info use case assigned at the end of
+      // initialize, which is why initialize has to run first.
+      this.bottomNavigationStoreFactoryProvider = BottomNavigationStoreFactory_Factory.create(providesStoreFactoryProvider, provideDataStoreHelperProvider, (Provider) this.profileInfoUseCaseImplProvider, (Provider) this.getTransactionOrdersUseCaseImplProvider, (Provider) this.getTransactionAnswersUseCaseImplProvider, (Provider) this.getTransactionGoodsUseCaseImplProvider, (Provider) this.getNewsUseCaseImplProvider, (Provider) this.getMaterialsUseCaseImplProvider);
+      // The task repository provider set up here is also used by the task description use cases at
+      // 1286, 1287 and 1301 to 1303.
+      this.provideApiTaskDescriptionProvider = DoubleCheck.provider(TaskApiModule_ProvideApiTaskDescriptionFactory.create(taskApiModuleParam, provideBaseRetrofitProvider));
+      this.taskDataSourceImplProvider = TaskDataSourceImpl_Factory.create(provideApiTaskDescriptionProvider, provideDataStoreHelperProvider);
+      this.taskDescriptionRepositoryImplProvider = TaskDescriptionRepositoryImpl_Factory.create(taskDataSourceImplProvider);
+      this.fetchTasksUseCaseImplProvider = FetchTasksUseCaseImpl_Factory.create(taskDescriptionRepositoryImplProvider);
+      this.taskMainScreenStoreFactoryProvider = TaskMainScreenStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.fetchTasksUseCaseImplProvider, provideDataStoreHelperProvider);
+      this.taskMainScreenComponentFactoryProvider = DefaultTaskMainScreenComponent_Factory_Impl.create(DefaultTaskMainScreenComponent_Factory.create(this.taskMainScreenStoreFactoryProvider));
+      this.taskRootComponentFactoryProvider = DefaultTaskRootComponent_Factory_Impl.create(DefaultTaskRootComponent_Factory.create(this.taskMainScreenComponentFactoryProvider));
+      // The transactions API is built on the base Retrofit. The four use cases below share the
+      // transactions repository provider.
+      this.provideApiTransactionsProvider = DoubleCheck.provider(TransactionsApiModule_ProvideApiTransactionsFactory.create(transactionsApiModuleParam, provideBaseRetrofitProvider));
+      this.currentTransactionsDataSourceImplProvider = CurrentTransactionsDataSourceImpl_Factory.create(provideApiTransactionsProvider, provideDataStoreHelperProvider);
+      this.transactionsRepositoryImplProvider = TransactionsRepositoryImpl_Factory.create(currentTransactionsDataSourceImplProvider);
+      this.transactionsUseCaseImplProvider = TransactionsUseCaseImpl_Factory.create(transactionsRepositoryImplProvider);
+      this.transactionsAnswersUseCaseImplProvider = TransactionsAnswersUseCaseImpl_Factory.create((Provider) transactionsRepositoryImplProvider);
+      this.goodsUseCaseImplProvider = GoodsUseCaseImpl_Factory.create((Provider) transactionsRepositoryImplProvider);
+      this.getBonusUseCaseImplProvider = GetBonusUseCaseImpl_Factory.create((Provider) this.transactionsRepositoryImplProvider);
+      // The DataStoreHelper sits fifth here, between the goods and bonus use cases, because the
+      // argument order follows TransactionsStoreFactory's constructor.
+      this.transactionsStoreFactoryProvider = TransactionsStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.transactionsUseCaseImplProvider, (Provider) this.transactionsAnswersUseCaseImplProvider, (Provider) this.goodsUseCaseImplProvider, provideDataStoreHelperProvider, (Provider) this.getBonusUseCaseImplProvider);
+      this.transactionsRootMainScreenComponentFactoryProvider = DefaultTransactionsRootMainScreenComponent_Factory_Impl.create(DefaultTransactionsRootMainScreenComponent_Factory.create(this.transactionsStoreFactoryProvider));
+      this.transactionsRootComponentFactoryProvider = DefaultTransactionsRootComponent_Factory_Impl.create(DefaultTransactionsRootComponent_Factory.create(this.transactionsRootMainScreenComponentFactoryProvider));
+      this.supportMainScreenStoreFactoryProvider = SupportMainScreenStoreFactory_Factory.create(providesStoreFactoryProvider, provideDataStoreHelperProvider);
+      this.supportMainScreenComponentFactoryProvider = DefaultSupportMainScreenComponent_Factory_Impl.create(DefaultSupportMainScreenComponent_Factory.create(this.supportMainScreenStoreFactoryProvider));
+      // The supportMainScreen factory is passed without a cast. The base form factory is the same
+      // provider the pre-login support root uses at 1169.
+      this.supportRootComponentFactoryProvider = DefaultSupportRootComponent_Factory_Impl.create(DefaultSupportRootComponent_Factory.create(this.supportMainScreenComponentFactoryProvider, (Provider) this.baseSupportFormScreenComponentFactoryProvider));
+      // One materials/news API instance is shared by both the news and the materials data source.
+      this.provideApiMaterialsNewsProvider = DoubleCheck.provider(MaterialsNewsApiModule_ProvideApiMaterialsNewsFactory.create(materialsNewsApiModuleParam, provideBaseRetrofitProvider));
+      this.newsDataSourceImplProvider = NewsDataSourceImpl_Factory.create(provideApiMaterialsNewsProvider, provideDataStoreHelperProvider);
+      this.newsRepositoryImplProvider = NewsRepositoryImpl_Factory.create(newsDataSourceImplProvider);
+      this.newsUseCaseImplProvider = NewsUseCaseImpl_Factory.create(newsRepositoryImplProvider);
+      this.materialsDataSourceImplProvider = MaterialsDataSourceImpl_Factory.create(provideApiMaterialsNewsProvider, provideDataStoreHelperProvider);
+      this.materialsRepositoryImplProvider = MaterialsRepositoryImpl_Factory.create(materialsDataSourceImplProvider);
+      this.materialsUseCaseImplProvider = MaterialsUseCaseImpl_Factory.create(materialsRepositoryImplProvider);
+      // The use case providers come before the StoreFactory here, unlike most store factories in
+      // this class. The order follows this factory's create() signature, not a common convention.
+      this.newsMaterialsMainScreenStoreFactoryProvider = NewsMaterialsMainScreenStoreFactory_Factory.create((Provider) newsUseCaseImplProvider, (Provider) materialsUseCaseImplProvider, providesStoreFactoryProvider, provideDataStoreHelperProvider);
+      this.newsMaterialsMainScreenComponentFactoryProvider = DefaultNewsMaterialsMaterialsMainScreenComponent_Factory_Impl.create(DefaultNewsMaterialsMaterialsMainScreenComponent_Factory.create(this.newsMaterialsMainScreenStoreFactoryProvider));
+      this.newsScreenStoreFactoryProvider = NewsScreenStoreFactory_Factory.create((Provider) newsUseCaseImplProvider, providesStoreFactoryProvider, provideDataStoreHelperProvider);
+      this.newsScreenComponentFactoryProvider = DefaultNewsScreenComponent_Factory_Impl.create(DefaultNewsScreenComponent_Factory.create(this.newsScreenStoreFactoryProvider));
+      this.materialsScreenStoreFactoryProvider = MaterialsScreenStoreFactory_Factory.create((Provider) materialsUseCaseImplProvider, providesStoreFactoryProvider, provideDataStoreHelperProvider);
+      this.materialsScreenComponentFactoryProvider = DefaultMaterialsScreenComponent_Factory_Impl.create(DefaultMaterialsScreenComponent_Factory.create(this.materialsScreenStoreFactoryProvider));
+      this.testScreenStoreFactoryProvider = TestScreenStoreFactory_Factory.create((Provider) materialsUseCaseImplProvider, providesStoreFactoryProvider);
+      this.testScreenComponentFactoryProvider = DefaultTestScreenComponent_Factory_Impl.create(DefaultTestScreenComponent_Factory.create(this.testScreenStoreFactoryProvider));
+      // The start-test, the four send-answer variants and the test-result use cases are all built
+      // on the materials repository provider, and each one gets its own repository instance.
+      this.startTestUseCaseImplProvider = StartTestUseCaseImpl_Factory.create((Provider) materialsRepositoryImplProvider);
+      this.sendAnswerUseCaseImplProvider = SendAnswerUseCaseImpl_Factory.create((Provider) materialsRepositoryImplProvider);
+      this.sendAnswerDateUseCaseImplProvider = SendAnswerDateUseCaseImpl_Factory.create((Provider) materialsRepositoryImplProvider);
+      this.sendAnswerIntUseCaseImplProvider = SendAnswerIntUseCaseImpl_Factory.create((Provider) materialsRepositoryImplProvider);
+      this.sendAnswerListIntUseCaseImplProvider = SendAnswerListIntUseCaseImpl_Factory.create((Provider) materialsRepositoryImplProvider);
+      this.testAnswersStoreFactoryProvider = TestAnswersStoreFactory_Factory.create((Provider) materialsUseCaseImplProvider, (Provider) startTestUseCaseImplProvider, (Provider) sendAnswerUseCaseImplProvider, (Provider) sendAnswerDateUseCaseImplProvider, (Provider) sendAnswerIntUseCaseImplProvider, (Provider) sendAnswerListIntUseCaseImplProvider, providesStoreFactoryProvider);
+      this.testAnswersComponentFactoryProvider = DefaultTestAnswersComponent_Factory_Impl.create(DefaultTestAnswersComponent_Factory.create(this.testAnswersStoreFactoryProvider));
+      this.testResultUseCaseImplProvider = TestResultUseCaseImpl_Factory.create((Provider) materialsRepositoryImplProvider);
+      // testResultUseCaseImplProvider is passed without a cast because its type already matches.
+      this.testResultStoreFactoryProvider = TestResultStoreFactory_Factory.create(testResultUseCaseImplProvider, (Provider) materialsUseCaseImplProvider, providesStoreFactoryProvider);
+      this.testResultComponentFactoryProvider = DefaultTestResultComponent_Factory_Impl.create(DefaultTestResultComponent_Factory.create(this.testResultStoreFactoryProvider));
+      // Needs all six news/materials screen factories above.
+      this.newsRootComponentFactoryProvider = DefaultNewsRootComponent_Factory_Impl.create(DefaultNewsRootComponent_Factory.create((Provider) this.newsMaterialsMainScreenComponentFactoryProvider, (Provider) this.newsScreenComponentFactoryProvider, (Provider) this.materialsScreenComponentFactoryProvider, (Provider) this.testScreenComponentFactoryProvider, (Provider) this.testAnswersComponentFactoryProvider, (Provider) this.testResultComponentFactoryProvider));
+      this.shipmentListStoreFactoryProvider = ShipmentListStoreFactory_Factory.create(providesStoreFactoryProvider, provideDataStoreHelperProvider);
+      this.shipmentListComponentFactoryProvider = DefaultShipmentListComponent_Factory_Impl.create(DefaultShipmentListComponent_Factory.create(this.shipmentListStoreFactoryProvider));
+      this.shipmentDetailsStoreFactoryProvider = ShipmentDetailsStoreFactory_Factory.create(providesStoreFactoryProvider);
+      this.shipmentDetailsComponentFactoryProvider = DefaultShipmentDetailsComponent_Factory_Impl.create(DefaultShipmentDetailsComponent_Factory.create(this.shipmentDetailsStoreFactoryProvider));
+      this.salesReportRootComponentFactoryProvider = DefaultSalesReportRootComponent_Factory_Impl.create(DefaultSalesReportRootComponent_Factory.create((Provider) this.shipmentListComponentFactoryProvider, (Provider) this.shipmentDetailsComponentFactoryProvider));
+      // Needs the store factory from 1211 and five roots: task at 1218, transactions at 1228,
+      // support at 1231, news at 1257 and sales report at 1262. It must stay after all of them.
+      this.bottomNavigationComponentFactoryProvider = DefaultBottomNavigationComponent_Factory_Impl.create(DefaultBottomNavigationComponent_Factory.create(this.bottomNavigationStoreFactoryProvider, (Provider) taskRootComponentFactoryProvider, (Provider) transactionsRootComponentFactoryProvider, (Provider) supportRootComponentFactoryProvider, (Provider) newsRootComponentFactoryProvider, (Provider) this.salesReportRootComponentFactoryProvider));
+      // The second Retrofit instance shares the single OkHttpClient. The receipt sales service is
+      // built on this instance, not on the base Retrofit.
+      this.provideCheckScannerRetrofitProvider = DoubleCheck.provider(CoreNetworkModule_ProvideCheckScannerRetrofitFactory.create(coreNetworkModuleParam, this.provideOkHttpClientProvider));
+      this.provideReceiptSalesServiceProvider = DoubleCheck.provider(ReceiptRetrofitModule_ProvideReceiptSalesServiceFactory.create(receiptRetrofitModuleParam, this.provideCheckScannerRetrofitProvider));
+      this.receiptSalesDataSourceImplProvider = ReceiptSalesDataSourceImpl_Factory.create(provideReceiptSalesServiceProvider, provideDataStoreHelperProvider);
+      this.receiptSalesRepositoryImplProvider = ReceiptSalesRepositoryImpl_Factory.create(receiptSalesDataSourceImplProvider);
+      this.checkRegistrationUseCaseImplProvider = CheckRegistrationUseCaseImpl_Factory.create(receiptSalesRepositoryImplProvider);
+      // The three receipt managers are each created once per component. CheckManager goes to the
+      // receipt scan, add receipt and bonus positions stores. SerialNumberManager goes to receipt
+      // scan and bonus positions. CropManager goes to receipt scan and crop image. Those stores
+      // therefore operate on the same manager objects.
+      this.provideSerialNumberManagerProvider = DoubleCheck.provider(ReceiptManagerModule_ProvideSerialNumberManagerFactory.create(receiptManagerModuleParam));
+      this.provideCheckManagerProvider = DoubleCheck.provider(ReceiptManagerModule_ProvideCheckManagerFactory.create(receiptManagerModuleParam));
+      this.provideCropManagerProvider = DoubleCheck.provider(ReceiptManagerModule_ProvideCropManagerFactory.create(receiptManagerModuleParam));
+      this.receiptScanStoreFactoryProvider = ReceiptScanStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) checkRegistrationUseCaseImplProvider, provideSerialNumberManagerProvider, provideCheckManagerProvider, provideCropManagerProvider);
+      this.qrCodeScanComponentFactoryProvider = DefaultQrCodeScanComponent_Factory_Impl.create(DefaultQrCodeScanComponent_Factory.create(this.receiptScanStoreFactoryProvider));
+      this.addReceiptScanStoreFactoryProvider = AddReceiptScanStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.checkRegistrationUseCaseImplProvider, this.provideCheckManagerProvider);
+      this.addReceiptScanComponentFactoryProvider = DefaultAddReceiptScanComponent_Factory_Impl.create(DefaultAddReceiptScanComponent_Factory.create(this.addReceiptScanStoreFactoryProvider));
+      // UserService comes from the receipt module but is built on the base Retrofit, not the check
+      // scanner Retrofit used at 1265.
+      this.provideUserServiceProvider = DoubleCheck.provider(ReceiptRetrofitModule_ProvideUserServiceFactory.create(receiptRetrofitModuleParam, provideBaseRetrofitProvider));
+      this.userDataSourceImplProvider = UserDataSourceImpl_Factory.create(provideUserServiceProvider, provideDataStoreHelperProvider);
+      this.userRepositoryImplProvider = UserRepositoryImpl_Factory.create(userDataSourceImplProvider);
+      this.fetchAccountIdUseCaseImplProvider = FetchAccountIdUseCaseImpl_Factory.create(userRepositoryImplProvider);
+      // The check-process use case shares the receipt sales repository provider with the
+      // check-registration use case at 1268.
+      this.checkProcessUseCaseImplProvider = CheckProcessUseCaseImpl_Factory.create((Provider) receiptSalesRepositoryImplProvider);
+      this.bonusPositionsStoreFactoryProvider = BonusPositionsStoreFactory_Factory.create(providesStoreFactoryProvider, provideDataStoreHelperProvider, (Provider) fetchAccountIdUseCaseImplProvider, (Provider) checkProcessUseCaseImplProvider, provideSerialNumberManagerProvider, provideCheckManagerProvider);
+      this.bonusPositionsComponentFactoryProvider = DefaultBonusPositionsComponent_Factory_Impl.create(DefaultBonusPositionsComponent_Factory.create(this.bonusPositionsStoreFactoryProvider));
+      this.cropImageStoreFactoryProvider = CropImageStoreFactory_Factory.create(providesStoreFactoryProvider, provideCropManagerProvider);
+      this.cropImageComponentFactoryProvider = DefaultCropImageComponent_Factory_Impl.create(DefaultCropImageComponent_Factory.create(this.cropImageStoreFactoryProvider));
+      // Needs the four receipt flow screen factories above.
+      this.receiptScanRootComponentFactoryProvider = DefaultReceiptScanRootComponent_Factory_Impl.create(DefaultReceiptScanRootComponent_Factory.create((Provider) this.qrCodeScanComponentFactoryProvider, (Provider) this.addReceiptScanComponentFactoryProvider, (Provider) this.bonusPositionsComponentFactoryProvider, (Provider) this.cropImageComponentFactoryProvider));
+      this.getTaskDescriptionUseCaseImplProvider = GetTaskDescriptionUseCaseImpl_Factory.create((Provider) taskDescriptionRepositoryImplProvider);
+      this.getAnswerListUseCaseImplProvider = GetAnswerListUseCaseImpl_Factory.create((Provider) taskDescriptionRepositoryImplProvider);
+      // Only the store factory is set here. initialize3 reads this field at 1300 to build the
+      // component factory, so the two methods must keep their order.
+      this.taskDescriptionStoreFactoryProvider = TaskDescriptionStoreFactory_Factory.create(providesStoreFactoryProvider, provideDataStoreHelperProvider, (Provider) this.getTaskDescriptionUseCaseImplProvider, (Provider) this.getAnswerListUseCaseImplProvider);
+    }
+
+    /**
+     * Third part of the graph. It finishes the task description flow and wires the settings
+     * screens, the withdrawal screens and the branded product screens up to the point screen's
+     * delegate.
+     */
+    private void initialize3(final ProvidesModule providesModuleParam,
+        final FacadeModule facadeModuleParam, final CoreNetworkModule coreNetworkModuleParam,
+        final ApiModule apiModuleParam, final TransactionsApiModule transactionsApiModuleParam,
+        final TaskApiModule taskApiModuleParam, final SettingsApiModule settingsApiModuleParam,
+        final MaterialsNewsApiModule materialsNewsApiModuleParam,
+        final ReceiptRetrofitModule receiptRetrofitModuleParam,
+        final ReceiptManagerModule receiptManagerModuleParam,
+        final BonusWithdrawalApiModule bonusWithdrawalApiModuleParam,
+        final ProjectInfoApiModule projectInfoApiModuleParam, final Context contextParam) {
+      this.taskDescriptionComponentFactoryProvider = DefaultTaskDescriptionComponent_Factory_Impl.create(DefaultTaskDescriptionComponent_Factory.create(this.taskDescriptionStoreFactoryProvider));
+      // The fully qualified names keep this send-answer use case apart from the materials one at
+      // 1248. This one runs on the task repository.
+      this.sendAnswerGenericUseCaseImplProvider = domain.use_case.send_answer.SendAnswerUseCaseImpl_Factory.create((Provider) taskDescriptionRepositoryImplProvider);
+      this.getAnswerDetailsUseCaseImplProvider = GetAnswerDetailsUseCaseImpl_Factory.create((Provider) taskDescriptionRepositoryImplProvider);
+      this.getAnswerCommentUseCaseImplProvider = GetAnswerCommentUseCaseImpl_Factory.create((Provider) taskDescriptionRepositoryImplProvider);
+      this.sendAnswerStoreFactoryProvider = SendAnswerStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) sendAnswerGenericUseCaseImplProvider, (Provider) getAnswerDetailsUseCaseImplProvider, (Provider) this.getAnswerCommentUseCaseImplProvider);
+      this.sendAnswerComponentFactoryProvider = DefaultSendAnswerComponent_Factory_Impl.create(DefaultSendAnswerComponent_Factory.create(this.sendAnswerStoreFactoryProvider));
+      this.taskDescriptionRootComponentFactoryProvider = DefaultTaskDescriptionRootComponent_Factory_Impl.create(DefaultTaskDescriptionRootComponent_Factory.create((Provider) this.taskDescriptionComponentFactoryProvider, (Provider) this.sendAnswerComponentFactoryProvider));
+      // Ten settings use cases are built on the profile info repository provider from 1193. Each
+      // gets its own repository instance.
+      this.changeAvatarUseCaseImplProvider = ChangeAvatarUseCaseImpl_Factory.create((Provider) this.profileInfoRepositoryImplProvider);
+      this.settingsStoreFactoryProvider = SettingsStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.profileInfoUseCaseImplProvider, (Provider) changeAvatarUseCaseImplProvider, provideDataStoreHelperProvider);
+      this.settingsComponentFactoryProvider = DefaultSettingsComponent_Factory_Impl.create(DefaultSettingsComponent_Factory.create(this.settingsStoreFactoryProvider));
+      this.updateProfileInfoUseCaseImplProvider = UpdateProfileInfoUseCaseImpl_Factory.create((Provider) this.profileInfoRepositoryImplProvider);
+      this.sendEmailUseCaseImplProvider = SendEmailUseCaseImpl_Factory.create((Provider) this.profileInfoRepositoryImplProvider);
+      this.profileStoreFactoryProvider = ProfileStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.profileInfoUseCaseImplProvider, (Provider) this.updateProfileInfoUseCaseImplProvider, (Provider) sendEmailUseCaseImplProvider, provideDataStoreHelperProvider);
+      this.profileComponentFactoryProvider = DefaultProfileComponent_Factory_Impl.create(DefaultProfileComponent_Factory.create(this.profileStoreFactoryProvider));
+      this.documentStoreFactoryProvider = DocumentStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.profileInfoUseCaseImplProvider);
+      this.documentComponentFactoryProvider = DefaultDocumentComponent_Factory_Impl.create(DefaultDocumentComponent_Factory.create(this.documentStoreFactoryProvider));
+      this.securityStoreFactoryProvider = SecurityStoreFactory_Factory.create(providesStoreFactoryProvider);
+      this.securityComponentFactoryProvider = DefaultSecurityComponent_Factory_Impl.create(DefaultSecurityComponent_Factory.create(this.securityStoreFactoryProvider));
+      this.bankDetailsStoreFactoryProvider = BankDetailsStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.profileInfoUseCaseImplProvider);
+      this.bankDetailsComponentFactoryProvider = DefaultBankDetailsComponent_Factory_Impl.create(DefaultBankDetailsComponent_Factory.create(this.bankDetailsStoreFactoryProvider));
+      this.themeStoreFactoryProvider = ThemeStoreFactory_Factory.create(providesStoreFactoryProvider, provideDataStoreHelperProvider);
+      this.themeComponentFactoryProvider = DefaultThemeComponent_Factory_Impl.create(DefaultThemeComponent_Factory.create(this.themeStoreFactoryProvider));
+      this.changePasswordUseCaseImplProvider = ChangePasswordUseCaseImpl_Factory.create((Provider) this.profileInfoRepositoryImplProvider);
+      this.editStoreFactoryProvider = EditStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.changePasswordUseCaseImplProvider);
+      this.editComponentFactoryProvider = DefaultEditComponent_Factory_Impl.create(DefaultEditComponent_Factory.create(this.editStoreFactoryProvider));
+      this.changeDocumentsUseCaseImplProvider = ChangeDocumentsUseCaseImpl_Factory.create((Provider) this.profileInfoRepositoryImplProvider);
+      this.editDocumentStoreFactoryProvider = EditDocumentStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.changeDocumentsUseCaseImplProvider);
+      this.editDocumentComponentFactoryProvider = DefaultEditDocumentComponent_Factory_Impl.create(DefaultEditDocumentComponent_Factory.create(this.editDocumentStoreFactoryProvider));
+      this.faqUseCaseImplProvider = FaqUseCaseImpl_Factory.create((Provider) this.profileInfoRepositoryImplProvider);
+      this.faqStoreFactoryProvider = FaqStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.faqUseCaseImplProvider);
+      this.faqComponentFactoryProvider = DefaultFaqComponent_Factory_Impl.create(DefaultFaqComponent_Factory.create(this.faqStoreFactoryProvider));
+      this.notificationUseCaseImplProvider = NotificationUseCaseImpl_Factory.create((Provider) this.profileInfoRepositoryImplProvider);
+      this.notificationStoreFactoryProvider = NotificationStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.notificationUseCaseImplProvider);
+      this.notificationComponentFactoryProvider = DefaultNotificationComponent_Factory_Impl.create(DefaultNotificationComponent_Factory.create(this.notificationStoreFactoryProvider));
+      this.policyAndTermsFactoryStoreFactoryProvider = PolicyAndTermsFactoryStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.getRulesAndPolicyUseCaseImplProvider);
+      this.policyAndTermsComponentFactoryProvider = DefaultPolicyAndTermsComponent_Factory_Impl.create(DefaultPolicyAndTermsComponent_Factory.create(this.policyAndTermsFactoryStoreFactoryProvider));
+      this.confirmCodeUseCaseImplProvider = ConfirmCodeUseCaseImpl_Factory.create((Provider) this.profileInfoRepositoryImplProvider);
+      // The send-email use case provider is shared with the profile store at 1312, but each store
+      // gets its own use case instance.
+      this.codeStoreFactoryProvider = CodeStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.confirmCodeUseCaseImplProvider, (Provider) sendEmailUseCaseImplProvider, provideDataStoreHelperProvider);
+      this.codeComponentFactoryProvider = DefaultCodeComponent_Factory_Impl.create(DefaultCodeComponent_Factory.create(this.codeStoreFactoryProvider));
+      this.updateBankDetailsUseCaseImplProvider = UpdateBankDetailsUseCaseImpl_Factory.create((Provider) this.profileInfoRepositoryImplProvider);
+      this.bikUseCaseImplProvider = BikUseCaseImpl_Factory.create((Provider) this.profileInfoRepositoryImplProvider);
+      this.bankEditStoreFactoryProvider = BankEditStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.profileInfoUseCaseImplProvider, (Provider) updateBankDetailsUseCaseImplProvider, (Provider) bikUseCaseImplProvider);
+      this.bankEditComponentFactoryProvider = DefaultBankEditComponent_Factory_Impl.create(DefaultBankEditComponent_Factory.create(this.bankEditStoreFactoryProvider));
+      // Needs all thirteen settings screen factories above, in positional order.
+      this.settingsRootComponentFactoryProvider = DefaultSettingsRootComponent_Factory_Impl.create(DefaultSettingsRootComponent_Factory.create((Provider) this.settingsComponentFactoryProvider, (Provider) this.profileComponentFactoryProvider, (Provider) this.documentComponentFactoryProvider, (Provider) this.securityComponentFactoryProvider, (Provider) this.bankDetailsComponentFactoryProvider, (Provider) this.themeComponentFactoryProvider, (Provider) this.editComponentFactoryProvider, (Provider) this.editDocumentComponentFactoryProvider, (Provider) this.faqComponentFactoryProvider, (Provider) this.notificationComponentFactoryProvider, (Provider) this.policyAndTermsComponentFactoryProvider, (Provider) this.codeComponentFactoryProvider, (Provider) this.bankEditComponentFactoryProvider));
+      // BonusWithdrawalApi uses the base Retrofit. BrandedService uses the third Retrofit
+      // instance, built at 1345 on the same OkHttpClient. The data source at 1347 needs both.
+      this.provideBonusWithdrawalApiProvider = DoubleCheck.provider(BonusWithdrawalApiModule_ProvideBonusWithdrawalApiFactory.create(bonusWithdrawalApiModuleParam, provideBaseRetrofitProvider));
+      this.provideBrandedRetrofitProvider = DoubleCheck.provider(CoreNetworkModule_ProvideBrandedRetrofitFactory.create(coreNetworkModuleParam, provideOkHttpClientProvider));
+      this.provideBrandedServiceProvider = DoubleCheck.provider(BonusWithdrawalApiModule_ProvideBrandedServiceFactory.create(bonusWithdrawalApiModuleParam, provideBrandedRetrofitProvider));
+      this.bonusWithdrawalDataSourceImplProvider = BonusWithdrawalDataSourceImpl_Factory.create(provideBonusWithdrawalApiProvider, provideBrandedServiceProvider, provideDataStoreHelperProvider);
+      this.bonusWithdrawalRepositoryImplProvider = BonusWithdrawalRepositoryImpl_Factory.create(bonusWithdrawalDataSourceImplProvider);
+      // Eleven use cases, the ones here and at 1350 to 1373 and 1388, share the bonus withdrawal
+      // repository provider. Each get() builds a new repository and data source over the two
+      // shared API services.
+      this.getBankAccountVerificationStatusUseCaseImplProvider = GetBankAccountVerificationStatusUseCaseImpl_Factory.create(bonusWithdrawalRepositoryImplProvider);
+      this.getBonusBalanceUseCaseImplProvider = GetBonusBalanceUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
+      this.getAggregatedListUseCaseImplProvider = GetAggregatedListUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
+      // The bonus balance use case provider feeds three stores: withdraw, bank account at 1356 and
+      // certificate at 1358.
+      this.withdrawStoreFactoryProvider = WithdrawStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.getBankAccountVerificationStatusUseCaseImplProvider, (Provider) getBonusBalanceUseCaseImplProvider, (Provider) this.getAggregatedListUseCaseImplProvider, provideDataStoreHelperProvider);
+      this.withdrawComponentFactoryProvider = DefaultWithdrawComponent_Factory_Impl.create(DefaultWithdrawComponent_Factory.create(withdrawStoreFactoryProvider));
+      this.getPricesUseCaseImplProvider = GetPricesUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
+      this.sendWithdrawalRequestUseCaseImplProvider = SendWithdrawalRequestUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
+      this.bankAccountStoreFactoryProvider = BankAccountStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.getPricesUseCaseImplProvider, (Provider) sendWithdrawalRequestUseCaseImplProvider, (Provider) getBonusBalanceUseCaseImplProvider, provideDataStoreHelperProvider);
+      this.bankAccountComponentFactoryProvider = DefaultBankAccountComponent_Factory_Impl.create(DefaultBankAccountComponent_Factory.create(bankAccountStoreFactoryProvider));
+      this.certificateStoreFactoryProvider = CertificateStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.getAggregatedListUseCaseImplProvider, (Provider) getBonusBalanceUseCaseImplProvider, (Provider) sendWithdrawalRequestUseCaseImplProvider, provideDataStoreHelperProvider);
+      this.certificateComponentFactoryProvider = DefaultCertificateComponent_Factory_Impl.create(DefaultCertificateComponent_Factory.create(certificateStoreFactoryProvider));
+      this.getBrandedCategoriesUseCaseImplProvider = GetBrandedCategoriesUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
+      // One BrandedProductDataManager per component, wrapped in DoubleCheck. The branded,
+      // recipient details, deliveries and point stores all receive this same object.
+      this.bindBrandedProductDataManagerProvider = DoubleCheck.provider(BrandedProductDataManagerImpl_Factory.create());
+      this.brandedStoreFactoryProvider = BrandedStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.getBrandedCategoriesUseCaseImplProvider, bindBrandedProductDataManagerProvider, provideDataStoreHelperProvider);
+      this.brandedProductsComponentFactoryProvider = DefaultBrandedProductsComponent_Factory_Impl.create(DefaultBrandedProductsComponent_Factory.create(brandedStoreFactoryProvider));
+      this.recipientDetailsStoreFactoryProvider = RecipientDetailsStoreFactory_Factory.create(providesStoreFactoryProvider, bindBrandedProductDataManagerProvider);
+      this.recipientDetailsComponentFactoryProvider = DefaultRecipientDetailsComponent_Factory_Impl.create(DefaultRecipientDetailsComponent_Factory.create(recipientDetailsStoreFactoryProvider));
+      this.getLastPointUseCaseImplProvider = GetLastPointUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
+      this.sendProductUseCaseImplProvider = SendProductUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
+      this.deliveriesStoreFactoryProvider = DeliveriesStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.getLastPointUseCaseImplProvider, bindBrandedProductDataManagerProvider, (Provider) sendProductUseCaseImplProvider);
+      this.deliveriesComponentFactoryProvider = DefaultDeliveriesComponent_Factory_Impl.create(DefaultDeliveriesComponent_Factory.create(deliveriesStoreFactoryProvider));
+      this.deliveryCourierStoreFactoryProvider = DeliveryCourierStoreFactory_Factory.create(providesStoreFactoryProvider, provideDataStoreHelperProvider);
+      this.deliveryCourierComponentFactoryProvider = DefaultDeliveryCourierComponent_Factory_Impl.create(DefaultDeliveryCourierComponent_Factory.create(this.deliveryCourierStoreFactoryProvider));
+      this.getDeliveryPointsUseCaseImplProvider = GetDeliveryPointsUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
+      this.saveLastPointUseCaseImplProvider = SaveLastPointUseCaseImpl_Factory.create((Provider) this.bonusWithdrawalRepositoryImplProvider);
+      this.pointStoreFactoryProvider = PointStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.getDeliveryPointsUseCaseImplProvider, (Provider) saveLastPointUseCaseImplProvider, (Provider) sendProductUseCaseImplProvider, bindBrandedProductDataManagerProvider);
+      // The point screen's delegate factory is stored in a field so initialize4 can wrap it at
+      // 1387. Both must be set before pointComponentFactoryProvider is used at 1391.
+      this.defaultPointComponentProvider = DefaultPointComponent_Factory.create(this.pointStoreFactoryProvider);
+    }
+
+    /**
+     * Last part of the graph. It completes the point and city screens, the withdraw root and
+     * finally the root component factory.
+     */
+    private void initialize4(final ProvidesModule providesModuleParam,
+        final FacadeModule facadeModuleParam, final CoreNetworkModule coreNetworkModuleParam,
+        final ApiModule apiModuleParam, final TransactionsApiModule transactionsApiModuleParam,
+        final TaskApiModule taskApiModuleParam, final SettingsApiModule settingsApiModuleParam,
+        final MaterialsNewsApiModule materialsNewsApiModuleParam,
+        final ReceiptRetrofitModule receiptRetrofitModuleParam,
+        final ReceiptManagerModule receiptManagerModuleParam,
+        final BonusWithdrawalApiModule bonusWithdrawalApiModuleParam,
+        final ProjectInfoApiModule projectInfoApiModuleParam, final Context contextParam) {
+      // Reads the field set at the end of initialize3.
+      this.pointComponentFactoryProvider = DefaultPointComponent_Factory_Impl.create(defaultPointComponentProvider);
+      this.getBrandedRegionsUseCaseImplProvider = GetBrandedRegionsUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
+      this.cityStoreFactoryProvider = CityStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) getBrandedRegionsUseCaseImplProvider);
+      this.cityComponentFactoryProvider = DefaultCityComponent_Factory_Impl.create(DefaultCityComponent_Factory.create(cityStoreFactoryProvider));
+      // Needs nine screen factories created across initialize3 and this method.
+      // deliveriesComponentFactoryProvider is passed without a cast because its type already
+      // matches.
+      this.withdrawRootComponentFactoryProvider = DefaultWithdrawRootComponent_Factory_Impl.create(DefaultWithdrawRootComponent_Factory.create((Provider) withdrawComponentFactoryProvider, (Provider) bankAccountComponentFactoryProvider, (Provider) certificateComponentFactoryProvider, (Provider) brandedProductsComponentFactoryProvider, (Provider) recipientDetailsComponentFactoryProvider, deliveriesComponentFactoryProvider, (Provider) deliveryCourierComponentFactoryProvider, (Provider) pointComponentFactoryProvider, (Provider) cityComponentFactoryProvider));
+      // Must be the last assignment. It needs six roots from all four initialize methods: auth at
+      // 1190, bottom navigation at 1263, receipt scan at 1285, task description at 1306, settings
+      // at 1343 and withdraw at 1391.
+      this.rootComponentFactoryProvider = DefaultRootComponent_Factory_Impl.create(DefaultRootComponent_Factory.create((Provider) authComponentFactoryProvider, (Provider) bottomNavigationComponentFactoryProvider, (Provider) receiptScanRootComponentFactoryProvider, (Provider) taskDescriptionRootComponentFactoryProvider, (Provider) settingsRootComponentFactoryProvider, (Provider) withdrawRootComponentFactoryProvider));
+    }
+
+    /**
+     * Bypasses the provider fields. Each call runs the module methods for the DataStore and the
+     * DataStoreHelper again. Whether the result shares state with the helpers injected into stores
+     * depends on what ProvidesModule returns.
+     */
+    @Override
+    public DataStoreHelper provideDataStoreHelperI() {
+      return ProvidesModule_ProvideDataStoreHelperFactory.provideDataStoreHelper(providesModule, provideDataStore(), context);
+    }
+
+    /**
+     * The factory returned here holds providers. Every root component it creates reaches the same
+     * DoubleCheck singletons of this component but gets new unscoped store factories, use cases
+     * and repositories.
+     */
+    @Override
+    public RootComponent.Factory getRootComponentFactory() {
+      return rootComponentFactoryProvider.get();
+    }
+
+    /**
+     * Calls the module on every invocation. No instance is cached here, in the same way as with
+     * providesStoreFactoryProvider.
+     */
+    @Override
+    public StoreFactory providesStoreFactory() {
+      return ProvidesModule_ProvidesStoreFactoryFactory.providesStoreFactory(providesModule);
+    }
+
+    /**
+     * Calls the module on every invocation with the builder's Context. Any single-instance
+     * guarantee for the DataStore must come from ProvidesModule.
+     */
+    @Override
+    public DataStore<Preferences> provideDataStore() {
+      return ProvidesModule_ProvideDatastoreFactory.provideDatastore(providesModule, context);
+    }
+  }
+}

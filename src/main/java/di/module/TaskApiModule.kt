@@ -1,0 +1,20 @@
+package di.module
+
+import dagger.Module
+import dagger.Provides
+
+import data.network.api.ApiTask
+
+import javax.inject.Singleton
+
+import retrofit2.Retrofit
+
+@Module
+class TaskApiModule {
+
+    @Provides
+    @Singleton
+    fun provideApiTaskDescription(retrofit: Retrofit): ApiTask {
+        return retrofit.create(ApiTask::class.java)
+    }
+}

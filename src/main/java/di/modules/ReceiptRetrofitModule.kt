@@ -1,0 +1,29 @@
+package di.modules
+
+import dagger.Module
+import dagger.Provides
+import data.service.ReceiptSalesService
+import data.service.UserService
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+class ReceiptRetrofitModule {
+
+    /**
+     * These services are created from the injected Retrofit, so their paths resolve against its
+     * base URL.
+     */
+    @Provides
+    @Singleton
+    fun provideReceiptSalesService(retrofit: Retrofit): ReceiptSalesService {
+        return retrofit.create(ReceiptSalesService::class.java)
+    }
+
+  @Provides
+  @Singleton
+  fun provideUserService(retrofit: Retrofit): UserService {
+    return retrofit.create(UserService::class.java)
+  }
+
+}

@@ -1,0 +1,6 @@
+package di.providers
+
+/**
+ * Adds no members; auth code receives only the shared DataStoreHelper.
+ */
+interface AuthModuleProvider : BaseDataStoreHelperDependencyProvider

@@ -1,0 +1,8 @@
+package domain.model.send_answer
+
+/**
+ * Holds only a numeric code.
+ */
+data class SendAnswerResponse(
+    val code: Int,
+)

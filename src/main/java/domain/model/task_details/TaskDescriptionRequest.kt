@@ -1,0 +1,5 @@
+package domain.model.task_details
+
+data class TaskDescriptionRequest(
+    val id: Int
+)

@@ -1,0 +1,6 @@
+package domain.model.task_details
+
+data class TaskDescriptionResponse(
+    val code: Int,
+    val result: ResultDetail
+)

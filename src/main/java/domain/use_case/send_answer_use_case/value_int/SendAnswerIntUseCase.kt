@@ -1,0 +1,12 @@
+package domain.use_case.send_answer_use_case.value_int
+
+import domain.models.test.MakeAnswerRequest
+import domain.models.test.response_answer.ResponceSendAnswer
+import util.response.ResultModel
+
+interface SendAnswerIntUseCase {
+    /**
+     * Result data is nullable, so callers must handle its absence.
+     */
+    suspend  fun sendAnswerValueInt(answers: MakeAnswerRequest): ResultModel<ResponceSendAnswer?>
+}

@@ -1,0 +1,46 @@
+package presentation.decompose.edit_documents.component;
+
+import com.arkivanov.decompose.ComponentContext;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import presentation.decompose.edit_documents.store.EditDocumentStoreFactory;
+
+/**
+ * Mixes one injected dependency with per-call input: the four callbacks and the component context
+ * come from the caller.
+ */
+public final class DefaultEditDocumentComponent_Factory {
+  private final Provider<EditDocumentStoreFactory> documentStoreFactoryProvider;
+
+  public DefaultEditDocumentComponent_Factory(
+      Provider<EditDocumentStoreFactory> documentStoreFactoryProvider) {
+    this.documentStoreFactoryProvider = documentStoreFactoryProvider;
+  }
+
+  /**
+   * Each call fetches an EditDocumentStoreFactory from the provider and builds a new component.
+   */
+  public DefaultEditDocumentComponent get(Function0<Unit> GoAllDocumentFragment,
+      Function0<Unit> doDeleteDocument, Function0<Unit> goChooePhoto,
+      Function0<Unit> doSaveDocumentData, ComponentContext componentContext) {
+    // Keep callback order in step with newInstance and the constructor: all four are
+    // Function0<Unit>, so a swap still compiles.
+    return newInstance(documentStoreFactoryProvider.get(), GoAllDocumentFragment, doDeleteDocument, goChooePhoto, doSaveDocumentData, componentContext);
+  }
+
+  public static DefaultEditDocumentComponent_Factory create(
+      Provider<EditDocumentStoreFactory> documentStoreFactoryProvider) {
+    return new DefaultEditDocumentComponent_Factory(documentStoreFactoryProvider);
+  }
+
+  public static DefaultEditDocumentComponent newInstance(
+      EditDocumentStoreFactory documentStoreFactory, Function0<Unit> GoAllDocumentFragment,
+      Function0<Unit> doDeleteDocument, Function0<Unit> goChooePhoto,
+      Function0<Unit> doSaveDocumentData, ComponentContext componentContext) {
+    return new DefaultEditDocumentComponent(documentStoreFactory, GoAllDocumentFragment, doDeleteDocument, goChooePhoto, doSaveDocumentData, componentContext);
+  }
+}

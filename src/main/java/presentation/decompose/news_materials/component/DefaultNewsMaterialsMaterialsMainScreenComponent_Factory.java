@@ -1,0 +1,55 @@
+package presentation.decompose.news_materials.component;
+
+import com.arkivanov.decompose.ComponentContext;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import presentation.decompose.news_materials.store.NewsMaterialsMainScreenStoreFactory;
+
+/**
+ * Builds DefaultNewsMaterialsMaterialsMainScreenComponent from one injected dependency and the
+ * values known only at creation time. The injected dependency is the store factory. The
+ * creation-time values are the callbacks, the selected category, the subscription status and the
+ * ComponentContext. It does not implement Factory because get takes arguments.
+ */
+public final class DefaultNewsMaterialsMaterialsMainScreenComponent_Factory {
+  private final Provider<NewsMaterialsMainScreenStoreFactory> newsMaterialsMainScreenStoreFactoryProvider;
+
+  public DefaultNewsMaterialsMaterialsMainScreenComponent_Factory(
+      Provider<NewsMaterialsMainScreenStoreFactory> newsMaterialsMainScreenStoreFactoryProvider) {
+    this.newsMaterialsMainScreenStoreFactoryProvider = newsMaterialsMainScreenStoreFactoryProvider;
+  }
+
+  public DefaultNewsMaterialsMaterialsMainScreenComponent get(Function0<Unit> onBackClick,
+      Function1<? super Integer, Unit> onNewsClick, int selectedCategory,
+      Function1<? super Integer, Unit> onMaterialClick, int subscriptionStatus,
+      Function0<Unit> onHomeClick, Function1<? super Boolean, Unit> onSubscriptionStatusChange,
+      ComponentContext componentContext) {
+    // The store factory is fetched from its provider on every call. All other arguments pass
+    // through unchanged and in the same order.
+    return newInstance(newsMaterialsMainScreenStoreFactoryProvider.get(), onBackClick, onNewsClick, selectedCategory, onMaterialClick, subscriptionStatus, onHomeClick, onSubscriptionStatusChange, componentContext);
+  }
+
+  public static DefaultNewsMaterialsMaterialsMainScreenComponent_Factory create(
+      Provider<NewsMaterialsMainScreenStoreFactory> newsMaterialsMainScreenStoreFactoryProvider) {
+    return new DefaultNewsMaterialsMaterialsMainScreenComponent_Factory(newsMaterialsMainScreenStoreFactoryProvider);
+  }
+
+  /**
+   * Argument order must match the component constructor. selectedCategory and subscriptionStatus
+   * are both int, so swapping them would still compile.
+   */
+  public static DefaultNewsMaterialsMaterialsMainScreenComponent newInstance(
+      NewsMaterialsMainScreenStoreFactory newsMaterialsMainScreenStoreFactory,
+      Function0<Unit> onBackClick, Function1<? super Integer, Unit> onNewsClick,
+      int selectedCategory, Function1<? super Integer, Unit> onMaterialClick,
+      int subscriptionStatus, Function0<Unit> onHomeClick,
+      Function1<? super Boolean, Unit> onSubscriptionStatusChange,
+      ComponentContext componentContext) {
+    return new DefaultNewsMaterialsMaterialsMainScreenComponent(newsMaterialsMainScreenStoreFactory, onBackClick, onNewsClick, selectedCategory, onMaterialClick, subscriptionStatus, onHomeClick, onSubscriptionStatusChange, componentContext);
+  }
+}

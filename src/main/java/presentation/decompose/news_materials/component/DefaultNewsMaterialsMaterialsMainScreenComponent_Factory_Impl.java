@@ -1,0 +1,41 @@
+package presentation.decompose.news_materials.component;
+
+import com.arkivanov.decompose.ComponentContext;
+
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts the component's Factory interface to the delegate, so callers supply only the
+ * creation-time arguments.
+ */
+public final class DefaultNewsMaterialsMaterialsMainScreenComponent_Factory_Impl implements DefaultNewsMaterialsMaterialsMainScreenComponent.Factory {
+  private final DefaultNewsMaterialsMaterialsMainScreenComponent_Factory delegateFactory;
+
+  DefaultNewsMaterialsMaterialsMainScreenComponent_Factory_Impl(
+      DefaultNewsMaterialsMaterialsMainScreenComponent_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public DefaultNewsMaterialsMaterialsMainScreenComponent invoke(Function0<Unit> onBackClick,
+      Function1<? super Integer, Unit> onNewsClick, int selectedCategory,
+      Function1<? super Integer, Unit> onMaterialClick, int subscriptionStatus,
+      Function0<Unit> onHomeClick, Function1<? super Boolean, Unit> onSubscriptionStatusChange,
+      ComponentContext componentContext) {
+    // Forwards by position. The two int parameters share a type, as do the two Function1 callbacks
+    // taking Integer, so the compiler does not check their order here.
+    return delegateFactory.get(onBackClick, onNewsClick, selectedCategory, onMaterialClick, subscriptionStatus, onHomeClick, onSubscriptionStatusChange, componentContext);
+  }
+
+  public static Provider<DefaultNewsMaterialsMaterialsMainScreenComponent.Factory> create(
+      DefaultNewsMaterialsMaterialsMainScreenComponent_Factory delegateFactory) {
+    // Wraps a single adapter, and every get on the returned provider yields that same instance.
+    return InstanceFactory.create(new DefaultNewsMaterialsMaterialsMainScreenComponent_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,36 @@
+package presentation.decompose.password_recovery.link_sent.component;
+
+import com.arkivanov.decompose.ComponentContext;
+
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Exposes the delegate under the DefaultLinkSentComponent.Factory interface, so callers pass only
+ * the values they supply.
+ */
+public final class DefaultLinkSentComponent_Factory_Impl implements DefaultLinkSentComponent.Factory {
+  private final DefaultLinkSentComponent_Factory delegateFactory;
+
+  DefaultLinkSentComponent_Factory_Impl(DefaultLinkSentComponent_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public DefaultLinkSentComponent create(Function0<Unit> onBack, Function0<Unit> onOpenMail,
+      Function0<Unit> onResend, String email, ComponentContext componentContext) {
+    return delegateFactory.get(onBack, onOpenMail, onResend, email, componentContext);
+  }
+
+  /**
+   * The provider wraps one fixed Impl instance, so every get() on it returns that same object.
+   */
+  public static Provider<DefaultLinkSentComponent.Factory> create(
+      DefaultLinkSentComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new DefaultLinkSentComponent_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,36 @@
+package presentation.decompose.profile.component;
+
+import com.arkivanov.decompose.ComponentContext;
+
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adapts the delegate to DefaultProfileComponent.Factory. Here the interface method is invoke
+ * rather than create.
+ */
+public final class DefaultProfileComponent_Factory_Impl implements DefaultProfileComponent.Factory {
+  private final DefaultProfileComponent_Factory delegateFactory;
+
+  DefaultProfileComponent_Factory_Impl(DefaultProfileComponent_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public DefaultProfileComponent invoke(Function0<Unit> onBack, Function0<Unit> onEdit,
+      Function0<Unit> onLogout, Function0<Unit> onSendEmail, ComponentContext componentContext) {
+    return delegateFactory.get(onBack, onEdit, onLogout, onSendEmail, componentContext);
+  }
+
+  /**
+   * Wraps a single Impl instance, and every get() on the returned provider yields it.
+   */
+  public static Provider<DefaultProfileComponent.Factory> create(
+      DefaultProfileComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new DefaultProfileComponent_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,26 @@
+package presentation.decompose.registration.confirmation;
+
+import com.arkivanov.decompose.ComponentContext;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no providers because the component needs only the two callbacks and the ComponentContext
+ * passed in. create() therefore takes no arguments.
+ */
+public final class DefaultConfirmationComponent_Factory {
+  public DefaultConfirmationComponent get(Function0<Unit> onConfirmed, Function0<Unit> onCancelled,
+      ComponentContext componentContext) {
+    return newInstance(onConfirmed, onCancelled, componentContext);
+  }
+
+  public static DefaultConfirmationComponent_Factory create() {
+    return new DefaultConfirmationComponent_Factory();
+  }
+
+  public static DefaultConfirmationComponent newInstance(Function0<Unit> onConfirmed,
+      Function0<Unit> onCancelled, ComponentContext componentContext) {
+    return new DefaultConfirmationComponent(onConfirmed, onCancelled, componentContext);
+  }
+}

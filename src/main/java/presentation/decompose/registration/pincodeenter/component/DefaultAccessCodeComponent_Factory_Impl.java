@@ -1,0 +1,36 @@
+package presentation.decompose.registration.pincodeenter.component;
+
+import com.arkivanov.decompose.ComponentContext;
+
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DefaultAccessCodeComponent_Factory_Impl implements DefaultAccessCodeComponent.Factory {
+  private final DefaultAccessCodeComponent_Factory delegateFactory;
+
+  DefaultAccessCodeComponent_Factory_Impl(DefaultAccessCodeComponent_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public DefaultAccessCodeComponent invoke(Function0<Unit> onNavigate,
+      Function0<Unit> onForgotCode, Function0<Unit> onEnroll, Function0<Unit> onExitApp,
+      ComponentContext childComponentContext) {
+    return delegateFactory.get(onNavigate, onForgotCode, onEnroll, onExitApp, childComponentContext);
+  }
+
+  public static Provider<DefaultAccessCodeComponent.Factory> create(
+      DefaultAccessCodeComponent_Factory delegateFactory) {
+    // The returned Provider always hands out this one wrapper; each invoke still builds a new
+    // component through the delegate.
+    return InstanceFactory.create(new DefaultAccessCodeComponent_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,42 @@
+package presentation.decompose.security.component;
+
+import com.arkivanov.decompose.ComponentContext;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import presentation.decompose.security.store.SecurityStoreFactory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DefaultSecurityComponent_Factory {
+  private final Provider<SecurityStoreFactory> securityFactoryProvider;
+
+  public DefaultSecurityComponent_Factory(
+      Provider<SecurityStoreFactory> securityFactoryProvider) {
+    this.securityFactoryProvider = securityFactoryProvider;
+  }
+
+  // securityFactoryProvider is resolved on every call rather than stored.
+  public DefaultSecurityComponent get(Function0<Unit> onBackClick, Function0<Unit> onNextClick,
+      Function0<Unit> onExitApp, ComponentContext context) {
+    return newInstance(securityFactoryProvider.get(), onBackClick, onNextClick, onExitApp, context);
+  }
+
+  public static DefaultSecurityComponent_Factory create(
+      Provider<SecurityStoreFactory> securityFactoryProvider) {
+    return new DefaultSecurityComponent_Factory(securityFactoryProvider);
+  }
+
+  // The back, next and exit callbacks share one type; their order must match the constructor, or
+  // the wrong action fires with no compile error.
+  public static DefaultSecurityComponent newInstance(
+      SecurityStoreFactory securityFactory, Function0<Unit> onBackClick,
+      Function0<Unit> onNextClick, Function0<Unit> onExitApp, ComponentContext context) {
+    return new DefaultSecurityComponent(securityFactory, onBackClick, onNextClick, onExitApp, context);
+  }
+}

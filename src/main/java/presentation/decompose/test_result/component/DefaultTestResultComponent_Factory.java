@@ -1,0 +1,42 @@
+package presentation.decompose.test_result.component;
+
+import com.arkivanov.decompose.ComponentContext;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import presentation.decompose.test_result.store.TestResultStoreFactory;
+
+/**
+ * Builds DefaultTestResultComponent from one injected dependency plus caller-supplied arguments.
+ * It is not a Provider because testId, the callbacks and the context exist only at the call site.
+ */
+public final class DefaultTestResultComponent_Factory {
+  private final Provider<TestResultStoreFactory> testAnswersStoreFactoryProvider;
+
+  public DefaultTestResultComponent_Factory(
+      Provider<TestResultStoreFactory> testAnswersStoreFactoryProvider) {
+    this.testAnswersStoreFactoryProvider = testAnswersStoreFactoryProvider;
+  }
+
+  public DefaultTestResultComponent get(int testId, Function0<Unit> onFinished,
+      Function1<? super Boolean, Unit> getResult, ComponentContext componentContext) {
+    // The store factory is requested again on every call, so each component gets whatever instance
+    // the provider's binding returns at that moment.
+    return newInstance(testAnswersStoreFactoryProvider.get(), testId, onFinished, getResult, componentContext);
+  }
+
+  public static DefaultTestResultComponent_Factory create(
+      Provider<TestResultStoreFactory> testAnswersStoreFactoryProvider) {
+    return new DefaultTestResultComponent_Factory(testAnswersStoreFactoryProvider);
+  }
+
+  public static DefaultTestResultComponent newInstance(TestResultStoreFactory testAnswersStoreFactory,
+      int testId, Function0<Unit> onFinished, Function1<? super Boolean, Unit> getResult,
+      ComponentContext componentContext) {
+    return new DefaultTestResultComponent(testAnswersStoreFactory, testId, onFinished, getResult, componentContext);
+  }
+}

@@ -1,0 +1,12 @@
+package presentation.decompose.transactions.orders.store
+
+/**
+ * The action must be UpdateUnviewedTransactions; any other type throws ClassCastException here.
+ */
+fun executeAction(impl: TransactionsStoreFactory.ExecutorImpl, action: TransactionsStoreFactory.Action) {
+    impl.dispatch(
+        msg = TransactionsStoreFactory.Msg.UpdateUnviewedTransactions(
+            unviewedTransactions = (action as TransactionsStoreFactory.Action.UpdateUnviewedTransactions).unviewedTransactions
+        )
+    )
+}

@@ -1,0 +1,12 @@
+package presentation.ui
+
+import presentation.decompose.edit_documents.component.EditDocumentComponent
+
+private class DocumentTypeInput(
+    private val component: EditDocumentComponent,
+) : (String) -> Unit {
+    override fun invoke(newValue: String) {
+        // Passes the field text to the component as an integer document type.
+        component.onEditDocumentType(newValue.toInt())
+    }
+}

@@ -1,0 +1,21 @@
+package presentation.ui
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusState
+import presentation.decompose.edit_documents.component.EditDocumentComponent
+import presentation.decompose.edit_documents.store.EditDocumentStore
+
+/**
+ * Reads current state on each focus change; the twelve-zero placeholder matches InnInput's limit.
+ */
+private class InnFocusHandler(
+    private val component: EditDocumentComponent,
+    private val stateDelegate: State<EditDocumentStore.State>,
+) : (FocusState) -> Unit {
+    override fun invoke(focusState: FocusState) {
+        // Clears the placeholder value when the field gains focus
+        if (focusState.isFocused && stateDelegate.value.inn == "000000000000") {
+            component.onEditInn("")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package presentation.ui.bonus_positions.component
+
+/**
+ * Default content type for category items: none.
+ */
+val CategoryListDefaultContentType: (item: Any?) -> Any? = { null }

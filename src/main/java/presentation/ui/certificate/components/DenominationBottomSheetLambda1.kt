@@ -1,0 +1,11 @@
+package presentation.ui.certificate.components
+
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun DenominationBottomSheetLambda1() {
+    // The handle uses the theme's onSurface colour rather than the default handle colour.
+    BottomSheetDefaults.DragHandle(color = MaterialTheme.colorScheme.onSurface)
+}

@@ -1,0 +1,17 @@
+package presentation.ui.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import base.BaseDialog
+import com.example.receipt_registration.R
+
+@Composable
+fun ServiceIsUnavailableDialog(onClick: () -> Unit) {
+    // Confirm is the only action supplied here; onClick runs when the OK button is pressed.
+    BaseDialog(
+        title = stringResource(R.string.error_title),
+        message = stringResource(R.string.service_unavailable_dialog_description),
+        onConfirm = onClick,
+        confirmButtonText = stringResource(R.string.ok_button_title)
+    )
+}

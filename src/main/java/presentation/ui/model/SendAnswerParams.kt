@@ -1,0 +1,22 @@
+package presentation.ui.model
+
+import domain.model.answer.Answer
+import domain.model.task_details.TaskDetails
+import kotlinx.serialization.Serializable
+
+/**
+ * Without answerInfo, a placeholder Answer of zeros and empty strings is used.
+ */
+@Serializable
+data class SendAnswerParams(
+    val taskDetails: TaskDetails,
+    val screenMode: SendAnswerScreenMode,
+    val updateAnswerList: () -> Unit,
+    val answerInfo: Answer = Answer(
+        0,
+        0,
+        0,
+        "",
+        ""
+    )
+)

@@ -1,0 +1,21 @@
+package ui
+
+import androidx.compose.runtime.Composable
+
+import component.bottom_nav.model.Tab
+
+import dev.quavidex.navigation.R
+
+import ui.components.NavBarBadgeBox
+import ui.components.NavBarIcon
+
+@Composable
+private fun BottomNavigationBarBadge(
+    newMaterialNewsCount: Int,
+    onClick: (Tab) -> Unit,
+) {
+    // The count decides the badge. Tapping the wrapped icon always selects the news tab.
+    NavBarBadgeBox(newMaterialNewsCount) {
+        NavBarIcon(iconId = R.drawable.ic_news) { onClick(Tab.NEWS) }
+    }
+}
