@@ -7,6 +7,8 @@ public final class R {
   public static final class drawable {
     public static int ic_arrow = 2131230894;
 
+    public static int ic_check = 2131230920;
+
     public static int ic_check_circle = 2131230919;
 
     public static int ic_close = 2131230923;
@@ -48,6 +50,8 @@ public final class R {
     public static int accept = 2131951665;
 
     public static int add_manually = 2131951666;
+
+    public static int all_categories = 2131951668;
 
     public static int bonus_positions = 2131951682;
 
@@ -166,6 +170,8 @@ public final class R {
     public static int quantity_format = 2131952068;
 
     public static int ready = 2131952079;
+
+    public static int receipt_add_manually_button_text = 2131952077;
 
     public static int receipt_already_registered_description = 2131952080;
 

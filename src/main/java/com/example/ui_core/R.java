@@ -19,6 +19,10 @@ public final class R {
 
     public static int ic_arrow_right = 2131230900;
 
+    public static int ic_back = 2131230902;
+
+    public static int ic_back_24 = 2131230896;
+
     public static int ic_bank_card = 2131230903;
 
     public static int ic_barcode = 2131230904;
@@ -89,6 +93,8 @@ public final class R {
 
     public static int ic_photo = 2131230980;
 
+    public static int ic_photo_capture = 2131230970;
+
     public static int ic_photo_item = 2131230981;
 
     public static int ic_pin = 2131230982;
@@ -112,6 +118,8 @@ public final class R {
     public static int ic_search = 2131230996;
 
     public static int ic_security = 2131230999;
+
+    public static int ic_setting = 2131230997;
 
     public static int ic_settings = 2131231003;
 
@@ -225,9 +233,13 @@ public final class R {
 
     public static int point_serial_number = 2131952065;
 
+    public static int report_photo = 2131952076;
+
     public static int send = 2131952106;
 
     public static int settings = 2131952111;
+
+    public static int support_contact_us = 2131952121;
 
     public static int support_phone_number = 2131952123;
 

@@ -31,6 +31,8 @@ public final class R {
         public static int for_performing = 0x7f1300da;
 
         public static int not_completed = 0x7f1301a5;
+
+        public static int answer_message = 0x7f13003d;
     }
 
     public static final class drawable {

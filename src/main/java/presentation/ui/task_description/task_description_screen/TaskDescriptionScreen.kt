@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import base.AppBarWithBackButton
+import dev.quavidex.task.R
 import presentation.decompose.task_description.screen.component.TaskDescriptionComponent
 import presentation.decompose.task_description.screen.store.TaskDescriptionStore
 import presentation.ui.model.SendAnswerParams
