@@ -28,8 +28,8 @@ abstract class BaseDataSource {
                 val errorBody = result.errorBody()?.string()
                 ResultModel.error(
                     AnotherError(
-                        message = (errorBody ?: ""),
-                        code = result.code(),
+                        messageError = (errorBody ?: ""),
+                        errorCode = result.code(),
                     )
                 )
             }
@@ -51,14 +51,14 @@ abstract class BaseDataSource {
                 Gson().fromJson(errorBody, JsonError::class.java)
             } else {
                 JsonError(
-                    error = "Unknown error",
+                    messageError = "Unknown error",
                     errorDescription = "No error description provided"
                 )
             }
         } catch (e: JsonSyntaxException) {
             // Если не удалось распарсить, возвращаем стандартную ошибку
             JsonError(
-                error = "Error parsing response",
+                messageError = "Error parsing response",
                 errorDescription = e.message ?: "No error description provided"
             )
         }

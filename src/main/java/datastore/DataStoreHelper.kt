@@ -2,31 +2,32 @@ package datastore
 
 import kotlinx.coroutines.flow.Flow
 import model.NavBarCountersState
+import model.TransactionStatus
 
 /**
- * Flow getters let callers observe a value over time, while plain getters and var properties give
- * a single read.
+ * Flow getters let callers observe a value over time, while plain getters give a single read.
  */
 interface DataStoreHelper {
     /**
-     * Each var here is paired with a suspend setter for the same value.
+     * Each SharedPreferences getter here reads the stored value at call time and is paired with a
+     * suspend setter for the same value.
      */
-    var accountId: String
+    fun getAccountId(): String
     suspend fun setAccountId(accountId: String)
 
     fun isUserLoggedIn(): Flow<Boolean>
     suspend fun setUserIsLoggedIn(isLogin: Boolean)
 
-    var userSessionToken: String
+    fun getUserSessionToken(): String
     suspend fun setUserSessionToken(sessionToken: String)
     
-    var userSessionNewToken: String
+    fun getUserSessionNewToken(): String
     suspend fun setUserSessionNewToken(sessionNewToken: String)
 
-    var userRefreshSessionToken: String
+    fun getUserRefreshSessionToken(): String
     suspend fun setRefreshUserSessionToken(refreshSessionToken: String)
 
-    var userRefreshSessionNewToken: String
+    fun getUserRefreshSessionNewToken(): String
     suspend fun setRefreshUserSessionNewToken(refreshSessionNewToken: String)
 
     fun getEmailString(): String
@@ -38,7 +39,7 @@ interface DataStoreHelper {
     fun getUserPassword(): String
     suspend fun setUserPassword(userPassword: String)
 
-    fun getSkuAnimationShown(): Flow<Boolean>
+    val skuAnimationShown: Flow<Boolean>
     suspend fun setSkuAnimationShown(animationShown: Boolean)
 
 
@@ -48,19 +49,20 @@ interface DataStoreHelper {
     fun getEmail(): Flow<String>
     suspend fun setEmail(email: String)
 
-    fun getSelectedTheme(): Flow<ThemeOption>
+    val selectedTheme: Flow<ThemeOption>
     suspend fun setSelectedTheme(themeOption: ThemeOption)
 
     /**
      * Whether an access code exists is exposed separately from the code itself, and setAccessCode
      * is the only writer of either.
      */
-    fun getHasAccessCode(): Flow<Boolean>
+    val hasAccessCode: Flow<Boolean>
     fun getAccessCode(): Flow<String>
     suspend fun setAccessCode(accessCode: String)
 
-    fun getHasLottiePlayed(): Flow<Boolean>
+    val hasLottiePlayed: Flow<Boolean>
     suspend fun setLottiePlayed(lottiePlayed: Boolean)
+    suspend fun markLottiePlayed() = setLottiePlayed(true)
 
     /**
      * Bonus figures are Doubles, so sums of them can carry floating-point rounding.
@@ -69,16 +71,30 @@ interface DataStoreHelper {
     suspend fun setAvailableBonus(available: Double)
 
     fun getAccrued(): Flow<Double>
+    fun getAccruedBonus(): Flow<Double> = getAccrued()
     suspend fun setAccrued(accrued: Double)
 
-    fun getWithdrawn(): Flow<Double>
+    val withdrawn: Flow<Double>
+    fun getWithdrawnBonus(): Flow<Double> = withdrawn
     suspend fun setWithdrawn(withdrawn: Double)
 
     fun getBurned(): Flow<Double>
+    fun getBurnedBonus(): Flow<Double> = getBurned()
     suspend fun setBurned(burned: Double)
 
-    fun getProcessing(): Flow<Double>
+    val processing: Flow<Double>
+    fun getProcessingBonus(): Flow<Double> = processing
     suspend fun setProcessing(processing: Double)
+
+    /**
+     * Balance figures computed from the bonus summary; a null figure removes the stored value, so
+     * it reads back as 0.0.
+     */
+    suspend fun saveAvailableFromBalance(available: Double?)
+    suspend fun saveAccruedFromBalance(accrued: Double?)
+    suspend fun saveWithdrawnFromBalance(withdrawn: Double?)
+    suspend fun saveBurnedFromBalance(burned: Double?)
+    suspend fun saveProcessingFromBalance(processing: Double?)
 
 
     suspend fun clearDataStore()
@@ -86,7 +102,13 @@ interface DataStoreHelper {
     fun getUnviewedItems(): Flow<NavBarCountersState>
     suspend fun setUnviewedItems(countersState: NavBarCountersState)
 
-    fun getDialogShown(): Flow<Boolean>
+    /**
+     * The transaction statuses, kept inside the unviewed-items counters.
+     */
+    fun getStatusMap(): Flow<Map<String, TransactionStatus>>
+    suspend fun saveStatusMap(statusMap: Map<String, TransactionStatus>)
+
+    val dialogShown: Flow<Boolean>
     suspend fun setDialogShown(dialogShown: Boolean)
 
 

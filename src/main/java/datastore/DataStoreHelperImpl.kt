@@ -15,30 +15,44 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import model.NavBarCountersState
+import model.TransactionStatus
 
 class DataStoreHelperImpl(
-    private val dataStore: DataStore<Preferences>,
+    internal val dataStore: DataStore<Preferences>,
     private val context: Context,
 ) : DataStoreHelper {
 
-    private val isUserLoggedInKey = booleanPreferencesKey(USER_IS_LOGIN_ID_KEY)
-    private val accessCodeKey = stringPreferencesKey(USER_ACCESS_CODE_KEY)
-    private val emailUser = stringPreferencesKey(USER_EMAIL)
-    private val selectedThemeKey = stringPreferencesKey(USER_SELECTED_THEME_KEY)
+    internal val isUserLoggedInKey = booleanPreferencesKey(USER_IS_LOGIN_ID_KEY)
+    internal val accessCodeKey = stringPreferencesKey(USER_ACCESS_CODE_KEY)
+    internal val emailUser = stringPreferencesKey(USER_EMAIL)
+    internal val selectedThemeKey = stringPreferencesKey(USER_SELECTED_THEME_KEY)
 
 
-    override val isUserLoggedIn: Flow<Boolean> = dataStore.data.map { it[isUserLoggedInKey] ?: false }
+    override fun isUserLoggedIn(): Flow<Boolean> = dataStore.data.map { it[isUserLoggedInKey] ?: false }
         .flowOn(Dispatchers.IO)
     override val hasLottiePlayed: Flow<Boolean> = dataStore.data.map { it[LOTTI_AUTH] ?: false }
     override val dialogShown: Flow<Boolean> = dataStore.data.map { it[DIALOG_SHOWN_KEY] ?: false }
     override val skuAnimationShown: Flow<Boolean> = dataStore.data.map { it[SKU_ANIMATION_KEY] ?: false }
 
     // Counters are kept as a JSON string under a single key
-    override val unviewedItems: Flow<NavBarCountersState> = dataStore.data.map { preferences ->
+    override fun getUnviewedItems(): Flow<NavBarCountersState> = dataStore.data.map { preferences ->
         preferences[unviewedTasksKey]?.let { Gson().fromJson(it, NavBarCountersState::class.java) }
             ?: NavBarCountersState()
     }
         .flowOn(Dispatchers.IO)
+
+    override fun getStatusMap(): Flow<Map<String, TransactionStatus>> =
+        getUnviewedItems().map { it.transactionCounterState }
+
+    override suspend fun saveStatusMap(statusMap: Map<String, TransactionStatus>) {
+        withContext(Dispatchers.IO) {
+            dataStore.edit { preferences ->
+                val countersState = preferences[unviewedTasksKey]
+                    ?.let { Gson().fromJson(it, NavBarCountersState::class.java) } ?: NavBarCountersState()
+                preferences[unviewedTasksKey] = Gson().toJson(countersState.copy(transactionCounterState = statusMap))
+            }
+        }
+    }
 
     override suspend fun setSkuAnimationShown(animationShown: Boolean) {
         withContext(Dispatchers.IO) {
@@ -74,19 +88,21 @@ class DataStoreHelperImpl(
 
     }
 
-    override var userSessionToken: String = context.getSharedPreferences(
+    // Tokens are read from SharedPreferences on every call, so a token stored by one helper is what
+    // the next request reads through any other.
+    override fun getUserSessionToken(): String = context.getSharedPreferences(
         USER_SESSION_TOKEN_KEY, Context.MODE_PRIVATE
     ).getString(USER_SESSION_TOKEN_KEY, "").toString()
 
-    override var userSessionNewToken: String = context.getSharedPreferences(
+    override fun getUserSessionNewToken(): String = context.getSharedPreferences(
         USER_SESSION_NEW_TOKEN_KEY, Context.MODE_PRIVATE
     ).getString(USER_SESSION_NEW_TOKEN_KEY, "").toString()
 
-    override var userRefreshSessionToken: String = context.getSharedPreferences(
+    override fun getUserRefreshSessionToken(): String = context.getSharedPreferences(
         USER_REFRESH_SESSION_TOKEN_KEY, Context.MODE_PRIVATE
     ).getString(USER_REFRESH_SESSION_TOKEN_KEY, "").toString()
 
-    override var userRefreshSessionNewToken: String = context.getSharedPreferences(
+    override fun getUserRefreshSessionNewToken(): String = context.getSharedPreferences(
         USER_REFRESH_SESSION_NEW_TOKEN_KEY, Context.MODE_PRIVATE
     ).getString(USER_REFRESH_SESSION_NEW_TOKEN_KEY, "").toString()
 
@@ -160,7 +176,7 @@ class DataStoreHelperImpl(
         ).edit().putString(USER_EMAIL_STRING, email).apply()
     }
 
-    override var accountId: String = context.getSharedPreferences(
+    override fun getAccountId(): String = context.getSharedPreferences(
         USER_ACCOUND_ID_KEY, Context.MODE_PRIVATE
     ).getString(USER_ACCOUND_ID_KEY, "").toString()
 
@@ -185,14 +201,14 @@ class DataStoreHelperImpl(
         }
     }
 
-    override val email: Flow<String>
-        get() = dataStore.data.map { it[emailUser] ?: "" }.flowOn(Dispatchers.IO)
+    override fun getEmail(): Flow<String> =
+        dataStore.data.map { it[emailUser] ?: "" }.flowOn(Dispatchers.IO)
 
     override val hasAccessCode: Flow<Boolean> = dataStore.data.map { !it[accessCodeKey].isNullOrEmpty() }
         .flowOn(Dispatchers.IO)
 
 
-    override val accessCode: Flow<String> = dataStore.data.map { it[accessCodeKey] ?: "" }
+    override fun getAccessCode(): Flow<String> = dataStore.data.map { it[accessCodeKey] ?: "" }
         .flowOn(Dispatchers.IO)
 
     override val selectedTheme: Flow<ThemeOption> = dataStore.data.map { preferences ->
@@ -214,8 +230,8 @@ class DataStoreHelperImpl(
 
     }
 
-    override val availableBonus: Flow<Double>
-        get() = dataStore.data.map { it[availableKey] ?: 0.0 }
+    override fun getAvailableBonus(): Flow<Double> =
+        dataStore.data.map { it[availableKey] ?: 0.0 }
             .flowOn(Dispatchers.IO)
 
 
@@ -223,16 +239,16 @@ class DataStoreHelperImpl(
         withContext(Dispatchers.IO) { dataStore.edit { it[accruedKey] = accrued } }
     }
 
-    override val accrued: Flow<Double>
-        get() = dataStore.data.map { it[accruedKey] ?: 0.0 }.flowOn(Dispatchers.IO)
+    override fun getAccrued(): Flow<Double> =
+        dataStore.data.map { it[accruedKey] ?: 0.0 }.flowOn(Dispatchers.IO)
 
 
     override suspend fun setBurned(burned: Double) {
         withContext(Dispatchers.IO) { dataStore.edit { it[burnedKey] = burned } }
     }
 
-    override val burned: Flow<Double>
-        get() = dataStore.data.map { it[burnedKey] ?: 0.0 }.flowOn(Dispatchers.IO)
+    override fun getBurned(): Flow<Double> =
+        dataStore.data.map { it[burnedKey] ?: 0.0 }.flowOn(Dispatchers.IO)
 
 
     override suspend fun setNumberOfActiveTasks(tasks: Int) {
@@ -242,8 +258,8 @@ class DataStoreHelperImpl(
 
     }
 
-    override val numberOfActiveTasks: Flow<Int>
-        get() = dataStore.data.map { it[numberOfActiveTasksKey] ?: 0 }
+    override fun getNumberOfActiveTasks(): Flow<Int> =
+        dataStore.data.map { it[numberOfActiveTasksKey] ?: 0 }
             .flowOn(Dispatchers.IO)
 
 
@@ -262,8 +278,8 @@ class DataStoreHelperImpl(
         withContext(Dispatchers.IO) { dataStore.edit { it[tasksPotentialSumKey] = sum } }
     }
 
-    override val tasksPotentialSum: Flow<Double>
-        get() = dataStore.data.map { it[tasksPotentialSumKey] ?: 0.0 }.flowOn(
+    override fun getTasksPotentialSum(): Flow<Double> =
+        dataStore.data.map { it[tasksPotentialSumKey] ?: 0.0 }.flowOn(
             Dispatchers.IO
         )
 
@@ -275,6 +291,25 @@ class DataStoreHelperImpl(
     override val withdrawn: Flow<Double>
         get() = dataStore.data.map { it[withdrawnKey] ?: 0.0 }
             .flowOn(Dispatchers.IO)
+
+
+    override suspend fun saveAvailableFromBalance(available: Double?) = saveFromBalance(availableKey, available)
+
+    override suspend fun saveAccruedFromBalance(accrued: Double?) = saveFromBalance(accruedKey, accrued)
+
+    override suspend fun saveWithdrawnFromBalance(withdrawn: Double?) = saveFromBalance(withdrawnKey, withdrawn)
+
+    override suspend fun saveBurnedFromBalance(burned: Double?) = saveFromBalance(burnedKey, burned)
+
+    override suspend fun saveProcessingFromBalance(processing: Double?) = saveFromBalance(processingKey, processing)
+
+    private suspend fun saveFromBalance(key: Preferences.Key<Double>, value: Double?) {
+        withContext(Dispatchers.IO) {
+            dataStore.edit {
+                if (value == null) it.remove(key) else it[key] = value
+            }
+        }
+    }
 
 
     override suspend fun clearDataStore() {
@@ -314,16 +349,16 @@ class DataStoreHelperImpl(
         private const val USER_ACCESS_CODE_KEY = "USER_ACCESS_CODE_KEY"
         private const val USER_EMAIL = "USER_EMAIL"
         private const val USER_SELECTED_THEME_KEY = "USER_SELECTED_THEME_KEY"
-        private val availableKey = doublePreferencesKey("USER_AVAILABLE_KEY")
-        private val accruedKey = doublePreferencesKey("USER_ACCRUED_KEY")
-        private val burnedKey = doublePreferencesKey("USER_BURNED_KEY")
-        private val numberOfActiveTasksKey = intPreferencesKey("USER_ACTIVE_TASKS_KEY")
-        private val processingKey = doublePreferencesKey("USER_PROCESSING_KEY")
-        private val tasksPotentialSumKey = doublePreferencesKey("USER_TASKS_POTENTIAL_SUM_KEY")
-        private val withdrawnKey = doublePreferencesKey("USER_WITHDRAWN_KEY")
-        private val DIALOG_SHOWN_KEY = booleanPreferencesKey("DIALOG_SHOWN")
-        private val LOTTI_AUTH = booleanPreferencesKey("LOTTI_AUTH")
-        private val SKU_ANIMATION_KEY = booleanPreferencesKey("SKU_ANIMATION_KEY")
-        private val unviewedTasksKey = stringPreferencesKey("UNVIEWED_TASKS_KEY")
+        internal val availableKey = doublePreferencesKey("USER_AVAILABLE_KEY")
+        internal val accruedKey = doublePreferencesKey("USER_ACCRUED_KEY")
+        internal val burnedKey = doublePreferencesKey("USER_BURNED_KEY")
+        internal val numberOfActiveTasksKey = intPreferencesKey("USER_ACTIVE_TASKS_KEY")
+        internal val processingKey = doublePreferencesKey("USER_PROCESSING_KEY")
+        internal val tasksPotentialSumKey = doublePreferencesKey("USER_TASKS_POTENTIAL_SUM_KEY")
+        internal val withdrawnKey = doublePreferencesKey("USER_WITHDRAWN_KEY")
+        internal val DIALOG_SHOWN_KEY = booleanPreferencesKey("DIALOG_SHOWN")
+        internal val LOTTI_AUTH = booleanPreferencesKey("LOTTI_AUTH")
+        internal val SKU_ANIMATION_KEY = booleanPreferencesKey("SKU_ANIMATION_KEY")
+        internal val unviewedTasksKey = stringPreferencesKey("UNVIEWED_TASKS_KEY")
     }
 }

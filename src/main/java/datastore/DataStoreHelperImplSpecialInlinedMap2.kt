@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DataStoreHelperImplSpecialInlinedMap2(private val upstream: Flow<Preferences>) : Flow<Boolean> {
    override suspend fun collect(collector: FlowCollector<Boolean>) {
-      upstream.collect(DataStoreHelperImplSpecialInlinedMap2Collector(collector))
+      upstream.collect(LottiPlayedLogCollector(collector))
    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.OnSurfaceBrightLight
+import theme.onSurfaceBrightLight
 
 /**
  * This must run in composition because it reads MaterialTheme. color is used only when customColor
@@ -25,5 +25,5 @@ fun Modifier.customShadow(
     elevation = elevation,
     shape = shape,
     ambientColor = MaterialTheme.colorScheme.surfaceDim,
-    spotColor = if (customColor) color else OnSurfaceBrightLight
+    spotColor = if (customColor) color else onSurfaceBrightLight
 )

@@ -71,7 +71,7 @@ fun AuthRoot(component: AuthComponent) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
                 // Any child type not listed here renders nothing.
                 when (val currentChild = it.instance) {
-                    is AuthComponent.Child.Login -> LogInScreen(component = currentChild.component, onStart = { component.onAnimationFinished() })
+                    is AuthComponent.Child.Login -> LogInScreen(component = currentChild.component, onAnimationFinish = { component.onAnimationFinished() })
                     is AuthComponent.Child.RegisterNameDetails -> NameDetailsScreen(component = currentChild.component)
                     is AuthComponent.Child.RegisterIdentifier -> RegisterIdentifierScreen(component = currentChild.component)
                     is AuthComponent.Child.AuthSupport -> AuthSupportRootContent(component = currentChild.component)
@@ -85,8 +85,8 @@ fun AuthRoot(component: AuthComponent) {
                     is AuthComponent.Child.PinCode -> PinCodeScreen(component = currentChild.component)
                     is AuthComponent.Child.PinCodeEnter -> AccessCodeScreen(component = currentChild.component)
                     is AuthComponent.Child.KnaufRegField -> KnaufRegFieldsScreen(component = currentChild.component)
-                    is AuthComponent.Child.AnimationKnauf -> KnaufAnimation(animationComponent = currentChild.component)
-                    is AuthComponent.Child.AnimationGreen -> GreenAnimation(animationComponent = currentChild.component)
+                    is AuthComponent.Child.AnimationKnauf -> KnaufAnimation(component = currentChild.component)
+                    is AuthComponent.Child.AnimationGreen -> GreenAnimation(component = currentChild.component)
                     else -> Unit
                 }
             }

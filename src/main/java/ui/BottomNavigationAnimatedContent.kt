@@ -16,7 +16,7 @@ import component.bottom_nav.store.BottomNavigationStore
 import ui.components.BottomNavBarBackground
 
 @Composable
-private fun AnimatedVisibilityScope.BottomNavigationAnimatedContent(
+internal fun AnimatedVisibilityScope.BottomNavigationAnimatedContent(
     component: BottomNavigationComponent,
     fabIconId: Int,
     state: State<BottomNavigationStore.State>,
@@ -39,8 +39,8 @@ private fun AnimatedVisibilityScope.BottomNavigationAnimatedContent(
         val userRole = state.value.userRole
         // The role decides whether the FAB calls onAddSaleClick or falls back to onTabClick.
         BottomNavigationBar(
-            checkedItem = checkedItem,
-            countersState = state.value.countersState,
+            selectedTab = checkedItem,
+            counterValues = state.value.countersState,
             fabIconId = fabIconId,
             userRole = userRole,
             onClick = component::onTabClick,

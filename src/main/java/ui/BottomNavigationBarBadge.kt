@@ -10,12 +10,12 @@ import ui.components.NavBarBadgeBox
 import ui.components.NavBarIcon
 
 @Composable
-private fun BottomNavigationBarBadge(
+internal fun BottomNavigationBarBadge(
     newMaterialNewsCount: Int,
     onClick: (Tab) -> Unit,
 ) {
     // The count decides the badge. Tapping the wrapped icon always selects the news tab.
     NavBarBadgeBox(newMaterialNewsCount) {
-        NavBarIcon(iconId = R.drawable.ic_news) { onClick(Tab.NEWS) }
+        NavBarIcon(icon = R.drawable.ic_news) { onClick(Tab.NEWS) }
     }
 }

@@ -19,7 +19,7 @@ import component.bottom_nav.model.Tab
 import component.bottom_nav.store.BottomNavigationStore
 
 @Composable
-private fun BottomNavigationBarFabContent(
+internal fun BottomNavigationBarFabContent(
     userRole: BottomNavigationStore.State.UserRole,
     onClick: (Tab) -> Unit,
     onClickFab: () -> Unit,
@@ -38,20 +38,17 @@ private fun BottomNavigationBarFabContent(
         // tinted with fabContentColor.
         FloatingActionButton(
             // The action depends on the user's role
-            onClick = {
-                when (userRole) {
-                    // Only SELLER gets the separate FAB action. Every other role, including any
-                    // added later, falls through to opening the news tab.
-                    BottomNavigationStore.State.UserRole.SELLER -> onClickFab()
-                    else -> onClick(Tab.NEWS)
-                }
-            },
+            onClick = FabClickAction(
+                userRole = userRole,
+                onClick = onClick,
+                onClickFab = onClickFab,
+            ),
             modifier = Modifier.size(58.dp),
             shape = CircleShape,
             containerColor = Color.Transparent,
             elevation = FloatingActionButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp),
             content = {
-                Icon(painter = painterResource(fabIconId), contentDescription = null)
+                FabIcon(fabIconId)()
             },
             contentColor = fabContentColor,
         )

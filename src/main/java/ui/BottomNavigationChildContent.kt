@@ -73,18 +73,18 @@ internal class BottomNavigationChildContent(
 
         if (state.value.showBottomSheet) {
             NotificationBottomSheet(
-                onDismissRequest = { component.onBottomSheetClick() },
+                onClick = { component.onBottomSheetClick() },
             )
         }
 
         if (state.value.showDocumentsDialog) {
             BaseDialog(
-                title = stringResource(dev.quavidex.navigation.R.string.no_data),
-                message = stringResource(dev.quavidex.navigation.R.string.fill_passport_data),
-                positiveText = stringResource(com.example.ui_core.R.string.go_to),
-                negativeText = stringResource(com.example.ui_core.R.string.cancel),
-                onPositiveDialogClick = { component.onPositiveDialogClick() },
-                onNegativeDialogClick = { component.onNegativeDialogClick() },
+                dialogTitle = stringResource(dev.quavidex.navigation.R.string.no_data),
+                dialogDescription = stringResource(dev.quavidex.navigation.R.string.fill_passport_data),
+                confirmButtonTitle = stringResource(com.example.ui_core.R.string.go_to),
+                dismissButtonTitle = stringResource(com.example.ui_core.R.string.cancel),
+                positiveButtonClickListener = { component.onPositiveDialogClick() },
+                negativeButtonClickListener = { component.onNegativeDialogClick() },
             )
         }
 
@@ -104,7 +104,7 @@ internal class BottomNavigationChildContent(
         if (state.value.loadingError) {
             ErrorDialog(
                 isNetworkError = state.value.isNetworkError,
-                onDismiss = { component.onDismissErrorDialog() }
+                positiveButtonClickListener = { component.onDismissErrorDialog() }
             )
         }
 
@@ -112,10 +112,10 @@ internal class BottomNavigationChildContent(
 
             // One confirmation runs all three component calls, in this order.
             BaseDialog(
-                title = "Важно!",
-                message = "Попытки осуществления любых махинаций, направленных на извлечение выгоды, определяются автоматически и накладывают блокировку на аккаунт без возможности его разблокирования.",
-                positiveText = "ОК",
-                onPositiveDialogClick = {
+                dialogTitle = "Важно!",
+                dialogDescription = "Попытки осуществления любых махинаций, направленных на извлечение выгоды, определяются автоматически и накладывают блокировку на аккаунт без возможности его разблокирования.",
+                confirmButtonTitle = "ОК",
+                positiveButtonClickListener = {
                     component.onClickAlertDialog()
                     component.onAddSaleClick()
                     component.onDismissAlertDialog()

@@ -61,9 +61,9 @@ fun BottomNavigationContent(
                 enter = EnterTransition.None,
                 exit = ExitTransition.None
             ) {
-                BottomNavigationFabContent(
+                BottomNavigationAnimatedContent(
                     component = component,
-                    fabIconResId = fabIconResId,
+                    fabIconId = fabIconResId,
                     state = state
                 )
             }
@@ -78,11 +78,10 @@ fun BottomNavigationContent(
             animation = stackAnimation(fade() + scale())
         ) {
 
-            BottomNavigationChild(
+            BottomNavigationChildContent(
                 state = state,
                 component = component,
-                child = it
-            )
+            )(child = it)
         }
     }
 }
@@ -123,7 +122,7 @@ fun BottomNavigationBar(
         NavigationBarItem(
             selected = selectedTab == Tab.TASK,
             onClick = {},
-            icon = { TaskIcon(counterValue = newTaskCount, onClick = onClick) },
+            icon = { TaskTabItem(newTaskCount = newTaskCount, onClick = onClick)() },
             interactionSource = NoRippleInteractionSource,
             colors = NavigationBarItemDefaults.colors(
                 selectedIconColor = MaterialTheme.colorScheme.surfaceContainerHighest,
@@ -133,9 +132,9 @@ fun BottomNavigationBar(
         )
         NavigationBarItem(
             selected = selectedTab == Tab.TRANSACTION,
-            onClick = { bottomNavigationTransactionClick() },
+            onClick = { EmptyBottomNavigationAction1() },
             icon = {
-                TransactionIcon(counterValue = newTransactionCount, onClick = onClick)
+                TransactionTabItem(newTransactionCount = newTransactionCount, onClick = onClick)()
             },
             colors = NavigationBarItemDefaults.colors(
                 selectedIconColor = MaterialTheme.colorScheme.surfaceContainerHighest,
@@ -145,16 +144,16 @@ fun BottomNavigationBar(
         )
 
         // This is the centre slot. It is hard-coded as unselected, so it never takes the selected
-        // icon colour. FabIcon receives both the tab handler and the FAB handler.
+        // icon colour. The FAB content receives both the tab handler and the FAB handler.
         NavigationBarItem(
             selected = false,
-            onClick = { bottomNavigationFabClick() },
+            onClick = { NoOpAction1() },
             icon = {
-                FabIcon(
+                BottomNavigationBarFabContent(
                     userRole = userRole,
                     onClick = onClick,
                     onClickFab = onClickFab,
-                    containerColor = containerColor,
+                    fabContentColor = containerColor,
                     fabIconId = fabIconId
                 )
             },
@@ -162,9 +161,9 @@ fun BottomNavigationBar(
         )
         NavigationBarItem(
             selected = selectedTab == Tab.NEWS,
-            onClick = { bottomNavigationNewsClick() },
+            onClick = { EmptyBottomNavigationAction2() },
             icon = {
-                NewsIcon(counterValue = newMaterialNewsCount, onClick = onClick)
+                BottomNavigationBarBadge(newMaterialNewsCount = newMaterialNewsCount, onClick = onClick)
             },
             interactionSource = NoRippleInteractionSource,
             colors = NavigationBarItemDefaults.colors(
@@ -175,9 +174,9 @@ fun BottomNavigationBar(
         )
         NavigationBarItem(
             selected = selectedTab == Tab.SUPPORT,
-            onClick = { bottomNavigationSupportClick() },
+            onClick = { NoOpAction2() },
             icon = {
-                SupportIcon(onClick = onClick)
+                SupportTabItem(onClick = onClick)()
             },
             interactionSource = NoRippleInteractionSource,
             colors = NavigationBarItemDefaults.colors(

@@ -29,7 +29,7 @@ object `ComposableSingletons$ReceiptScanContentKt` {
               component = instance.component, isQrCode = instance.isQrCode
             )
             is ReceiptScanRootComponent.Child.CropImageScreen -> CropImageScreen(
-              component = instance.component, uri = Uri.parse(instance.uri)
+              component = instance.component, imageUri = Uri.parse(instance.uri)
             )
             is ReceiptScanRootComponent.Child.AddReceiptScanScreen -> AddReceiptScannerScreen(
               component = instance.component

@@ -3,4 +3,4 @@ package ui
 /**
  * Does nothing when invoked. It fits any slot expecting () -> Unit.
  */
-private val EmptyBottomNavigationAction1 = fun() {}
+internal val EmptyBottomNavigationAction1 = fun() {}

@@ -18,6 +18,8 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.scale
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.example.ui_core.R
 import component.profile.ProfileRootComponent
+import presentation.ui.ConfirmEmail
+import presentation.ui.ProfileScreen
 
 /**
  * Hosts the profile stack over a shared background, switching screens as the stack changes.
@@ -47,15 +49,9 @@ fun ProfileRootComponent(
             // Each Child type maps to exactly one screen; a new type needs a branch here.
             when (val child = it.instance) {
                 is ProfileRootComponent.Child.Profile ->
-                    ProfileContent(component = child.component)
-                is ProfileRootComponent.Child.Auth ->
-                    AuthRootContent(component = child.component)
-                is ProfileRootComponent.Child.Menstrual ->
-                    MenstrualContent(component = child.component)
-                is ProfileRootComponent.Child.Medicine ->
-                    MedicineContent(component = child.component)
-                is ProfileRootComponent.Child.Symptom ->
-                    SymptomContent(component = child.component)
+                    ProfileScreen(component = child.component)
+                is ProfileRootComponent.Child.CodeScreen ->
+                    ConfirmEmail(component = child.component)
             }
         }
     }

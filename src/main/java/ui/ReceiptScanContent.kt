@@ -1,5 +1,6 @@
 package ui
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -9,6 +10,10 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import component.receipt_scan.ReceiptScanRootComponent
+import presentation.ui.add_receipt_scan.AddReceiptScannerScreen
+import presentation.ui.bonus_positions.BonusPositionsScreen
+import presentation.ui.crop_image.CropImageScreen
+import presentation.ui.receipt_scan.ReceiptScanScreen
 
 @Composable
 fun ReceiptScanContent(component: ReceiptScanRootComponent) {
@@ -25,12 +30,14 @@ fun ReceiptScanContent(component: ReceiptScanRootComponent) {
             animation = stackAnimation(slide())
         ) {
             when (val child = it.instance) {
-                is ReceiptScanRootComponent.Child.MainScreenAnalysisContent ->
-                    MainScreenAnalysisContent(component = child.component)
-                is ReceiptScanRootComponent.Child.AddAisleNeededProductContent ->
-                    AddAisleNeededProductContent(component = child.component)
-                is ReceiptScanRootComponent.Child.AddNewAisleContent ->
-                    AddNewAisleContent(component = child.component)
+                is ReceiptScanRootComponent.Child.ReceiptScanScreen ->
+                    ReceiptScanScreen(component = child.component, isQrCode = child.isQrCode)
+                is ReceiptScanRootComponent.Child.CropImageScreen ->
+                    CropImageScreen(component = child.component, imageUri = Uri.parse(child.uri))
+                is ReceiptScanRootComponent.Child.AddReceiptScanScreen ->
+                    AddReceiptScannerScreen(component = child.component)
+                is ReceiptScanRootComponent.Child.BonusPositionsScreenScreen ->
+                    BonusPositionsScreen(component = child.component)
             }
         }
     }

@@ -22,6 +22,8 @@ import com.example.ui_core.R
 
 import component.root.component.RootComponent
 
+import presentation.ui.task_description.task_description_root_content.TaskDescriptionRootContent
+
 /**
  * Hosts the root navigation stack over a shared backdrop. Each child screen is drawn inside this
  * box, on top of that backdrop.
@@ -49,24 +51,27 @@ fun RootContent(component: RootComponent, modifier: Modifier = Modifier) {
             animation = stackAnimation(fade() + scale())
         ) { child ->
             when (val childInstance = child.instance) {
-                is RootComponent.Child.Splash -> SplashContent(
+                is RootComponent.Child.Auth -> AuthRoot(
                     component = childInstance.component
                 )
 
-                is RootComponent.Child.Menu -> MenuRootContent(
-                    stack = childInstance.component
-                )
-
-                is RootComponent.Child.Sales -> SalesRootContent(
-                    stack = childInstance.component
-                )
-
-                is RootComponent.Child.SalesReport -> SalesReportContent(
-                    modifier = Modifier.fillMaxSize(),
+                is RootComponent.Child.BottomNavigation -> BottomNavigationContent(
                     component = childInstance.component
                 )
 
-                is RootComponent.Child.Support -> SupportContent(
+                is RootComponent.Child.TaskDescription -> TaskDescriptionRootContent(
+                    component = childInstance.component
+                )
+
+                is RootComponent.Child.Profile -> ProfileRootComponent(
+                    component = childInstance.component
+                )
+
+                is RootComponent.Child.ReceiptScan -> ReceiptScanContent(
+                    component = childInstance.component
+                )
+
+                is RootComponent.Child.Withdraw -> WithdrawContent(
                     component = childInstance.component
                 )
 

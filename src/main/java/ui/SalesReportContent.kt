@@ -9,11 +9,13 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.plus
 import com.arkivanov.decompose.extensions.compose.stack.animation.scale
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 
+import com.example.sales_report.presentation.ui.shipment_details.ShipmentDetailsScreen
+import com.example.sales_report.presentation.ui.shipment_list.ShipmentListScreen
 import component.sales_report.SalesReportRootComponent
 
 /**
- * Renders the sales report stack, whose only child kind is Main. It uses the same fade-plus-scale
- * transition as the root stack.
+ * Renders the sales report stack: the shipment list and one shipment's details. It uses the
+ * same fade-plus-scale transition as the root stack.
  */
 @Composable
 fun SalesReportContent(
@@ -24,7 +26,8 @@ fun SalesReportContent(
         stack = component.stack,
         animation = stackAnimation(fade() + scale())) { child ->
         when(val instance = child.instance) {
-            is SalesReportRootComponent.Child.Main -> MainSalesReportsContent(component = instance.component)
+            is SalesReportRootComponent.Child.ShipmentList -> ShipmentListScreen(component = instance.component)
+            is SalesReportRootComponent.Child.ShipmentDetails -> ShipmentDetailsScreen(component = instance.component)
         }
     }
 }

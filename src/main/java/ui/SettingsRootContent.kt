@@ -13,10 +13,22 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.scale
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 
 import component.settings.SettingsRootComponent
+import presentation.ui.BankDetailsScreen
+import presentation.ui.BankDetailsScreenEdit
+import presentation.ui.ConfirmEmail
+import presentation.ui.DocumentScreen
+import presentation.ui.DocumentsEmptyEdit
+import presentation.ui.EditPasswordScreen
+import presentation.ui.FaqScreen
+import presentation.ui.NotificationScreen
+import presentation.ui.PolicyAndTermsScreen
+import presentation.ui.ProfileScreen
+import presentation.ui.SecurityScreen
+import presentation.ui.SettingsScreen
+import presentation.ui.ThemeSwitcherScreen
 
 /**
- * The settings flow switches between the main settings screen and the printer screen inside one
- * full-size box.
+ * The settings flow switches between the settings screens of the stack inside one full-size box.
  */
 @Composable
 fun SettingsRootComponent(component: SettingsRootComponent) {
@@ -28,8 +40,19 @@ fun SettingsRootComponent(component: SettingsRootComponent) {
             animation = stackAnimation(fade() + scale())
         ) { child ->
             when (val childInstance = child.instance) {
-                is SettingsRootComponent.Child.Main -> SettingsContent(component = childInstance.component)
-                is SettingsRootComponent.Child.Printer -> PrinterContent(component = childInstance.component)
+                is SettingsRootComponent.Child.SettingsMainScreen -> SettingsScreen(component = childInstance.component)
+                is SettingsRootComponent.Child.Profile -> ProfileScreen(component = childInstance.component)
+                is SettingsRootComponent.Child.Edit -> EditPasswordScreen(component = childInstance.component)
+                is SettingsRootComponent.Child.Security -> SecurityScreen(component = childInstance.component)
+                is SettingsRootComponent.Child.Documents -> DocumentScreen(component = childInstance.component)
+                is SettingsRootComponent.Child.BankDetails -> BankDetailsScreen(component = childInstance.component)
+                is SettingsRootComponent.Child.Faq -> FaqScreen(component = childInstance.component)
+                is SettingsRootComponent.Child.Notification -> NotificationScreen(component = childInstance.component)
+                is SettingsRootComponent.Child.EditBankDetails -> BankDetailsScreenEdit(component = childInstance.component)
+                is SettingsRootComponent.Child.Theme -> ThemeSwitcherScreen(component = childInstance.component)
+                is SettingsRootComponent.Child.Code -> ConfirmEmail(component = childInstance.component)
+                is SettingsRootComponent.Child.EditDocuments -> DocumentsEmptyEdit(component = childInstance.component)
+                is SettingsRootComponent.Child.TermsAndPolicy -> PolicyAndTermsScreen(component = childInstance.component)
             }
         }
     }

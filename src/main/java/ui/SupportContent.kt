@@ -9,10 +9,12 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.plus
 import com.arkivanov.decompose.extensions.compose.stack.animation.scale
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 
+import base.support.BaseSupportFormScreen
 import component.support.SupportRootComponent
+import presentation.ui.main_screen.SupportMainScreen
 
 /**
- * Renders the support stack, whose only child kind is MainSupport. It uses the same
+ * Renders the support stack: the main support screen and the support form. It uses the same
  * fade-plus-scale transition as the root stack.
  */
 @Composable
@@ -24,8 +26,12 @@ fun SupportContent(
         stack = component.stack,
         animation = stackAnimation(fade() + scale())) { child ->
         when(val instance = child.instance) {
-            is SupportRootComponent.Child.MainSupport -> MainSupportContent(
+            is SupportRootComponent.Child.SupportMainScreen -> SupportMainScreen(
                 component = instance.component
+            )
+            is SupportRootComponent.Child.FormScreen -> BaseSupportFormScreen(
+                component = instance.component,
+                isAuthSupport = false
             )
         }
     }

@@ -10,6 +10,7 @@ import com.arkivanov.decompose.extensions.compose.stack.animation.plus
 import com.arkivanov.decompose.extensions.compose.stack.animation.scale
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import component.task.TaskRootComponent
+import presentation.ui.main_screen.TaskMainScreen
 
 @Composable
 fun TaskRootContent(
@@ -30,14 +31,8 @@ fun TaskRootContent(
             // While a transition runs, both the outgoing and incoming stack entries are composed
             // here.
             when (val child = it.instance) {
-                is TaskRootComponent.Child.Home -> {
-                    TaskHome(
-                        component = child.component,
-                    )
-                }
-
-                is TaskRootComponent.Child.Details -> {
-                    TaskDetails(
+                is TaskRootComponent.Child.TaskMainScreen -> {
+                    TaskMainScreen(
                         component = child.component,
                     )
                 }

@@ -9,6 +9,7 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import component.transactions.TransactionsRootComponent
+import presentation.ui.MainScreenTransactions
 
 @Composable
 fun TransactionContent(component: TransactionsRootComponent) {
@@ -24,14 +25,10 @@ fun TransactionContent(component: TransactionsRootComponent) {
         ) {
             // Child UI
             when (val child = it.instance) {
-                is TransactionsRootComponent.Child.Home -> {
-                    TransactionHomeScreen(
+                is TransactionsRootComponent.Child.TransactionsMainScreen -> {
+                    MainScreenTransactions(
                         component = child.component,
                     )
-                }
-
-                is TransactionsRootComponent.Child.Details -> {
-                    TransactionDetailsScreen(component = child.component)
                 }
 
             }

@@ -10,6 +10,15 @@ import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import component.withdraw.WithdrawRootComponent
+import presentation.ui.bank_account.BankAccountScreen
+import presentation.ui.branded_products.city.CityScreen
+import presentation.ui.branded_products.deliveries.DeliveriesScreen
+import presentation.ui.branded_products.delivery_courier.DeliveryCourierScreen
+import presentation.ui.branded_products.main.BrandedProductsScreen
+import presentation.ui.branded_products.point.PointScreen
+import presentation.ui.branded_products.recipient_details.RecipientDetailsScreen
+import presentation.ui.certificate.CertificateScreen
+import presentation.ui.main_screen.WithdrawalMainScreen
 
 @Composable
 fun WithdrawContent(
@@ -29,14 +38,31 @@ fun WithdrawContent(
         ) {
             // Each stack entry carries its own child component, handed to the matching screen.
             when (val child = it.instance) {
-                is WithdrawRootComponent.Child.Home -> {
-                    WithdrawHome(component = child.component)
+                is WithdrawRootComponent.Child.WithdrawMainScreen -> {
+                    WithdrawalMainScreen(component = child.component)
                 }
 
-                is WithdrawRootComponent.Child.Details -> WithdrawDetails(
+                is WithdrawRootComponent.Child.WithdrawBankAccount -> BankAccountScreen(
                     component = child.component,
                 )
 
+                is WithdrawRootComponent.Child.Certificate -> CertificateScreen(component = child.component)
+
+                is WithdrawRootComponent.Child.BrandedProducts -> BrandedProductsScreen(component = child.component)
+
+                is WithdrawRootComponent.Child.RecipientDetails -> RecipientDetailsScreen(component = child.component)
+
+                is WithdrawRootComponent.Child.Deliveries -> DeliveriesScreen(component = child.component)
+
+                is WithdrawRootComponent.Child.DeliveryCourier -> DeliveryCourierScreen(component = child.component)
+
+                // The city id travels in the child, so the point screen searches within that city.
+                is WithdrawRootComponent.Child.Point -> PointScreen(
+                    component = child.component,
+                    selectedCityId = child.cityId,
+                )
+
+                is WithdrawRootComponent.Child.City -> CityScreen(component = child.component)
             }
         }
     }

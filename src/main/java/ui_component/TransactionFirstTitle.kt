@@ -123,7 +123,7 @@ fun TransactionFirstTitle(
                         // button, whatever the length of the number.
                         Text(
                             modifier = Modifier.weight(1f),
-                            text = formatNumberWithSpaces(available.toString()),
+                            text = available.toString().formatNumberWithSpaces(),
                             style = textStyle
                         )
                         Icon(

@@ -57,29 +57,28 @@ fun BarcodeScanScreen(
         contentAlignment = Alignment.TopStart
     ) {
         ReceiptScanBlock(
-            receiptOptionsDialogIsShowed = rememberUpdatedState(newValue = true),
-            controller = controller,
-            onCloseClick = onCloseClick,
-            onTorchEnabledChanged = onTorchEnabledChanged,
-            onGalleryClick = { galleryLauncher.launch(IMAGE_FORMAT) },
-            onAddReceiptByScanClick = onAddReceiptScanClick,
-            enableTorch = rememberUpdatedState(newValue = torchEnabled),
-            receiptScanType = null,
+            hasCamPermission = rememberUpdatedState(newValue = true),
+            lifecycleCameraController = controller,
+            closeOnClick = onCloseClick,
+            closeOnFlashlight = onTorchEnabledChanged,
+            openGalleryClick = { galleryLauncher.launch(IMAGE_FORMAT) },
+            addReceiptScanClick = onAddReceiptScanClick,
+            isFlashlight = rememberUpdatedState(newValue = torchEnabled),
             isSerialNumberScanner = isSerialNumberScanner
         )
     }
 
     if (isShowEmptyBarcodesDialog) {
         BaseDialog(
-            title = "Нет данных",
-            description = "Данные не обнаружены",
-            positiveBtnText = "ОК",
-            onPositiveClick = { onEmptyBarcodesDialogVisibility(false) }
+            dialogTitle = "Нет данных",
+            dialogDescription = "Данные не обнаружены",
+            confirmButtonTitle = "ОК",
+            positiveButtonClickListener = { onEmptyBarcodesDialogVisibility(false) }
         )
     }
     ReceiptProcessingResultStatus(
         resultStatus = rememberUpdatedState(newValue = resultStatus),
-        onDismissDialog = { onDismissDialog() }
+        dialogCallback = { onDismissDialog() }
     )
     // Reapplies the torch state after every successful composition.
     SideEffect { controller.enableTorch(torchEnabled) }

@@ -119,7 +119,7 @@ fun BaseSupportFormScreen(
                 .imePadding()
         ) {
             AppBarWithBackButton(
-                onClickBack = {
+                navigateBack = {
                     if (isKeyboardOpen) {
                         // The keyboard path hides the keyboard and restores the bottom bar before
                         // navigating back. The plain path only calls onBackClick.
@@ -138,7 +138,7 @@ fun BaseSupportFormScreen(
                         component.onBackClick()
                     }
                 },
-                text = stringResource(com.example.ui_core.R.string.form)
+                title = stringResource(com.example.ui_core.R.string.form)
             )
             Spacer(modifier.height(16.dp))
             // The whole card toggles anonymity. The checkbox itself takes no click handler and
@@ -171,23 +171,23 @@ fun BaseSupportFormScreen(
                 }
             }
             Spacer(modifier.height(16.dp))
-            // isFirst tells FormTextCard that this is the subject field rather than the appeal
+            // isSubject tells FormTextCard that this is the subject field rather than the appeal
             // field.
             FormTextCard(
                 FormTextCardParams(
-                    textValue = state.subjectText,
-                    isError = !state.isSubjectTextValid,
-                    onValueChange = { component.onSubjectTextChanged(it) },
-                    isFirst = true
+                    bodyText = state.subjectText,
+                    showError = !state.isSubjectTextValid,
+                    onTextChange = { component.onSubjectTextChanged(it) },
+                    isSubject = true
                 )
             )
             Spacer(modifier.height(16.dp))
             FormTextCard(
                 FormTextCardParams(
-                    textValue = state.appealText,
-                    isError = !state.isAppealTextValid,
-                    onValueChange = { component.onAppealTextChanged(it) },
-                    isFirst = false
+                    bodyText = state.appealText,
+                    showError = !state.isAppealTextValid,
+                    onTextChange = { component.onAppealTextChanged(it) },
+                    isSubject = false
                 )
             )
             Spacer(modifier.height(16.dp))
@@ -362,7 +362,7 @@ fun BaseSupportFormScreen(
                 "",
                 "Эта функция еще не реализована",
                 "Понятно",
-                onConfirm = { showStub = false }
+                positiveButtonClickListener = { showStub = false }
             )
         }
 
@@ -379,12 +379,12 @@ fun BaseSupportFormScreen(
                 // it keeps the bar hidden while the camera is up.
                 component.onShowBottomBar(false)
                 CameraScreen(
-                    isDialogShown = state.showTooLargeFileDialog,
-                    onCancelClick = { component.onAddFileClick() },
-                    isFlashOn = state.isFlashEnabled,
-                    onFlashOn = { component.onFlashClick() },
-                    onTakePhoto = { file -> component.onTakePhoto(file) },
-                    onTooLargeFileDialogDisable = { component.onTooLargeFileDialogClick() },
+                    showTooLargeFileDialog = state.showTooLargeFileDialog,
+                    closeCamera = { component.onAddFileClick() },
+                    isFlashEnabled = state.isFlashEnabled,
+                    onFlashClick = { component.onFlashClick() },
+                    onPhotoTaken = { file -> component.onTakePhoto(file) },
+                    onTooLargeFileDialogClick = { component.onTooLargeFileDialogClick() },
                     onTooLargeFile = { component.onTooLargeFile() }
                 )
             }

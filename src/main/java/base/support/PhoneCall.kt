@@ -68,16 +68,16 @@ fun PhoneCall(resetCallSupportState: () -> Unit) {
 
     if (shouldShowPermissionAlert) {
         BaseDialog(
-            title = "",
-            text = stringResource(R.string.need_phone_permission),
-            confirmButtonText = stringResource(R.string.settings),
-            dismissButtonText = stringResource(R.string.cancel),
-            onConfirm = {
+            dialogTitle = "",
+            dialogDescription = stringResource(R.string.need_phone_permission),
+            confirmButtonTitle = stringResource(R.string.settings),
+            dismissButtonTitle = stringResource(R.string.cancel),
+            positiveButtonClickListener = {
                 shouldShowPermissionAlert = false
                 openAppSettings()
                 resetCallSupportState()
             },
-            onDismiss = {
+            negativeButtonClickListener = {
                 shouldShowPermissionAlert = false
                 resetCallSupportState()
             }

@@ -44,7 +44,7 @@ class DefaultNewsRootComponent @AssistedInject constructor(
         childFactory = ::createChild
     )
 
-    private fun createChild(
+    internal fun createChild(
         config: NewsConfig,
         componentContext: ComponentContext,
     ): NewsRootComponent.Child {
@@ -78,8 +78,8 @@ class DefaultNewsRootComponent @AssistedInject constructor(
                 // Pop returns to whichever entry lies beneath, normally the main screen.
                 NewsRootComponent.Child.NewsScreen(
                     newsScreenComponent.invoke(
-                        newsID = config.newsID,
-                        onBack = {
+                        newsId = config.newsID,
+                        navBackStack = {
                             navigation.pop()
                         },
                         componentContext = componentContext
@@ -93,20 +93,20 @@ class DefaultNewsRootComponent @AssistedInject constructor(
                 // one.
                 NewsRootComponent.Child.MaterialScreen(
                     materialsScreenComponent.invoke(
-                        materialsID = config.materialsID,
-                        onBack = { navigation.replaceAll(NewsConfig.MainNewsScreen) },
-                        onStartTest = { navigation.bringToFront(NewsConfig.StartTest(config.materialsID)) },
-                        onOpenFile = { uri, fileId ->
+                        materialsId = config.materialsID,
+                        navBackStack = { navigation.replaceAll(NewsConfig.MainNewsScreen) },
+                        navTestScreen = { navigation.bringToFront(NewsConfig.StartTest(config.materialsID)) },
+                        navPdfScreen = { uri, fileId ->
                             navigation.bringToFront(
                                 NewsConfig.PdfScreen(uri, fileId)
                             )
                         },
-                        onTestAnswer = {
+                        navAnswerScreen = {
                             navigation.bringToFront(
                                 NewsConfig.FinalAnswer(config.materialsID)
                             )
                         },
-                        showBottomBar ={ value -> hideAndShowBottomBar(value) },
+                        hideAndShowBottomBar = { value -> hideAndShowBottomBar(value) },
                         componentContext = componentContext
                     )
                 )
@@ -119,14 +119,14 @@ class DefaultNewsRootComponent @AssistedInject constructor(
                 // instead of popping this screen.
                 NewsRootComponent.Child.StartTest(
                     testScreenComponent.invoke(
-                        materialsID = config.materialsID,
-                        onBack = {
+                        materialsId = config.materialsID,
+                        navBackStack = {
                             navigation.bringToFront(NewsConfig.MaterialsScreen(config.materialsID))
                         },
-                        onSuccess = {
+                        navTestAnswer = {
                             navigation.bringToFront(NewsConfig.AnswerTest(config.materialsID))
                         },
-                        showBottomBar ={ value -> hideAndShowBottomBar(value) },
+                        hideAndShowBottomBar = { value -> hideAndShowBottomBar(value) },
                         componentContext = componentContext
                     )
                 )
@@ -138,14 +138,14 @@ class DefaultNewsRootComponent @AssistedInject constructor(
                 // materials screen as the only entry.
                 NewsRootComponent.Child.AnswerTest(
                     testAnswerComponent.invoke(
-                        materialsID = config.materialsID,
-                        onBack = {
+                        materialsId = config.materialsID,
+                        navBackStack = {
                             navigation.bringToFront(NewsConfig.MaterialsScreen(config.materialsID))
                         },
-                        onNavigateToResult = {
+                        navAnswersComponent = {
                             navigation.bringToFront(NewsConfig.FinalAnswer(config.materialsID))
                         },
-                        onWrongAnswerSuccess ={
+                        navOnBackStartTest ={
                             navigation.replaceAll(NewsConfig.MaterialsScreen(config.materialsID))
                         },
                         componentContext = componentContext
@@ -158,11 +158,11 @@ class DefaultNewsRootComponent @AssistedInject constructor(
                 // more-detail link.
                 NewsRootComponent.Child.FinalAnswer(
                     testResultComponent.invoke(
-                        materialID = config.materialsID,
-                        onNavigateToMoreDetail = {
+                        materialsId = config.materialsID,
+                        navBackStack = {
                             navigation.bringToFront(NewsConfig.MaterialsScreen(config.materialsID))
                         },
-                        showBottomBar ={ value -> hideAndShowBottomBar(value) },
+                        hideAndShowBottomBar = { value -> hideAndShowBottomBar(value) },
                         componentContext = componentContext
                     )
                 )
@@ -175,16 +175,16 @@ class DefaultNewsRootComponent @AssistedInject constructor(
                 // separately.
                 NewsRootComponent.Child.PdfScreen(
                     materialsScreenComponent.invoke(
-                        materialsID = 0,
-                        onBack = { navigation.pop() },
-                        onStartTest = {},
-                        onOpenFile = { uri, fileId ->
+                        materialsId = 0,
+                        navBackStack = { navigation.pop() },
+                        navTestScreen = {},
+                        navPdfScreen = { uri, fileId ->
                             navigation.bringToFront(
                                 NewsConfig.PdfScreen(uri, fileId)
                             )
                         },
-                        onTestAnswer = {},
-                        showBottomBar ={ value -> hideAndShowBottomBar(value) },
+                        navAnswerScreen = {},
+                        hideAndShowBottomBar = { value -> hideAndShowBottomBar(value) },
                         componentContext = componentContext
                     ), config.uri
                 )

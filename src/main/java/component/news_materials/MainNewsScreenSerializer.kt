@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package component.news_materials
 
 import component.news_materials.DefaultNewsRootComponent.NewsConfig.MainNewsScreen
@@ -8,7 +10,6 @@ import kotlinx.serialization.internal.ObjectSerializer
  * ObjectSerializer is internal to kotlinx.serialization, so these suppressions are what let this
  * file compile.
  */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal object MainNewsScreenSerializer : () -> KSerializer<MainNewsScreen> {
     override fun invoke(): KSerializer<MainNewsScreen> {
         return ObjectSerializer(

@@ -72,7 +72,7 @@ class DefaultProfileRootComponent @AssistedInject constructor(
             ProfileConfig.CodeScreen -> ProfileRootComponent.Child.CodeScreen(
                 codeComponent(
                     componentContext = componentContext,
-                    navBackStack = { navBackStack() },
+                    navigateBack = { navBackStack() },
                     navSettingScreen = { navSettingScreen() }
                 )
             )

@@ -31,7 +31,6 @@ class DefaultSalesReportRootComponent @AssistedInject constructor(
      */
     override val stack: Value<ChildStack<*, SalesReportRootComponent.Child>> =
         childStack(
-            context = this,
             source = navigation,
             serializer = SalesReportConfig.serializer(),
             initialConfiguration = SalesReportConfig.ShipmentList,
@@ -49,7 +48,7 @@ class DefaultSalesReportRootComponent @AssistedInject constructor(
                 shipmentListComponent.invoke(
                     navigateSettings = { navigateSettings.invoke() },
                     navigateWithdraw = { navigateWithdraw.invoke() },
-                    navigateDetail = {
+                    navigateShipmentDetails = {
                         navigation.bringToFront(
                             SalesReportConfig.ShipmentDetails(it)
                         )
@@ -62,7 +61,7 @@ class DefaultSalesReportRootComponent @AssistedInject constructor(
             SalesReportRootComponent.Child.ShipmentDetails(
                 shipmentDetailsComponent.invoke(
                     shipment = config.shipment,
-                    popBack = { navigation.pop() },
+                    navigateBack = { navigation.pop() },
                     componentContext = componentContext
                 )
             )

@@ -77,7 +77,7 @@ class DefaultSettingsRootComponent @AssistedInject constructor(
             childFactory = ::createChild
         )
 
-    private fun createChild(
+    internal fun createChild(
         config: SettingConfig, componentContext: ComponentContext
     ): SettingsRootComponent.Child {
         // Callbacks are passed positionally, so their order must match each factory's parameter
@@ -221,6 +221,7 @@ class DefaultSettingsRootComponent @AssistedInject constructor(
                             navigation.pop()
                         },
                         {
+                            submit()
                         }, componentContext
                     )
                 )
@@ -263,6 +264,7 @@ class DefaultSettingsRootComponent @AssistedInject constructor(
                             navigation.pop()
                         },
                         {
+                            navigation.bringToFront(SettingConfig.EditDocumentsScreen)
                         },
                         {
                         },

@@ -15,7 +15,7 @@ internal class DefaultSettingsRootComponentStack1(receiver: DefaultSettingsRootC
     "createChild",
     "createChild(Lcomponent/settings/DefaultSettingsRootComponent\$SettingConfig;Lcom/arkivanov/decompose/ComponentContext;)Lcomponent/settings/SettingsRootComponent\$Child;",
     0
-), Function2<DefaultSettingsRootComponent.SettingConfig, ComponentContext, SettingsRootComponent.Child> {
+), Function2<DefaultSettingsRootComponent.SettingConfig, ComponentContext, Any?> {
     override fun invoke(
         config: DefaultSettingsRootComponent.SettingConfig,
         componentContext: ComponentContext

@@ -63,7 +63,7 @@ interface SettingsRootComponent {
      * going back, going out and submitting.
      */
     interface Factory {
-        fun invoke(
+        operator fun invoke(
             componentContext: ComponentContext,
             initialScreen: SettingsNavigationOption,
             onBackClick: () -> Unit,

@@ -38,10 +38,10 @@ class DefaultSupportRootComponent @AssistedInject constructor(
     private fun createChild(config: SupportConfig, componentContext: ComponentContext): SupportRootComponent.Child {
         return when (config) {
             SupportConfig.MainSupportScreen -> SupportRootComponent.Child.SupportMainScreen(
-                supportMainScreenComponent(
+                supportMainScreenComponent.invoke(
                     navigateSettings = { navigateSettings() },
                     navigateWithdraw = { navigateWithdraw() },
-                    navigateForm = {
+                    navigateFormScreen = {
                         // Move the form screen to the top of the stack, dropping any earlier copy
                         navigation.navigate(
                             transformer = { stack ->
@@ -62,7 +62,7 @@ class DefaultSupportRootComponent @AssistedInject constructor(
             SupportConfig.FormScreen -> SupportRootComponent.Child.FormScreen(
                 formScreenComponent(
                     showBottomBar = { showBottomBar(it) },
-                    onBack = {
+                    navigateBack = {
                         // Pop the top entry unless it is the only one left
                         navigation.navigate(
                             transformer = { stack ->

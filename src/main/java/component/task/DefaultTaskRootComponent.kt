@@ -5,6 +5,7 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
+import component.task.TaskRootComponent.Child
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -44,7 +45,7 @@ class DefaultTaskRootComponent @AssistedInject constructor(
         return when(config) {
             TaskConfig.MainTaskScreen -> {
                 Child.TaskMainScreen(
-                    component = taskMainScreenComponent(
+                    component = taskMainScreenComponent.invoke(
                         navigateTaskDescriptionRootComponent,
                         navigateSettings,
                         navigateWithdraw,

@@ -44,7 +44,7 @@ class DefaultWithdrawRootComponent @AssistedInject constructor(
     private val pointComponent: PointComponent.Factory,
     private val cityComponent: CityComponent.Factory,
     @Assisted("navigateBankDetailsScreen") private val navigateBankDetailsScreen: () -> Unit,
-    @Assisted("onWithdrawScreen") private val navigateOnBack: () -> Unit,
+    @Assisted("navBack") private val navigateOnBack: () -> Unit,
     @Assisted("navigateTransactions") private val navigateTransactions: () -> Unit,
     @Assisted componentContext: ComponentContext,
 ) : WithdrawRootComponent, ComponentContext by componentContext {
@@ -67,7 +67,7 @@ class DefaultWithdrawRootComponent @AssistedInject constructor(
      * Called for each config when its child is created, including after restore. Each child gets
      * its own componentContext, so its lifecycle ends when its config leaves the stack.
      */
-    private fun createChild(
+    internal fun createChild(
         config: WithdrawConfig,
         componentContext: ComponentContext
     ): WithdrawRootComponent.Child = when (config) {
@@ -92,7 +92,7 @@ class DefaultWithdrawRootComponent @AssistedInject constructor(
 
         is WithdrawConfig.BankAccount -> WithdrawRootComponent.Child.WithdrawBankAccount(
             component = bankAccountComponent(
-                params = config.params,
+                bankAccountScreenParams = config.params,
                 { navigation.pop() },
                 { navigateTransactions() },
                 componentContext = componentContext
@@ -145,7 +145,7 @@ class DefaultWithdrawRootComponent @AssistedInject constructor(
                 navigateTransactions,
                 componentContext
             ),
-            id = config.id
+            cityId = config.id
         )
 
         is WithdrawConfig.City -> WithdrawRootComponent.Child.City(
@@ -164,7 +164,7 @@ class DefaultWithdrawRootComponent @AssistedInject constructor(
     @AssistedFactory
     interface Factory : WithdrawRootComponent.Factory {
         override operator fun invoke(
-            @Assisted("onWithdrawScreen") navBack: () -> Unit,
+            @Assisted("navBack") navBack: () -> Unit,
             @Assisted("navigateBankDetailsScreen") navigateBankDetailsScreen: () -> Unit,
             @Assisted("navigateTransactions") navigateTransactions: () -> Unit,
             componentContext: ComponentContext,

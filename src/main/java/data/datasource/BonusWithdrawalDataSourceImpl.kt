@@ -32,10 +32,9 @@ class BonusWithdrawalDataSourceImpl @Inject constructor(
 ) : BaseDataSource(), BonusWithdrawalDataSource {
 
     /**
-     * The token is read once, when this instance is built. Methods that use this string keep
-     * sending that token even if the stored session token changes later.
+     * The token is read on every request, so the session token stored last is the one sent.
      */
-    private val tokenString = "Bearer ${dataStoreHelper.getUserSessionToken()}"
+    private val tokenString get() = "Bearer ${dataStoreHelper.getUserSessionToken()}"
 
     // Project identifier sent with every request
     private val projectId = "40".toInt()
@@ -64,9 +63,9 @@ class BonusWithdrawalDataSourceImpl @Inject constructor(
 
     override suspend fun getAggregatedList(query: String, rewardType: Int): ResultModel<CertificateResponse> =
         withContext(Dispatchers.IO) {
-            // This call reads the token again on each request, unlike the methods above. It asks
-            // for a single page from offset 0, so at most the first 1,000 entries come back.
-            invokeRequest { api.getAggregatedList(skip = 0, take = 1_000, query = query, projectId = projectId, rewardType = rewardType, tokenString = "Bearer ${dataStoreHelper.getUserSessionToken()}") }
+            // This call reads the token on each request, like the methods above. It asks for a
+            // single page from offset 0, so at most the first 1,000 entries come back.
+            invokeRequest { api.getAggregatedList(skip = 0, take = 1_000, query = query, projectId = projectId, rewardType = rewardType, token = "Bearer ${dataStoreHelper.getUserSessionToken()}") }
         }
 
     /**
@@ -78,7 +77,7 @@ class BonusWithdrawalDataSourceImpl @Inject constructor(
             brandedService.getBrandedCategories(
                 projectId,
                 "bearer " + dataStoreHelper.getUserSessionToken(),
-                dataStoreHelper.accountId
+                dataStoreHelper.getAccountId()
             )
         }
     }
@@ -90,7 +89,7 @@ class BonusWithdrawalDataSourceImpl @Inject constructor(
                     query,
                     projectId,
                     "bearer " + dataStoreHelper.getUserSessionToken(),
-                    dataStoreHelper.accountId
+                    dataStoreHelper.getAccountId()
                 )
             }
         }
@@ -104,7 +103,7 @@ class BonusWithdrawalDataSourceImpl @Inject constructor(
                     query,
                     projectId,
                     "bearer " + dataStoreHelper.getUserSessionToken(),
-                    dataStoreHelper.accountId
+                    dataStoreHelper.getAccountId()
                 )
             }
         }
@@ -114,7 +113,7 @@ class BonusWithdrawalDataSourceImpl @Inject constructor(
             brandedService.getLastPoint(
                 projectId,
                 "bearer " + dataStoreHelper.getUserSessionToken(),
-                dataStoreHelper.accountId
+                dataStoreHelper.getAccountId()
             )
         }
     }
@@ -125,7 +124,7 @@ class BonusWithdrawalDataSourceImpl @Inject constructor(
                 brandedService.savedLastPoint(
                     projectId,
                     "bearer " + dataStoreHelper.getUserSessionToken(),
-                    dataStoreHelper.accountId,
+                    dataStoreHelper.getAccountId(),
                     deliveryPointDataModel
                 )
             }
@@ -147,7 +146,7 @@ class BonusWithdrawalDataSourceImpl @Inject constructor(
                     productId,
                     projectId,
                     "bearer " + dataStoreHelper.getUserSessionToken(),
-                    dataStoreHelper.accountId,
+                    dataStoreHelper.getAccountId(),
                     sendProductDataModel
                 )
             }

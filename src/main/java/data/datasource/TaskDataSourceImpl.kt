@@ -41,10 +41,10 @@ class TaskDataSourceImpl @Inject constructor(
             // data store applies to the next request.
             invokeRequest {
                 api.getTaskDescription(
-                    operatorId = request.id,
-                    extended = request.forDetail,
-                    api = request.apiVersion,
-                    locale = "40".toInt(),
+                    id = request.id,
+                    forDetail = request.forDetail,
+                    apiVersion = request.apiVersion,
+                    projectId = "40".toInt(),
                     token = "Bearer ${dataStoreHelper.getUserSessionToken()}"
                 )
             }
@@ -75,13 +75,13 @@ class TaskDataSourceImpl @Inject constructor(
     ): ResultModel<TaskResponseDTO> = withContext(Dispatchers.IO) {
         invokeRequest {
             // Starts at zero and takes 100, so only the first 100 tasks come back, with no paging
-            // beyond that. The completed value goes into the parameter named apiVersion.
+            // beyond that.
             api.getTaskList(
                 skip = 0,
                 take = 100,
-                locale = "40".toInt(),
-                apiVersion = completed,
-                token = "Bearer ${dataStoreHelper.getUserSessionToken()}"
+                projectId = "40".toInt(),
+                completed = completed,
+                authorization = "Bearer ${dataStoreHelper.getUserSessionToken()}"
             )
         }
     }
@@ -105,8 +105,8 @@ class TaskDataSourceImpl @Inject constructor(
             invokeRequest {
                 api.getAnswerDetails(
                     answerId = request.answerId,
-                    api = request.taskId,
-                    locale = "40".toInt(),
+                    taskId = request.taskId,
+                    projectId = "40".toInt(),
                     token = "Bearer ${dataStoreHelper.getUserSessionToken()}"
                 )
             }
@@ -118,9 +118,9 @@ class TaskDataSourceImpl @Inject constructor(
         invokeRequest {
             api.getAnswerComment(
                 answerId = request.answerId,
-                operatorId = request.taskId,
-                api = request.apiVersion,
-                locale = "40".toInt(),
+                taskId = request.taskId,
+                apiVersion = request.apiVersion,
+                projectId = "40".toInt(),
                 token = "Bearer ${dataStoreHelper.getUserSessionToken()}"
             )
         }

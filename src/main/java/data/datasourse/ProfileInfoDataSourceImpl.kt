@@ -39,7 +39,7 @@ class ProfileInfoDataSourceImpl @Inject constructor(
 
     // Read on every request so the current session token is used
     private val token: String
-        get() = "Bearer ${dataStoreHelper.userSessionToken}"
+        get() = "Bearer ${dataStoreHelper.getUserSessionToken()}"
 
     override suspend fun getProfileInfo(): ResultModel<ProfileInfoDTO> =
         withContext(Dispatchers.IO) { invokeRequest { api.getProfileInfo(token) } }

@@ -57,7 +57,7 @@ fun UserDTO.toUser(): UserDomain {
         },
         userId = id,
         userName = userName,
-        userEmail = email
+        email = email
     )
 }
 

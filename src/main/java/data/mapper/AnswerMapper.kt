@@ -15,7 +15,7 @@ import util.format_functions.formatDateFullYears
 internal fun AnswerListRequest.toDTO() = AnswerListRequestDTO(taskId = taskId)
 internal fun AnswerListResponseDTO.toDomain() = AnswerListResponse(
     code = code,
-    result = answerList.toDomain()
+    answerList = answerList.toDomain()
 )
 
 internal fun AnswerListDTO.toDomain() = AnswerList(
@@ -24,12 +24,12 @@ internal fun AnswerListDTO.toDomain() = AnswerList(
 
 /**
  * Both dates are reformatted with formatDateFullYears before reaching the domain. The raw status
- * is carried over as answerStatus.
+ * is carried over as status.
  */
 internal fun AnswerDTO.toDomain() = Answer(
     answerId = answerId,
     taskId = taskId,
-    answerStatus = status,
+    status = status,
     answerDate = answerDate.formatDateFullYears(),
     statusDate = statusDate.formatDateFullYears()
 )

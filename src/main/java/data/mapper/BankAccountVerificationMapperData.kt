@@ -25,12 +25,12 @@ fun BankAccountVerificationResultDTO.toDomain(): BankAccountVerificationResultDo
 }
 
 /**
- * A missing bank name becomes an empty string under the name nameBank. verificationState passes
+ * A missing bank name becomes an empty string under the name bankName. verificationState passes
  * through as is.
  */
 fun PaymentSettingsDTO.toDomain(): PaymentSettingsDomain {
     return PaymentSettingsDomain(
         verificationState = this.verificationState,
-        nameBank = this.bankName ?: "",
+        bankName = this.bankName ?: "",
     )
 }

@@ -20,7 +20,7 @@ fun BonusBalanceResultDTO.toDomain(): BonusBalanceResultDomain {
     return BonusBalanceResultDomain(
         user = UserDomain(
             accrued = this.accrued ?: 0.0,
-            available = (this.available ?: 0.0).toInt(),
+            activeBalance = (this.available ?: 0.0).toInt(),
             burned = this.burned ?: 0.0,
             numberOfActiveTasks = this.numberOfActiveTasks ?: 0,
             processing = this.processing ?: 0.0,

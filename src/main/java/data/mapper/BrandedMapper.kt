@@ -22,24 +22,24 @@ import domain.model.branded.SendProductDomainModel
 
 fun BrandedCategoryWrapperDataModel.toDomain(): BrandedDomainModel =
     BrandedDomainModel(
-        bannerCategory = category.toDomain(),
+        category = category.toDomain(),
         products = listOf(category.toBrandedProduct()) + products.map { it.toDomain() }
     )
 
 fun BrandedCategoryDataModel.toBrandedProduct(): BrandedProductDomainModel =
     BrandedProductDomainModel(
-        productId = "",
-        productCategoryId = "",
+        id = "",
+        categoryId = "",
         name = name,
-        productSku = "",
+        skuCode = "",
         price = 0,
-        imagesUrls = listOf(image.originalLink),
+        images = listOf(image.originalLink),
         description1 = "",
         description2 = "",
-        isSized = false,
+        sized = false,
         sizes = emptyList(),
-        isEnabled = enabled,
-        isBannerProduct = true
+        enabled = enabled,
+        isCategory = true
     )
 
 /**
@@ -55,10 +55,10 @@ fun List<BrandedDomainModel>.assignTypes(): List<BrandedDomainModel> = mapIndexe
  */
 fun BrandedCategoryDataModel.toDomain(): BrandedCategoryDomainModel =
     BrandedCategoryDomainModel(
-        categoryId = id,
-        title = name,
-        iconUrl = image.originalLink,
-        isEnabled = enabled
+        id = id,
+        name = name,
+        image = image.originalLink,
+        enabled = enabled
     )
 
 /*
@@ -66,18 +66,18 @@ Products Mapper
  */
 fun BrandedProductDataModel.toDomain(): BrandedProductDomainModel =
     BrandedProductDomainModel(
-        productId = id,
-        productCategoryId = categoryId,
+        id = id,
+        categoryId = categoryId,
         name = name,
-        productSku = skuCode,
+        skuCode = skuCode,
         price = price,
-        imagesUrls = images.map { it.originalLink },
+        images = images.map { it.originalLink },
         description1 = description1,
         description2 = description2,
-        isSized = sized,
-        isEnabled = enabled,
+        sized = sized,
+        enabled = enabled,
         sizes = sizes.map { it.toDomain() },
-        isBannerProduct = false
+        isCategory = false
     )
 
 /*
@@ -86,9 +86,9 @@ fun BrandedProductDataModel.toDomain(): BrandedProductDomainModel =
 
 fun RegionDataModel.toDomain(): BrandedRegionDomainModel =
     BrandedRegionDomainModel(
-        regionId = cityUuid,
-        regionCode = code,
-        regionName = fullName
+        cityUuid = cityUuid,
+        code = code,
+        fullName = fullName
     )
 
 /*
@@ -97,10 +97,10 @@ fun RegionDataModel.toDomain(): BrandedRegionDomainModel =
 
 fun DeliveryPointDataModel.toDomain(): DeliveryPointDomainModel =
     DeliveryPointDomainModel(
-        pointUrlCode = code,
+        code = code,
         city = city,
         address = address,
-        deliveryType = type,
+        type = type,
         workTime = workTime,
         company = company,
         regionCode = regionCode
@@ -108,10 +108,10 @@ fun DeliveryPointDataModel.toDomain(): DeliveryPointDomainModel =
 
 fun DeliveryPointDomainModel.toData(): DeliveryPointDataModel =
     DeliveryPointDataModel(
-        code = pointUrlCode,
+        code = code,
         city = city,
         address = address,
-        type = deliveryType,
+        type = type,
         workTime = workTime,
         company = company,
         regionCode = regionCode
@@ -123,10 +123,10 @@ fun DeliveryPointDomainModel.toData(): DeliveryPointDataModel =
 
 fun BrandedSizeProductDataModel.toDomain(): BrandedSizeProductDomainModel =
     BrandedSizeProductDomainModel(
-        sizeId = id,
-        sizeName = name,
-        sizeSku = skuCode,
-        isEnabled = enabled
+        id = id,
+        name = name,
+        skuCode = skuCode,
+        enabled = enabled
     )
 
 /*
@@ -135,12 +135,12 @@ fun BrandedSizeProductDataModel.toDomain(): BrandedSizeProductDomainModel =
 
 fun SendProductDomainModel.toData(): SendProductDataModel =
     SendProductDataModel(
-        refId = transactionId,
+        transactionId = transactionId,
         sizeId = sizeId,
-        deliveryUUID = destinationCode,
-        userName = clientName,
-        userMiddleName = clientMiddleName,
-        userSurname = clientSurname,
-        phoneNumber = clientPhoneNumber,
+        destinationCode = destinationCode,
+        clientName = clientName,
+        clientMiddleName = clientMiddleName,
+        clientSurname = clientSurname,
+        clientPhoneNumber = clientPhoneNumber,
         regionCode = regionCode
     )

@@ -24,6 +24,6 @@ fun CertificatePriceDataModel.toDomain(): CertificatePriceDomainModel = Certific
     rewardId = rewardId,
     nominal = nominal,
     price = price,
-    isActive = active,
+    active = active,
     canBeDeleted = canBeDeleted
 )

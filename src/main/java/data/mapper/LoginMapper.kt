@@ -108,7 +108,7 @@ fun BonusResultDTO.toBonusResult(): BonusResult? {
 /**
  * data is null both when there is no body and when the body has no result.
  */
-fun ResultModel<BonusResultDTO>.toBonusResult(): ResultModel<BonusResult?> {
+fun ResultModel<BonusResultDTO>.toBonusResult(): ResultModel<BonusResult> {
     return ResultModel(
         data = data?.toBonusResult(),
         status = status,

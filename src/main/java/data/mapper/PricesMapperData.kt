@@ -13,12 +13,12 @@ import domain.model.prices.PricesResultDomain
 import domain.model.prices.RewardDomain
 
 /**
- * code is always kept, and a missing result gives a null resultDomain.
+ * code is always kept, and a missing result gives a null result.
  */
 fun PricesResponseDTO.toDomain(): PricesResponseDomain {
     return PricesResponseDomain(
         code = code,
-        resultDomain = result?.toDomain()
+        result = result?.toDomain()
     )
 }
 

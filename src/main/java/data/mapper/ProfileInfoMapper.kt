@@ -91,7 +91,7 @@ fun ResultProfileInfoDTO.toDomain(): ProfileInfo {
         passportSeries = this.passportSeries ?: "",
         passportVerificationComment = this.passportVerificationComment ?: "",
         PassportVerificationStates.from(this.passportVerificationState ?: 0),
-        paymentSettingsDTO = this.paymentSettingsDTO.toDomain(),
+        paymentSettings = this.paymentSettingsDTO.toDomain(),
         personalDataEditingAccept = this.personalDataEditingAccept ?: false,
         phoneNumber = this.phoneNumber ?: "",
         projectsHavePhysicalBankCardReward = this.projectsHavePhysicalBankCardReward
@@ -129,7 +129,7 @@ fun ImageDTO.toDomain(): Image {
  * outer object.
  */
 fun ProfileInfoDTO.toDomain(): ResultProfileInfo? {
-    return this.resultProfileInfoDTO?.let { ResultProfileInfo(code = code, result = it.toDomain()) }
+    return this.resultProfileInfoDTO?.let { ResultProfileInfo(code = code, resultProfileInfo = it.toDomain()) }
 }
 
 /**
@@ -140,7 +140,7 @@ fun ResultModel<ProfileInfoDTO>.toResultModelProfileInfoResponse(): ResultModel<
     return ResultModel(
         status = this.status,
         data = this.data?.toDomain(),
-        error = this.errorThrowable
+        errorThrowable = this.errorThrowable
     )
 }
 
@@ -153,7 +153,7 @@ fun ProfileInfoDocuments.toProfileInfoPasswordDTO(): ProfileInfoDocumentsDTO {
         passportIssuedBy = passportIssuedBy,
         passportIssuedCode = passportIssuedCode,
         passportIssuedCountry = passportIssuedCountry,
-        passportIssuedDate = passportIssuedDateFormatted.formatDateWithDot(),
+        passportIssuedDateFormatted = passportIssuedDateFormatted.formatDateWithDot(),
         passportNumber = passportNumber,
         passportRegistrationAddress = passportRegistrationAddress,
         passportSeries = passportSeries,
@@ -203,7 +203,7 @@ fun ResultModel<AvatarResultDTO>.toAvatarResultModel(): ResultModel<AvatarResult
     return ResultModel(
         status = status,
         data = data?.toAvatarResult(),
-        error = errorThrowable
+        errorThrowable = errorThrowable
     )
 }
 
@@ -221,7 +221,7 @@ fun ResultModel<ProfileInfoDocumentsResultDTO>.toProfileInfoDocumentsResult(): R
     return ResultModel(
         status = this.status,
         data = this.data?.toDTO(),
-        error = this.errorThrowable
+        errorThrowable = this.errorThrowable
     )
 }
 
@@ -277,7 +277,7 @@ fun UpdateProfileInfo.toDTO(): UpdateProfileInfoDTO {
         sex = this.sex,
         phoneNumber = this.phoneNumber,
         notificationsEnabled = this.notificationsEnabled,
-        birthDate = this.birthDateFormatted.formatDateWithDot(),
+        birthDateFormatted = this.birthDateFormatted.formatDateWithDot(),
         firstName = this.firstName,
         lastName = this.lastName,
         middleName = this.middleName
@@ -312,7 +312,7 @@ fun ResultModel<PaymentSettingsResultDTO>.toPaymentSettingsResult(): ResultModel
     return ResultModel(
         status = status,
         data = this.data?.toPaymentSettingsResult(),
-        error = this.errorThrowable
+        errorThrowable = this.errorThrowable
     )
 }
 
@@ -320,7 +320,7 @@ fun ResultModel<ChangePasswordResultDTO>.toChangePasswordResult(): ResultModel<C
     return ResultModel(
         status = status,
         data = this.data?.toChangePasswordResult(),
-        error = this.errorThrowable
+        errorThrowable = this.errorThrowable
     )
 }
 
@@ -417,7 +417,7 @@ fun ResultModel<ResultCodeSend>.toResultCodeDTO(): ResultModel<ResultCodeDTO> {
     return ResultModel(
         status = this.status,
         data = this.data?.toResultCodeDTO(),
-        error = this.errorThrowable
+        errorThrowable = this.errorThrowable
     )
 }
 
@@ -425,7 +425,7 @@ fun ResultModel<CodeResultDTO>.toCodeResult(): ResultModel<CodeResult> {
     return ResultModel(
         status = status,
         data = this.data?.toCodeResult(),
-        error = errorThrowable
+        errorThrowable = errorThrowable
     )
 }
 
@@ -433,7 +433,7 @@ fun ResultModel<ConfirmCodeResultDTO>.toConfirmCodeResult(): ResultModel<Confirm
     return ResultModel(
         status = status,
         data = this.data?.toConfirmCodeResult(),
-        error = errorThrowable
+        errorThrowable = errorThrowable
     )
 }
 
@@ -452,7 +452,7 @@ fun ResultModel<BankBikResultDTO>.toBankBikResult(): ResultModel<BankBikResult>{
     return ResultModel(
         status = this.status,
         data = this.data?.toBankBik(),
-        error = this.errorThrowable
+        errorThrowable = this.errorThrowable
     )
 }
 

@@ -35,7 +35,7 @@ fun RegistrationRequest.toRegistrationRequestDTO():RegistrationRequestDTO {
 fun RegFieldModel.toRegFieldsDTO(): RegFieldsDTO{
     return RegFieldsDTO(
         fieldToAnswer = fieldToAnswer,
-        value = value
+        fieldValue = value
     )
 }
 

@@ -26,13 +26,13 @@ fun TaskDescriptionRequest.requestToDTO(): TaskDescriptionRequestDTO {
 fun TaskDescriptionResponseDTO.responseToDomain(): TaskDescriptionResponse {
     return TaskDescriptionResponse(
         code = this.code,
-        resultDetail = this.result.resultDetailToDomain()
+        result = this.result.resultDetailToDomain()
     )
 }
 
 fun ResultDetailDTO.resultDetailToDomain(): ResultDetail {
     return ResultDetail(
-        task = this.task.taskToDomain()
+        taskDetails = this.task.taskToDomain()
     )
 }
 
@@ -47,7 +47,7 @@ fun TaskDetailsDTO.taskToDomain(): TaskDetails {
         name = name,
         caption = caption,
         startDate = startDate,
-        endDate = formatDate(endDate),
+        endDate = endDate.formatDate(),
         now = now,
         taskType = taskType,
         purposeType = purposeType,
@@ -56,7 +56,7 @@ fun TaskDetailsDTO.taskToDomain(): TaskDetails {
         scoringAccrualSum = scoringAccrualSum,
         tasksAttachments = tasksAttachments.map { it.attachmentToDomain() },
         stateText = stateText,
-        remainingDays = remainingDays(endDate = endDate, nowDate = now) ,
+        daysLeft = remainingDays(endDateString = endDate, nowString = now) ,
         qntDone = qntDone,
         qntFact = qntFact,
         scoringAccrualSumText = scoringAccrualSumText,

@@ -15,7 +15,7 @@ import util.response.Status
  */
 fun TradingPointResponseDTO.toTradingPointResponse(): TradingPointResponse {
     return TradingPointResponse(
-        tradingPointList = this.tradingPointList.map { dto ->
+        bottomSheetPickerOptionList = this.tradingPointList.map { dto ->
             BottomSheetPickerOption(
                 id = dto.id,
                 name = dto.name

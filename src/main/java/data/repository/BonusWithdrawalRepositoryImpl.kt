@@ -86,7 +86,7 @@ class BonusWithdrawalRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getLastPoint(): ResultModel<DeliveryPointDomainModel> {
+    override suspend fun getLastPoint(): ResultModel<DeliveryPointDomainModel?> {
         return dataSource.getLastPoint().run {
             ResultModel(status, data?.toDomain(), errorThrowable)
         }

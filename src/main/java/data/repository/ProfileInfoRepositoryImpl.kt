@@ -59,13 +59,13 @@ class ProfileInfoRepositoryImpl @Inject constructor(
 
     override suspend fun changePassword(changePasswordRequest: ChangePassword): ResultModel<ChangePasswordResult> {
         val changePasswordDto = changePasswordRequest.toChangePasswordRequestDTO()
-        val result = profileInfoDataSource.changePassword(updateProfileInfoPassword = changePasswordDto)
+        val result = profileInfoDataSource.changePassword(changePasswordRequestDTO = changePasswordDto)
         return result.toChangePasswordResult()
     }
 
     override suspend fun bankDetails(update: PaymentSettingsUpdate): ResultModel<PaymentSettingsResult> {
         val paymentSettingsUpdateDTO = update.toDto()
-        val result = profileInfoDataSource.setPaymentSettingsInfo(paymentSettings = paymentSettingsUpdateDTO)
+        val result = profileInfoDataSource.setPaymentSettingsInfo(updatedPaymentSettings = paymentSettingsUpdateDTO)
 
         return result.toPaymentSettingsResult()
     }
@@ -86,7 +86,7 @@ class ProfileInfoRepositoryImpl @Inject constructor(
 
     override suspend fun setDocumentsInfo(updatedDocumentsInfo: ProfileInfoDocuments): ResultModel<ProfileInfoDocumentsResult> {
         val documentsDTO = updatedDocumentsInfo.toProfileInfoPasswordDTO()
-        val result = profileInfoDataSource.setDocumentsInfo(updatedPassportInfo = documentsDTO)
+        val result = profileInfoDataSource.setDocumentsInfo(updatedDocumentsInfo = documentsDTO)
 
         return result.toProfileInfoDocumentsResult()
     }

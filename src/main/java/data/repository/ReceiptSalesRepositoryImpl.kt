@@ -17,11 +17,9 @@ import util.response.ResultModel
  */
 class ReceiptSalesRepositoryImpl @Inject constructor(private val dataSource: ReceiptSalesDataSource) :
     ReceiptSalesRepository {
-    override suspend fun checkRegistration(checkScanDomainModel: CheckScanDomainModel?): ResultModel<CheckRegResultDomainModel?> {
-        // No safe call here: toData is invoked even when the model is null, so the mapping decides
-        // what a null request becomes.
+    override suspend fun checkRegistration(checkScanDomainModel: CheckScanDomainModel): ResultModel<CheckRegResultDomainModel> {
         val checkScanDataModel = checkScanDomainModel.toData()
-        val result: ResultModel<CheckRegistrationResultResponse?> =
+        val result: ResultModel<CheckRegistrationResultResponse> =
             dataSource.checkRegistration(
                 checkScanDataModel,
             )
@@ -33,11 +31,11 @@ class ReceiptSalesRepositoryImpl @Inject constructor(private val dataSource: Rec
     }
 
     override suspend fun checkProcessing(
-        accountUuid: String?,
-        checkProcessResponse: CheckProcessResponseDomain?
-    ): ResultModel<Unit?> {
+        accountUuid: String,
+        checkProcessResponse: CheckProcessResponseDomain
+    ): ResultModel<Unit> {
         val response = checkProcessResponse.toData()
-        val result: ResultModel<Unit?> =
+        val result: ResultModel<Unit> =
             dataSource.checkProcessing(
                 accountUuid,
                 response

@@ -27,10 +27,9 @@ import util.response.ResultModel
 class TaskDescriptionRepositoryImpl @Inject constructor(private val dataSource: TaskDataSource) :
     TaskDescriptionRepository {
 
-    override suspend fun getTaskDescription(request: TaskDescriptionRequest?): ResultModel<TaskDescriptionResponse?> {
-        // requestToDTO is called without a safe call, so a null request still reaches the mapper.
+    override suspend fun getTaskDescription(request: TaskDescriptionRequest): ResultModel<TaskDescriptionResponse> {
         val result =
-            dataSource.getTaskDescription(taskDescriptionRequestDTO = request.requestToDTO())
+            dataSource.getTaskDescription(request = request.requestToDTO())
         return ResultModel(
             status = result.status,
             data = result.data?.responseToDomain(),
@@ -38,8 +37,8 @@ class TaskDescriptionRepositoryImpl @Inject constructor(private val dataSource: 
         )
     }
 
-    override suspend fun getAnswerList(request: AnswerListRequest?): ResultModel<AnswerListResponse?> {
-        val result = dataSource.getAnswerList(answerListRequestDTO = request.toDTO())
+    override suspend fun getAnswerList(request: AnswerListRequest): ResultModel<AnswerListResponse> {
+        val result = dataSource.getAnswerList(request = request.toDTO())
         return ResultModel(
             status = result.status,
             data = result.data?.toDomain(),
@@ -50,7 +49,7 @@ class TaskDescriptionRepositoryImpl @Inject constructor(private val dataSource: 
     /**
      * completed is passed through unchecked; the data source gives it meaning.
      */
-    override suspend fun fetchTasks(completed: Int): ResultModel<List<TaskDomainModel>?> {
+    override suspend fun fetchTasks(completed: Int): ResultModel<List<TaskDomainModel>> {
         val result = dataSource.fetchTasks(completed)
         return ResultModel(
             status = result.status,
@@ -60,8 +59,8 @@ class TaskDescriptionRepositoryImpl @Inject constructor(private val dataSource: 
         )
     }
 
-    override suspend fun sendAnswer(request: SendAnswerRequest?): ResultModel<SendAnswerResponse?> {
-        val result = dataSource.sendAnswer(sendAnswerRequestDTO = request.toDTO())
+    override suspend fun sendAnswer(request: SendAnswerRequest): ResultModel<SendAnswerResponse> {
+        val result = dataSource.sendAnswer(request = request.toDTO())
         return ResultModel(
             status = result.status,
             data = result.data?.toDomain(),
@@ -69,8 +68,8 @@ class TaskDescriptionRepositoryImpl @Inject constructor(private val dataSource: 
         )
     }
 
-    override suspend fun getAnswerDetails(request: AnswerDetailsRequest?): ResultModel<AnswerDetailsResponse?> {
-        val result = dataSource.getAnswerDetails(answerDetailsRequestDTO = request.toDTO())
+    override suspend fun getAnswerDetails(request: AnswerDetailsRequest): ResultModel<AnswerDetailsResponse> {
+        val result = dataSource.getAnswerDetails(request = request.toDTO())
         return ResultModel(
             status = result.status,
             data = result.data?.toDomain(),
@@ -78,8 +77,8 @@ class TaskDescriptionRepositoryImpl @Inject constructor(private val dataSource: 
         )
     }
 
-    override suspend fun getAnswerComment(request: AnswerCommentRequestDomain?): ResultModel<AnswerCommentResponseDomain?> {
-        val result = dataSource.getAnswerComment(answerCommentRequestDTO = request.toDTO())
+    override suspend fun getAnswerComment(request: AnswerCommentRequestDomain): ResultModel<AnswerCommentResponseDomain> {
+        val result = dataSource.getAnswerComment(request = request.toDTO())
         return ResultModel(
             status = result.status,
             data = result.data?.toDomain(),

@@ -7,7 +7,7 @@ import util.response.ResultModel
 
 class UserRepositoryImpl @Inject constructor(
     private val dataSource: UserDataSource)  : UserRepository  {
-    override suspend fun fetchAccountId(): ResultModel<String> {
+    override suspend fun fetchAccountId(): ResultModel<String?> {
      val profileInfo = dataSource.fetchProfileInfo()
         // The id is null when data or resultProfileInfo is null, while status and errorThrowable
         // pass through as received.

@@ -4,6 +4,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -52,6 +53,7 @@ class CoreNetworkModule {
     ): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(networkInterceptor)
+            .apply { backendOverride()?.let(::addInterceptor) }
             .addInterceptor(loggingInterceptor)
             .build()
 
@@ -84,4 +86,18 @@ class CoreNetworkModule {
       .addConverterFactory(GsonConverterFactory.create())
       .client(okHttpClient)
       .build()
+}
+
+/**
+ * The setting `quavidex.backend` (a system property such as http://127.0.0.1:8080) sends every
+ * request, whichever of the app's hosts it names, to that server with its path and query kept.
+ * Unset, the hosts stay as written.
+ */
+private fun backendOverride(): Interceptor? {
+    val backend = System.getProperty("quavidex.backend")?.toHttpUrlOrNull() ?: return null
+    return Interceptor { chain ->
+        val request = chain.request()
+        val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
+        chain.proceed(request.newBuilder().url(url).build())
+    }
 }

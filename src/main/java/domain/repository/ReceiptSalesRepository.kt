@@ -20,5 +20,5 @@ interface ReceiptSalesRepository {
 	 */
 	suspend fun checkRegistration(
 		checkScanDomainModel: CheckScanDomainModel
-	): ResultModel<CheckRegResultDomainModel?>
+	): ResultModel<CheckRegResultDomainModel>
 }

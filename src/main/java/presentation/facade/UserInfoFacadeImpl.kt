@@ -31,7 +31,7 @@ class UserInfoFacadeImpl @Inject constructor() : UserInfoFacade {
         // different fields do not overwrite each other. An equal result is not emitted again.
         userInfoFlow.update { userInfo ->
             userInfo.copy(
-                name = name
+                firstName = name
             )
         }
     }
@@ -101,7 +101,7 @@ class UserInfoFacadeImpl @Inject constructor() : UserInfoFacade {
     ) {
         userInfoFlow.update { userInfo ->
             userInfo.copy(
-                subscribe = subscribe
+                notificationsEnabled = subscribe
             )
         }
     }
@@ -121,7 +121,7 @@ class UserInfoFacadeImpl @Inject constructor() : UserInfoFacade {
     ) {
         userInfoFlow.update { userInfo ->
             userInfo.copy(
-                bottomSheetPickerOption = bottomSheetPickerOption
+                tradePoint = bottomSheetPickerOption
             )
         }
     }

@@ -61,12 +61,12 @@ fun BrandedSizeProductDomainModel.toUi(): BrandedSizeProductUiModel {
 }
 
 /**
- * The domain's code becomes cityCode in the UI model.
+ * The domain's code stays code in the UI model.
  */
 fun BrandedRegionDomainModel.toUi(): BrandedRegionUiModel {
   return BrandedRegionUiModel(
     cityUuid = this.cityUuid,
-    cityCode = this.code,
+    code = this.code,
     fullName = this.fullName
   )
 }
@@ -104,7 +104,7 @@ fun DeliveryPointUiModel.toDomain(): DeliveryPointDomainModel {
  */
 fun ProductInfoUiModel.toDomain(): SendProductDomainModel {
   return SendProductDomainModel(
-    id = UUID.randomUUID().toString(),
+    transactionId = UUID.randomUUID().toString(),
     sizeId = this.sizes.find { it.selected }?.id ?: "",
     destinationCode = this.destinationCode,
     clientName = this.clientName,

@@ -33,13 +33,13 @@ internal fun toCertificatePriceDomainModelUi(from: CertificatePriceDomainModel):
   )
 
 /**
- * One withdrawal entry per chosen price, with quantity fixed at 1 and productId taken from the
+ * One withdrawal entry per chosen price, with count fixed at 1 and priceId taken from the
  * price entry's id.
  */
 internal fun mapToWithdrawal(from: CertificatePriceUiModel): WithdrawalItemDomain =
   WithdrawalItemDomain(
-    rewardId = from.rewardId,
-    quantity = 1,
-    productId = from.id,
+    id = from.rewardId,
+    count = 1,
+    priceId = from.id,
     price = from.price
   )

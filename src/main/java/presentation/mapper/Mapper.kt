@@ -13,19 +13,19 @@ internal fun UserInfoModel.toRegistration(): RegistrationRequest = RegistrationR
 
   firstName = firstName,
 
-  patronymic = patronymicName,
+  middleName = patronymicName,
 
   lastName = lastName,
 
-  tradeName = tradePoint.name,
+  tradePointName = tradePoint.name,
 
   notificationsEnabled = notificationsEnabled,
 
-  phone = countryCode + phoneNumber,
+  phoneNumber = countryCode + phoneNumber,
 
-  userGroup = "40".toInt(),
+  projectId = "40".toInt(),
 
-  fields = regFields
+  regFields = regFields
 )
 
 internal fun RegField.toModel(): RegFieldModel =
@@ -42,7 +42,7 @@ internal fun RegField.toModel(): RegFieldModel =
 
     deleted = deleted,
 
-    order = itemOrder,
+    itemOrder = itemOrder,
 
     options = options,
 

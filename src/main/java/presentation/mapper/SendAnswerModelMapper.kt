@@ -44,14 +44,11 @@ fun AttachmentDetails.toModel(): AttachmentDetailsModel {
     )
 }
 
-/**
- * fileName and fileData are renamed here to name and data.
- */
 fun ImageData.toModel(): ImageDataModel {
     return ImageDataModel(
         id = id,
-        name = fileName,
-        data = fileData,
+        fileName = fileName,
+        fileData = fileData,
         fileUri = fileUri
     )
 }

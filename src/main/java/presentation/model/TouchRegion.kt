@@ -3,7 +3,7 @@ package presentation.model
 /**
  * Sealed, so a when over every case needs no else branch.
  */
-internal sealed interface TouchRegion {
+sealed interface TouchRegion {
     data object Initial : TouchRegion
     enum class Vertex : TouchRegion {
         TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT

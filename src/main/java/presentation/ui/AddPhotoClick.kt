@@ -3,7 +3,7 @@ package presentation.ui
 import androidx.compose.ui.focus.FocusManager
 import presentation.decompose.edit_documents.component.EditDocumentComponent
 
-private class AddPhotoClick(
+internal class AddPhotoClick(
     private val focusManager: FocusManager,
     private val component: EditDocumentComponent,
 ) : () -> Unit {

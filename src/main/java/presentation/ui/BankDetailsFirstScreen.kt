@@ -50,30 +50,30 @@ fun BankDetailsFirstScreen(
             Spacer(Modifier.height(16.dp))
             ProfileItem(
                 modifier = Modifier.fillMaxWidth(),
-                title = "Бик Банка",
+                label = "Бик Банка",
                 value = state.bankBik,
-                false
+                isEditing = false
             )
             Spacer(Modifier.height(8.dp))
             ProfileItem(
                 modifier = Modifier.fillMaxWidth(),
-                title = "Корреспондентский счет",
+                label = "Корреспондентский счет",
                 value = state.bankCorrAccount,
-                false
+                isEditing = false
             )
             Spacer(Modifier.height(8.dp))
             ProfileItem(
                 modifier = Modifier.fillMaxWidth(),
-                title = "Наименование банка",
+                label = "Наименование банка",
                 value = state.bankName,
-                false
+                isEditing = false
             )
             Spacer(Modifier.height(8.dp))
             ProfileItem(
                 modifier = Modifier.fillMaxWidth(),
-                title = "Расчетный счет",
+                label = "Расчетный счет",
                 value = state.bankPaymentAccount,
-                false
+                isEditing = false
             )
         }
 

@@ -40,7 +40,7 @@ fun BankDetailsScreen(modifier: Modifier = Modifier, component: BankDetailsCompo
             // Under review: the title bar gets no edit action, so the user can only go back.
             SettingsTitleNoEdit(
                 title = "Банковские реквизиты",
-                onButtonClick = { component.onBackClick() },
+                onClick = { component.onBackClick() },
                 content = {
                     Text(
                         text = "Реквизиты находятся на проверке.",
@@ -54,14 +54,14 @@ fun BankDetailsScreen(modifier: Modifier = Modifier, component: BankDetailsCompo
                             lineHeight = 20.sp
                         )
                     )
-                    BankScreenStatus(viewModel = component)
+                    BankScreenStatus(component = component)
                 }
             )
         }
         BankDetailsStates.VERIFIED -> {
             SettingsTitleNoEdit(
                 title = "Банковские реквизиты",
-                onButtonClick = { component.onBackClick() },
+                onClick = { component.onBackClick() },
                 content = {
                     Text(
                         text = "Реквизиты подтверждены.",
@@ -75,7 +75,7 @@ fun BankDetailsScreen(modifier: Modifier = Modifier, component: BankDetailsCompo
                             lineHeight = 20.sp
                         )
                     )
-                    BankScreenStatus(viewModel = component)
+                    BankScreenStatus(component = component)
                 }
             )
         }
@@ -84,8 +84,8 @@ fun BankDetailsScreen(modifier: Modifier = Modifier, component: BankDetailsCompo
             // details.
             SettingsTitle(
                 title = "Банковские реквизиты",
-                onButtonClick = { component.onBackClick() },
-                onEditClick = {
+                onClick = { component.onBackClick() },
+                onEdit = {
                     component.onEdit()
                 },
                 content = {
@@ -101,7 +101,7 @@ fun BankDetailsScreen(modifier: Modifier = Modifier, component: BankDetailsCompo
                             lineHeight = 20.sp
                         )
                     )
-                    BankDetailsScreenRejected(viewModel = component)
+                    BankDetailsScreenRejected(component = component)
                 }
             )
         }
@@ -111,22 +111,22 @@ fun BankDetailsScreen(modifier: Modifier = Modifier, component: BankDetailsCompo
             if (state.profileInfo?.passportVerificationState != PassportVerificationStates.VERIFIED) {
                 SettingsTitleNoEdit(
                     title = "Банковские реквизиты",
-                    onButtonClick = { component.onBackClick() },
+                    onClick = { component.onBackClick() },
                     content = {
                         Spacer(modifier = Modifier.height(16.dp))
-                        BankDetailsFirstScreen(viewModel = component)
+                        BankDetailsFirstScreen(component = component)
                     }
                 )
             } else {
                 SettingsTitle(
                     title = "Банковские реквизиты",
-                    onButtonClick = { component.onBackClick() },
-                    onEditClick = {
+                    onClick = { component.onBackClick() },
+                    onEdit = {
                         component.onEdit()
                     },
                     content = {
                         Spacer(modifier = Modifier.height(16.dp))
-                        BankDetailsFirstScreen(viewModel = component)
+                        BankDetailsFirstScreen(component = component)
                     }
                 )
             }

@@ -65,7 +65,7 @@ fun BankDetailsScreenEdit(
     
     SettingsTitleNoEdit(
         title = "Банковские реквизиты",
-        onBackClick = {
+        onClick = {
             component.onBackClick()
         }
     ) {
@@ -90,7 +90,7 @@ fun BankDetailsScreenEdit(
             
             // БИК банка
             ProfileItem(
-                modifierTextAll = Modifier.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth()
                     .onFocusChanged { focusState ->
                         if (focusState.isFocused && state.value.bankBik == "Не заполнено") {
                             // When a field is unset its state holds the placeholder "Не
@@ -99,18 +99,18 @@ fun BankDetailsScreenEdit(
                             component.onEditBankBik("")
                         }
                     },
-                text = "Бик Банка",
-                secondText = state.value.bankBik,
-                isEdit = true,
+                label = "Бик Банка",
+                value = state.value.bankBik,
+                isEditing = true,
                 isError = !isBikValid,
-                onChange = {
+                onValueChange = {
                     if (it.length <= 9) {
                         Log.d("BankDetails", "New BIK: $it")
                         component.onEditBankBik(it)
                         // The lookup runs on every edit that leaves exactly 9 characters, so
                         // deleting and retyping the last digit requests it again.
                         if (it.length == 9) {
-                            component.onGetBankBik(bik = it)
+                            component.onGetBankBik(bankBik = it)
                         }
                     }
                 }
@@ -120,17 +120,17 @@ fun BankDetailsScreenEdit(
             
             // Корреспондентский счет
             ProfileItem(
-                modifierTextAll = Modifier.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth()
                     .onFocusChanged { focusState ->
                         if (focusState.isFocused && state.value.bankCorrAccount == "Не заполнено") {
                             component.onEditBankCorrAccount("")
                         }
                     },
-                text = "Корреспондентский счет",
-                secondText = state.value.bankCorrAccount,
-                isEdit = true,
+                label = "Корреспондентский счет",
+                value = state.value.bankCorrAccount,
+                isEditing = true,
                 isError = !isCorrAccountValid,
-                onChange = {
+                onValueChange = {
                     if (it.length <= 20) {
                         // Input longer than 20 characters is dropped, which matches the 20-digit
                         // rule.
@@ -143,7 +143,7 @@ fun BankDetailsScreenEdit(
             
             // Наименование банка
             ProfileItem(
-                modifierTextAll = Modifier.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth()
                     .onFocusChanged { focusState ->
                         if (focusState.isFocused && state.value.bankNameFoBik == "Не заполнено") {
                             // Unlike the other fields, this one shows bankNameFoBik and hides its
@@ -151,14 +151,14 @@ fun BankDetailsScreenEdit(
                             component.onEditBankName("")
                         }
                     },
-                text = "Наименование банка",
-                secondText = state.value.bankNameFoBik,
-                isEdit = true,
+                label = "Наименование банка",
+                value = state.value.bankNameFoBik,
+                isEditing = true,
                 isError = !isBankNameValid,
-                isBankName = true,
-                cursorBrush = SolidColor(Color.Transparent),
+                readOnly = true,
+                cursorColor = SolidColor(Color.Transparent),
                 keyboardOptions = KeyboardOptions.Default,
-                onChange = {
+                onValueChange = {
                     component.onEditBankName(it)
                 }
             )
@@ -167,17 +167,17 @@ fun BankDetailsScreenEdit(
             
             // Расчетный счет
             ProfileItem(
-                modifierTextAll = Modifier.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth()
                     .onFocusChanged { focusState ->
                         if (focusState.isFocused && state.value.bankPaymentAccount == "Не заполнено") {
                             component.onEditBankPaymentAccount("")
                         }
                     },
-                text = "Расчетный счет",
-                secondText = state.value.bankPaymentAccount,
-                isEdit = true,
+                label = "Расчетный счет",
+                value = state.value.bankPaymentAccount,
+                isEditing = true,
                 isError = !isPaymentAccountValid,
-                onChange = {
+                onValueChange = {
                     if (it.length <= 20) {
                         component.onEditBankPaymentAccount(it)
                     }

@@ -38,30 +38,30 @@ fun BankDetailsScreenRejected(
         Spacer(Modifier.height(16.dp))
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Бик Банка",
+            label = "Бик Банка",
             value = state.value.profileInfo?.paymentSettings?.bankBik ?: "",
-            false
+            isEditing = false
         )
         Spacer(Modifier.height(8.dp))
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Корреспондентский счет",
+            label = "Корреспондентский счет",
             value = state.value.profileInfo?.paymentSettings?.bankCorrAccount ?: "",
-            false
+            isEditing = false
         )
         Spacer(Modifier.height(8.dp))
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Наименование банка",
+            label = "Наименование банка",
             value = state.value.profileInfo?.paymentSettings?.bankName ?: "",
-            false
+            isEditing = false
         )
         Spacer(Modifier.height(8.dp))
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Расчетный счет",
+            label = "Расчетный счет",
             value = state.value.profileInfo?.paymentSettings?.bankPaymentAccount ?: "",
-            false
+            isEditing = false
         )
         // The wider gap sets the comment apart from the field rows.
         Spacer(Modifier.height(20.dp))

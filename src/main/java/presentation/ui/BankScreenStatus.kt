@@ -37,7 +37,7 @@ fun BankScreenStatus(modifier: Modifier = Modifier, component: BankDetailsCompon
         // with a blank value instead of being hidden.
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Бик Банка",
+            label = "Бик Банка",
             value = state.value.profileInfo?.paymentSettings?.bankBik ?: ""
         )
 
@@ -45,7 +45,7 @@ fun BankScreenStatus(modifier: Modifier = Modifier, component: BankDetailsCompon
 
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Корреспондентский счет",
+            label = "Корреспондентский счет",
             value = state.value.profileInfo?.paymentSettings?.bankCorrAccount ?: ""
         )
 
@@ -53,7 +53,7 @@ fun BankScreenStatus(modifier: Modifier = Modifier, component: BankDetailsCompon
 
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Наименование банка",
+            label = "Наименование банка",
             value = state.value.profileInfo?.paymentSettings?.bankName ?: ""
         )
 
@@ -61,7 +61,7 @@ fun BankScreenStatus(modifier: Modifier = Modifier, component: BankDetailsCompon
 
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Расчетный счет",
+            label = "Расчетный счет",
             value = state.value.profileInfo?.paymentSettings?.bankPaymentAccount ?: ""
         )
 

@@ -12,27 +12,27 @@ internal object ComposableSingletonsMaterialScreen {
     @Suppress("ktlint")
     internal val lambda_1: @Composable () -> Unit =
         @Composable {
-            materialScreenLambda1()
+            ComposableSingletonsMaterialScreenKt1()
         }
 
     @Suppress("ktlint")
     internal val lambda_2: @Composable LazyItemScope.() -> Unit =
         @Composable {
-            // Passes the receiver on, so materialScreenLambda2 runs inside the LazyItemScope of
+            // Passes the receiver on, so ComposableSingletonsMaterialScreenKt2 runs inside the LazyItemScope of
             // whichever item invokes it.
-            materialScreenLambda2(this)
+            ComposableSingletonsMaterialScreenKt2(this)
         }
 
     @Suppress("ktlint")
     internal val lambda_3: @Composable LazyItemScope.() -> Unit =
         @Composable {
-            materialScreenLambda3(this)
+            ComposableSingletonsMaterialScreenKt3(this)
         }
 
     @Suppress("ktlint")
     internal val lambda_4: @Composable LazyItemScope.() -> Unit =
         @Composable {
-            materialScreenLambda4(this)
+            ComposableSingletonsMaterialScreenKt4(this)
         }
 
     /**
@@ -42,24 +42,24 @@ internal object ComposableSingletonsMaterialScreen {
     @Suppress("ktlint")
     internal val lambda_5: @Composable RowScope.() -> Unit =
         @Composable {
-            materialScreenLambda5(this)
+            ComposableSingletonsMaterialScreenKt5(this)
         }
 
     @Suppress("ktlint")
     internal val lambda_6: @Composable LazyItemScope.() -> Unit =
         @Composable {
-            materialScreenLambda6(this)
+            ComposableSingletonsMaterialScreenKt6(this)
         }
 
     @Suppress("ktlint")
     internal val lambda_7: @Composable RowScope.() -> Unit =
         @Composable {
-            materialScreenLambda7(this)
+            ComposableSingletonsMaterialScreenKt7(this)
         }
 
     @Suppress("ktlint")
     internal val lambda_8: @Composable LazyItemScope.() -> Unit =
         @Composable {
-            materialScreenLambda8(this)
+            ComposableSingletonsMaterialScreenKt8(this)
         }
 }

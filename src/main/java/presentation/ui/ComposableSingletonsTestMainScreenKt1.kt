@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * The RowScope receiver limits this content to slots that lay it out in a Row.
  */
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val ButtonLabel: @Composable RowScope.() -> Unit = {
   Text(text = "Ответить")
 }

@@ -55,7 +55,7 @@ fun ConfirmEmail(
     // Reading state.value during composition makes the screen recompose on each store update.
     val state = component.state.collectAsState()
 
-    // Kept locally as well as pushed to the store with setCode. The button's enabled state uses
+    // Kept locally as well as written to the store state's code. The button's enabled state uses
     // this copy, while submit sends state.value.code.
     var otpValue by remember {
         mutableStateOf("")
@@ -70,7 +70,7 @@ fun ConfirmEmail(
     // The literal 4 here and in the button's enabled check must stay equal to OTP_LENGTH.
     LaunchedEffect(otpValue) {
         if (otpValue.isEmpty() || otpValue.length < 4) {
-            state.value.setError(false)
+            state.value.isError = false
         }
     }
 
@@ -83,9 +83,9 @@ fun ConfirmEmail(
         }
     }
 
-    SettingsTitle(titleFirst = "Профиль", onBack = {
+    SettingsTitle(title = "Профиль", onClick = {
         component.onBackClick()
-    }, bottomSlot = {
+    }, content = {
         Text(
             text = "Введите проверочный код, отправленный на почту",
             modifier = Modifier.fillMaxWidth(),
@@ -108,7 +108,7 @@ fun ConfirmEmail(
             onValueChange = { value, isAllFilled ->
 
                 otpValue = value
-                state.value.setCode(value)
+                state.value.code = value
 
             },
             width = 70.dp,
@@ -196,10 +196,10 @@ fun ConfirmEmail(
         if (showDialog) {
             // The settings navigation is called before the dialog is hidden.
             BaseDialog(
-                title = "",
-                titleText = "Почта успешно изменена",
-                centralButtonText = "Ok",
-                onCentralButtonClick = {
+                dialogTitle = "",
+                dialogDescription = "Почта успешно изменена",
+                confirmButtonTitle = "Ok",
+                positiveButtonClickListener = {
                     component.onMainSetting()
                     showDialog = false
                 },

@@ -49,7 +49,7 @@ class ContentBlockItem(private val items: List<ContentBlock>){
                 // clip runs before padding, so the rounded corners follow the full-width 250dp
                 // bounds and the image is inset 16dp inside them horizontally.
                 Image(
-                    painter = item.getImage(),
+                    painter = item.image,
                     modifier = Modifier.fillMaxWidth().height(250.dp).clip(RoundedCornerShape(8.dp)).padding(start = 16.dp, end = 16.dp),
                     contentDescription = null,
                     contentScale = ContentScale.Crop

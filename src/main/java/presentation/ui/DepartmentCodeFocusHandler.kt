@@ -8,7 +8,7 @@ import presentation.decompose.edit_documents.store.EditDocumentStore
 /**
  * Focus callback that reads the store state at each focus change, so it sees the current code.
  */
-private class DepartmentCodeFocusHandler(
+internal class DepartmentCodeFocusHandler(
     private val component: EditDocumentComponent,
     private val stateDelegate: State<EditDocumentStore.State>,
 ) : (FocusState) -> Unit {

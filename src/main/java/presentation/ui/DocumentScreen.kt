@@ -83,7 +83,7 @@ fun DocumentScreen(
         PassportVerificationStates.REJECTED -> {
             // Only a rejected state uses the title with an edit action; the pending and verified
             // states use the no-edit variant, so documents can be edited only after rejection.
-            DocumentsTitle(title = "Документы", onBackClick = { component.onBackClick() }, onEdit = { component.onEdit() }){
+            DocumentsTitle(title = "Документы", onClick = { component.onBackClick() }, onEdit = { component.onEdit() }){
 
                 // Определяем текстовый стиль
                 val textStyle = TextStyle(

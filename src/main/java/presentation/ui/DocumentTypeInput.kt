@@ -2,7 +2,7 @@ package presentation.ui
 
 import presentation.decompose.edit_documents.component.EditDocumentComponent
 
-private class DocumentTypeInput(
+internal class DocumentTypeInput(
     private val component: EditDocumentComponent,
 ) : (String) -> Unit {
     override fun invoke(newValue: String) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
@@ -33,8 +34,8 @@ fun DocumentsEmpty(
     DocumentsTitle(
         modifier = modifier,
         title = "Документы",
-        onBack = { component.onBackClick() },
-        onEditClick = { component.onEdit() }
+        onClick = { component.onBackClick() },
+        onEdit = { component.onEdit() }
     ) {
         Spacer(modifier = Modifier.height(8.dp))
         // Drawn in the error colour so the notice that these documents are needed before a prize
@@ -56,10 +57,10 @@ fun DocumentsEmpty(
         Column {
             // The document type cannot be edited here
             ProfileItem(
-                title = "Вид документа",
+                label = "Вид документа",
                 value = "Не заполнено",
                 modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()),
-                onEdit = {
+                onValueChange = {
 
                 }
             )
@@ -68,70 +69,70 @@ fun DocumentsEmpty(
             // Each remaining field calls its own component handler, so reordering these items
             // changes only the layout, not which value gets updated.
             ProfileItem(
-                title = "Серия",
+                label = "Серия",
                 value = "Не заполнено",
                 modifier = Modifier.fillMaxWidth(),
-                onEdit = { value ->
+                onValueChange = { value ->
                     component.onEditDocumentSeries(value)
                 }
             )
             Spacer(modifier = Modifier.height(8.dp))
 
             ProfileItem(
-                title = "Номер",
+                label = "Номер",
                 value = "Не заполнено",
                 modifier = Modifier.fillMaxWidth(),
-                onEdit = { value ->
+                onValueChange = { value ->
                     component.onEditDocumentNumber(value)
                 }
             )
             Spacer(modifier = Modifier.height(8.dp))
 
             ProfileItem(
-                title = "Кем выдан",
+                label = "Кем выдан",
                 value = "Не заполнено",
                 modifier = Modifier.fillMaxWidth(),
-                onEdit = { value ->
+                onValueChange = { value ->
                     component.onEditDocumentIssuedByWhom(value)
                 }
             )
             Spacer(modifier = Modifier.height(8.dp))
 
             ProfileItem(
-                title = "Код подразделения",
+                label = "Код подразделения",
                 value = "Не заполнено",
                 modifier = Modifier.fillMaxWidth(),
-                onEdit = { value ->
+                onValueChange = { value ->
                     component.onEditDocumentDepartmentCode(value)
                 }
             )
             Spacer(modifier = Modifier.height(8.dp))
 
             ProfileItem(
-                title = "Дата выдачи",
+                label = "Дата выдачи",
                 value = "Не заполнено",
                 modifier = Modifier.fillMaxWidth(),
-                onEdit = { value ->
+                onValueChange = { value ->
                     component.onEditDocumentDateOfIssue(value)
                 }
             )
             Spacer(modifier = Modifier.height(8.dp))
 
             ProfileItem(
-                title = "Адрес регистрации",
+                label = "Адрес регистрации",
                 value = "Не заполнено",
                 modifier = Modifier.fillMaxWidth(),
-                onEdit = { value ->
+                onValueChange = { value ->
                     component.onEditRegistrationAddress(value)
                 }
             )
             Spacer(modifier = Modifier.height(8.dp))
 
             ProfileItem(
-                title = "ИНН",
+                label = "ИНН",
                 value = "Не заполнено",
                 modifier = Modifier.fillMaxWidth(),
-                onEdit = { value ->
+                onValueChange = { value ->
                     component.onEditInn(value)
                 }
             )
@@ -150,12 +151,12 @@ fun DocumentsEmpty(
 
             Spacer(modifier = Modifier.height(14.dp))
 
- // With showButton false, this empty state offers no upload action and only reports that no
+ // With showIcon false, this empty state offers no upload action and only reports that no
  // document photos exist.
  EmptyNotification(
         text = "Фотографии документов не загружены",
-        paddingTop = 89.dp,
-        showButton = false
+        modifier = Modifier.padding(top = 89.dp),
+        showIcon = false
     )
         }
     }

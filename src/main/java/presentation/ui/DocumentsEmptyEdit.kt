@@ -115,7 +115,7 @@ fun DocumentsEmptyEdit(
                 contentAlignment = Alignment.TopStart
             ) {
                 DocumentsTitleNoEdit(
-                    onPreviousClick = { component.onBackClick() },
+                    onBackClick = { component.onBackClick() },
                     title = "Документы",
                     content = {
                         Column(
@@ -127,24 +127,24 @@ fun DocumentsEmptyEdit(
                         ) {
                             ProfileItem(
                                 modifier = Modifier.fillMaxWidth(),
-                                title = "Вид документа",
+                                label = "Вид документа",
                                 value = "Паспорт гражданина РФ",
-                                isEnabled = false,
-                                onValueChange = documentsOnValueChangeZapros(component)
+                                isEditing = false,
+                                onValueChange = DocumentTypeInput(component)
                             )
 
                             Spacer(Modifier.height(8.dp))
 
-                            // Focus changes go to a per-field handler, while text edits for every
-                            // field share onValueChange(component).
+                            // Focus changes go to a per-field handler, and text edits to a
+                            // per-field input.
                             ProfileItem(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .onFocusChanged(seriesOnValueChange(component, state)),
-                                title = "Серия*",
+                                    .onFocusChanged(SeriesFocusHandler(component, state)),
+                                label = "Серия*",
                                 value = state.value.documentSeries,
-                                isEnabled = true,
-                                onValueChange = onValueChange(component)
+                                isEditing = true,
+                                onValueChange = SeriesInput(component)
                             )
 
                             // A message is composed only when showErrors is true and the slot is
@@ -163,11 +163,11 @@ fun DocumentsEmptyEdit(
                             ProfileItem(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .onFocusChanged(numberOnValueChange(component, state)),
-                                title = "Номер *",
+                                    .onFocusChanged(NumberFocusHandler(component, state)),
+                                label = "Номер *",
                                 value = state.value.documentNumber,
-                                isEnabled = true,
-                                onValueChange = onValueChange(component)
+                                isEditing = true,
+                                onValueChange = NumberInput(component)
                             )
 
                             if (showErrors.value) {
@@ -185,15 +185,15 @@ fun DocumentsEmptyEdit(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .onFocusChanged(
-                                        issuedByWhomOnValueChange(
+                                        IssuedByWhomFocusHandler(
                                             component,
                                             state
                                         )
                                     ),
-                                title = "Кем выдан *",
+                                label = "Кем выдан *",
                                 value = state.value.documentIssuedByWhom,
-                                isEnabled = true,
-                                onValueChange = onValueChange(component),
+                                isEditing = true,
+                                onValueChange = IssuedByWhomInput(component),
                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Unspecified)
                             )
 
@@ -212,15 +212,15 @@ fun DocumentsEmptyEdit(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .onFocusChanged(
-                                        departmentCodeOnValueChange(
+                                        DepartmentCodeFocusHandler(
                                             component,
                                             state
                                         )
                                     ),
-                                title = "Код подразделения *",
+                                label = "Код подразделения *",
                                 value = state.value.documentDepartmentCode,
-                                isEnabled = true,
-                                onValueChange = onValueChange(component),
+                                isEditing = true,
+                                onValueChange = DepartmentCodeInput(component),
                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                             )
 
@@ -246,13 +246,13 @@ fun DocumentsEmptyEdit(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .height(58.dp),
-                                    title = "Дата выдачи *",
+                                    label = "Дата выдачи *",
                                     value = state.value.documentDateOfIssue,
-                                    isEnabled = state.value.documentDateOfIssue.contains("01.01.2005"),
+                                    isEditing = state.value.documentDateOfIssue.contains("01.01.2005"),
                                     keyboardOptions = KeyboardOptions.Default.copy(),
-                                    iconFieldSecondary = painterResource(id = R.drawable.ic_calendar),
-                                    onValueChange = onDateOfIssueChange(component),
-                                    onIconFieldSecondaryClick = { showDatePicker.value = true }
+                                    icon = painterResource(id = R.drawable.ic_calendar),
+                                    onValueChange = DateOfIssueInput(component),
+                                    onClick = { showDatePicker.value = true }
                                 )
 
                                 if (showErrors.value) {
@@ -271,15 +271,15 @@ fun DocumentsEmptyEdit(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .onFocusChanged(
-                                        registrationAddressOnValueChange(
+                                        RegistrationAddressFocusHandler(
                                             component,
                                             state
                                         )
                                     ),
-                                title = "Адрес регистрации *",
+                                label = "Адрес регистрации *",
                                 value = state.value.registrationAddress,
-                                isEnabled = true,
-                                onValueChange = onValueChange(component),
+                                isEditing = true,
+                                onValueChange = RegistrationAddressInput(component),
                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Unspecified)
                             )
 
@@ -288,11 +288,11 @@ fun DocumentsEmptyEdit(
                             ProfileItem(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .onFocusChanged(innOnValueChange(component, state)),
-                                title = "ИНН *",
+                                    .onFocusChanged(InnFocusHandler(component, state)),
+                                label = "ИНН *",
                                 value = state.value.inn,
-                                isEnabled = true,
-                                onValueChange = onValueChange(component)
+                                isEditing = true,
+                                onValueChange = InnInput(component)
                             )
 
                             Spacer(Modifier.height(22.dp))
@@ -300,33 +300,29 @@ fun DocumentsEmptyEdit(
                             // Only the URIs reach PhotoField, copied into an immutable list on
                             // each recomposition.
                             PhotoField(
-                                onPhotoClick = {
-                                    onPhotoClick(manager, component)
-                                },
-                                onPhotosChange = {
-                                    onPhotosChange(component)
-                                },
-                                images = state.value.images.map { it.uri }
+                                onAddPhotoClick = AddPhotoClick(manager, component),
+                                onRemovePhotoClick = RemovePhotoClick(component),
+                                imageList = state.value.images.map { it.uri }
                                     .toImmutableList(),
                             )
 
                             Spacer(Modifier.height(14.dp))
 
 
-                            // Enabled only while isFormValid holds, so onSubmitClick runs only
+                            // Enabled only while isFormValid holds, so SubmitClick runs only
                             // with input that passed the checks above at the time of the click.
                             TextButton(
                                 onClick = {
-                                    onSubmitClick(
+                                    SubmitClick(
                                         component = component,
-                                        state = state,
-                                        numberError = numberError,
-                                        issuedByWhomError = issuedByWhomError,
-                                        departmentCodeError = departmentCodeError,
-                                        dateOfIssueError = dateOfIssueError,
-                                        showErrors = showErrors,
-                                        seriesError = seriesError
-                                    )
+                                        stateDelegate = state,
+                                        numberErrorDelegate = numberError,
+                                        issuedByWhomErrorDelegate = issuedByWhomError,
+                                        departmentCodeErrorDelegate = departmentCodeError,
+                                        dateOfIssueErrorDelegate = dateOfIssueError,
+                                        showErrorsDelegate = showErrors,
+                                        seriesErrorDelegate = seriesError
+                                    ).invoke()
                                 },
                                 modifier = Modifier.fillMaxWidth(),
                                 enabled = isFormValid,
@@ -337,6 +333,7 @@ fun DocumentsEmptyEdit(
                                     disabledContentColor = MaterialTheme.colorScheme.surfaceContainerLow // Цвет текста на отключенной кнопке
                                 )
                             ) {
+                                DocumentsEmptySaveLabel()
                             }
 
                         }
@@ -347,13 +344,13 @@ fun DocumentsEmptyEdit(
             //Спросить разрешение открыть камеру
             if (state.value.openCamera) {
                 CameraPermission(
-                    onGranted = { component.onAddPhotoClick(false) },
-                    onDenied = {
+                    onPermissionDenied = { component.onAddPhotoClick(false) },
+                    content = {
                         CameraScreen(
-                            onCameraDismiss = { onCameraDismiss(component) },
-                            isActiveCamera = true,
-                            onCameraResult = onCameraResult(context, component),
-                            onCameraCapture = { onCameraCapture(component) }
+                            closeCamera = DocumentsEmptyEditAddPhoto(component),
+                            isFlashEnabled = true,
+                            onPhotoTaken = DocumentsEmptyEditImageEdit(context, component),
+                            onFlashClick = DocumentsEmptyEditCameraFlash(component)
                         )
                     }
                 )

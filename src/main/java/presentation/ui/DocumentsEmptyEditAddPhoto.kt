@@ -10,5 +10,5 @@ internal class DocumentsEmptyEditAddPhoto(
     private val component: EditDocumentComponent
 ) : () -> Unit {
 
-    override fun invoke() = component.onAddPhotoClick(isTakePhoto = false)
+    override fun invoke() = component.onAddPhotoClick(addPhoto = false)
 }

@@ -14,10 +14,10 @@ internal class DocumentsEmptyEditImageEdit(
     override fun invoke(imageUri: ComplaintFileModel) {
         // When getFileAsString returns null, onEditImages is never called and the selection is
         // dropped without notice.
-        getFileAsString(imageUri.uri, context)?.let {
+        imageUri.uri.getFileAsString(context)?.let {
             val data = ImageData(
                 uri = imageUri.uri,
-                bytes = it
+                base64String = it
             )
             component.onEditImages(data)
         }

@@ -45,53 +45,53 @@ fun DocumentsVerified(
     ) {
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Вид документа",
-            text = "Паспорт гражданина РФ",
+            label = "Вид документа",
+            value = "Паспорт гражданина РФ",
         )
         Spacer(modifier = Modifier.height(8.dp))
         // Each row shows an empty string when the profile or that field is null, so rows never
         // disappear.
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Серия",
-            text = state.value.profileInfo?.passportSeries ?: ""
+            label = "Серия",
+            value = state.value.profileInfo?.passportSeries ?: ""
         )
         Spacer(modifier = Modifier.height(8.dp))
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Номер",
-            text = state.value.profileInfo?.passportNumber ?: ""
+            label = "Номер",
+            value = state.value.profileInfo?.passportNumber ?: ""
         )
         Spacer(modifier = Modifier.height(8.dp))
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Кем выдан",
-            text = state.value.profileInfo?.passportIssuedBy ?: ""
+            label = "Кем выдан",
+            value = state.value.profileInfo?.passportIssuedBy ?: ""
         )
         Spacer(modifier = Modifier.height(8.dp))
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Код подразделения",
-            text = state.value.profileInfo?.passportIssuedCode ?: ""
+            label = "Код подразделения",
+            value = state.value.profileInfo?.passportIssuedCode ?: ""
         )
         Spacer(modifier = Modifier.height(8.dp))
         // The date is formatted only when present; a missing profile or date leaves the row blank.
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Дата выдачи",
-            text = state.value.profileInfo?.passportIssuedDate?.toIsoDate() ?: ""
+            label = "Дата выдачи",
+            value = state.value.profileInfo?.passportIssuedDate?.toIsoDate() ?: ""
         )
         Spacer(modifier = Modifier.height(8.dp))
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "Адрес регистрации",
-            text = state.value.profileInfo?.passportRegistrationAddress ?: ""
+            label = "Адрес регистрации",
+            value = state.value.profileInfo?.passportRegistrationAddress ?: ""
         )
         Spacer(modifier = Modifier.height(8.dp))
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
-            title = "ИНН",
-            text = state.value.profileInfo?.inn ?: ""
+            label = "ИНН",
+            value = state.value.profileInfo?.inn ?: ""
         )
         // A wider gap separates the status line from the field rows.
         Spacer(modifier = Modifier.height(12.dp))

@@ -23,14 +23,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import org.jetbrains.compose.resources.painterResource
+import androidx.compose.ui.res.painterResource
 
 import presentation.decompose.edit_screen.component.EditComponent
 import presentation.decompose.edit_screen.store.CheckError
 import presentation.decompose.edit_screen.store.EditStore
 
-import settings.generated.resources.Res
-import settings.generated.resources.checkmark_24px
+import com.example.receipt_registration.R
 
 import theme.lightPositivelyColor
 
@@ -80,7 +79,7 @@ fun EditPasswordScreen(
 
     SettingsTitleNoEdit(
         title = "Изменить пароль",
-        onBackClick = {
+        onClick = {
             component.onBackClick()
         }
     ) {
@@ -89,40 +88,40 @@ fun EditPasswordScreen(
         // Spaces are stripped before the value reaches the component, so state never holds a
         // space.
         AuthOutlinedTextField(
-            field = state.oldPassword,
+            text = state.oldPassword,
             onValueChange = {field ->
                 component.onOldPassword(
-                    field.removeSpaces()
+                    removeSpaces(field)
                 )
             },
-            hint = "Введите текущий пароль",
-            isError = rememberUpdatedState(isValidPassword(state.oldPassword)),
+            initialLabel = "Введите текущий пароль",
+            isValidInitialLabel = rememberUpdatedState(isValidPassword(state.oldPassword)),
             isPassword = true,
         )
 
         Spacer(Modifier.height(8.dp))
         AuthOutlinedTextField(
-            field = state.newPassword,
+            text = state.newPassword,
             onValueChange = { field ->
                 component.onNewPassword(
-                    password = field.removeSpaces()
+                    newPassword = removeSpaces(field)
                 )
             },
-            hint = "Введите новый пароль",
-            isError = rememberUpdatedState(isValidPassword(state.newPassword)),
+            initialLabel = "Введите новый пароль",
+            isValidInitialLabel = rememberUpdatedState(isValidPassword(state.newPassword)),
             isPassword = true,
         )
 
         Spacer(Modifier.height(8.dp))
         AuthOutlinedTextField(
-            field = state.repeatNewPassword,
+            text = state.repeatNewPassword,
             onValueChange = { field ->
                 component.onRepeatNewPassword(
-                    field.removeSpaces()
+                    removeSpaces(field)
                 )
             },
-            hint = "Подтвердите новый пароль",
-            isError = rememberUpdatedState(isValidPassword(state.repeatNewPassword)),
+            initialLabel = "Подтвердите новый пароль",
+            isValidInitialLabel = rememberUpdatedState(isValidPassword(state.repeatNewPassword)),
             isPassword = true,
         )
 
@@ -198,7 +197,7 @@ fun EditPasswordScreen(
             )
         ) {
             Icon(
-                painter = painterResource(Res.drawable.checkmark_24px),
+                painter = painterResource(R.drawable.ic_check),
                 contentDescription = "",
                 modifier = Modifier.size(28.dp)
             )

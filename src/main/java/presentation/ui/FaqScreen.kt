@@ -26,8 +26,8 @@ fun FaqScreen(
     // Collecting the state here makes the screen recompose each time the store emits a new state.
     val state = component.state.collectAsState()
     SettingsTitleNoEdit(
-        titleText = "Часто задаваемые вопросы",
-        onBackClick = {
+        title = "Часто задаваемые вопросы",
+        onClick = {
             component.onBackClick()
         },
         content = {

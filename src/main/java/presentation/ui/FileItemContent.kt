@@ -14,6 +14,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import domain.models.test.File
+import presentation.decompose.materials.store.MaterialsScreenStore
 
 /**
  * Draws one File as an outlined card. Every card receives the same modifier, state and context.
@@ -21,7 +22,7 @@ import domain.models.test.File
 class FileItemContent(
     private val items: List<File>,
     private val modifier: Modifier,
-    private val state: State<Int>,
+    private val state: State<MaterialsScreenStore.State>,
     private val context: Context
 ){
     @Composable
@@ -29,7 +30,7 @@ class FileItemContent(
         // Throws IndexOutOfBoundsException when index is outside items.
         val file = items[index]
         // The card sets its own padding and width. The stored modifier is passed only to
-        // MaterialsCardContent.
+        // MaterialsItemContent.
         Card(
             modifier = Modifier.padding(16.dp).fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
@@ -37,12 +38,14 @@ class FileItemContent(
                 containerColor = MaterialTheme.colorScheme.surfaceBright
             ),
             border = BorderStroke(width = 1.dp, color = MaterialTheme.colorScheme.outline),
-            content = MaterialsCardContent(
-                file = file,
-                modifier = modifier,
-                state = state,
-                context = context
-            )
+            content = {
+                MaterialsItemContent(
+                    file = file,
+                    modifier = modifier,
+                    state = state,
+                    context = context
+                )
+            }
         )
     }
 

@@ -53,7 +53,7 @@ fun FinalAnswer(component: TestResultComponent) {
             component.onBackClick()
             component.onHideAndShowBottomBar(true)
         },
-        materials = {
+        content = {
             when (state.value.materialsState) {
                 TestResultStore.State.TestResultStatus.Default -> {
                     // This runs during composition, so it repeats on every recomposition of the

@@ -8,7 +8,7 @@ import presentation.decompose.edit_documents.store.EditDocumentStore
 /**
  * Reads current state on each focus change; the twelve-zero placeholder matches InnInput's limit.
  */
-private class InnFocusHandler(
+internal class InnFocusHandler(
     private val component: EditDocumentComponent,
     private val stateDelegate: State<EditDocumentStore.State>,
 ) : (FocusState) -> Unit {

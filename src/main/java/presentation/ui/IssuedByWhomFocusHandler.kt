@@ -8,7 +8,7 @@ import presentation.decompose.edit_documents.store.EditDocumentStore
 /**
  * Focus callback that reads the current store state each time focus changes.
  */
-private class IssuedByWhomFocusHandler(
+internal class IssuedByWhomFocusHandler(
     private val component: EditDocumentComponent,
     private val stateDelegate: State<EditDocumentStore.State>,
 ) : (FocusState) -> Unit {

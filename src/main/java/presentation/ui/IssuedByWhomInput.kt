@@ -2,7 +2,7 @@ package presentation.ui
 
 import presentation.decompose.edit_documents.component.EditDocumentComponent
 
-private class IssuedByWhomInput(
+internal class IssuedByWhomInput(
     private val component: EditDocumentComponent,
 ) : (String) -> Unit {
     override fun invoke(newValue: String) {

@@ -106,13 +106,13 @@ fun MainScreenTransactions(
                         // onGloballyPositioned reports the measured height that the second title's
                         // slide distance uses.
                         TransactionFirstTitle(
-                            balance = state.available.toInt(),
+                            available = state.available.toInt(),
                             modifier =
                                 Modifier.onGloballyPositioned { coordinates ->
                                     firstTitleHeight = coordinates.size.height
                                 },
-                            onSettings = component::onSettingsScreen,
-                            onCashout = component::onWithdrawalScreen,
+                            onClick = component::onSettingsScreen,
+                            onClickOnWithdrawal = component::onWithdrawalScreen,
                         )
                         AnimatedVisibility(
                             visible = isVisible,
@@ -135,10 +135,10 @@ fun MainScreenTransactions(
                         ) {
                             TransactionsSecondTitle(
                                 modifier = modifier,
-                                cashback = state.accrued.toInt(),
-                                redeemed = state.burned.toInt(),
-                                pending = state.processing.toInt(),
-                                cashedOut = state.withdrawn.toInt(),
+                                accrued = state.accrued.toInt(),
+                                burned = state.burned.toInt(),
+                                processing = state.processing.toInt(),
+                                withdrawn = state.withdrawn.toInt(),
                             )
                         }
                     }

@@ -62,7 +62,7 @@ fun MaterialsScreen(
                             // ids used below, or LazyColumn throws. A null key falls back to
                             // position-based identity.
                             item(key = state.value.materials?.result?.image) {
-                                materialHeader(
+                                MaterialImage(
                                     state = state,
                                     component = component
                                 )
@@ -77,7 +77,7 @@ fun MaterialsScreen(
                             // This key must differ from the image key above and from every file
                             // id.
                             item(key = state.value.materials?.result?.id) {
-                                materialTitle(state)
+                                MaterialTitle(state)
                             }
                             item() {
                                 Spacer(
@@ -89,8 +89,8 @@ fun MaterialsScreen(
                             if (state.value.materials != null) {
                                 // The non-null assertion rests on the check just above.
                                 val items = generateContentBlocksFromMaterial(state.value.materials!!)
-                                items(items) { contentBlock ->
-                                    contentBlockItem(contentBlock)
+                                items(items.size) { index ->
+                                    ContentBlockItem(items)(this, index)
                                 }
                                 item() {
                                     Spacer(
@@ -104,8 +104,8 @@ fun MaterialsScreen(
                                     if (filesRes != null) {
                                         // Files are keyed by id, so two files with the same id in
                                         // one material would crash the list.
-                                        items(filesRes, key = { file -> file.id }) { file ->
-                                            materialFileItem(file, modifier, state, context)
+                                        items(filesRes.size, key = { index -> filesRes[index].id }) { index ->
+                                            FileItemContent(filesRes, modifier, state, context)(this, index)
                                         }
                                     }
                                 }
@@ -117,16 +117,16 @@ fun MaterialsScreen(
                                     )
                                 }
                                 item {
-                                    materialTestResults(
-                                        questionsCount,
-                                        questionsToPass,
-                                        answersCount,
-                                        testTime,
-                                        amountOfAttempts,
-                                        state,
-                                        materialAttempt,
-                                        modifier,
-                                        component
+                                    MaterialsScreenResultContent(
+                                        emptyQuestions = questionsCount,
+                                        questionToPass = questionsToPass,
+                                        emptyAnswers = answersCount,
+                                        emptyTestTime = testTime,
+                                        testAttemptsNumber = amountOfAttempts,
+                                        stateDelegate = state,
+                                        attempt = materialAttempt,
+                                        modifier = modifier,
+                                        component = component
                                     )
                                 }
                             }
@@ -142,7 +142,7 @@ fun MaterialsScreen(
                                     )
                                 }
                                 item {
-                                    testStartButton(modifier, component, state)
+                                    materialsScreenTestButton(modifier, component, state)
                                 }
                             }
                         }
@@ -164,7 +164,7 @@ fun MaterialsScreen(
                     }
 
                     is MaterialsScreenStore.State.MaterialsResultStatus.Error -> {
-                        Text(text = "Произошла ошибка: ${(state.value.materialsState as MaterialsScreenStore.State.MaterialsResultStatus.Error).isNetworkError().message}")
+                        Text(text = "Произошла ошибка: ${(state.value.materialsState as MaterialsScreenStore.State.MaterialsResultStatus.Error).isNetworkError.message}")
                     }
                 }
             }

@@ -110,7 +110,7 @@ fun MaterialsCardContent(
                 // The end padding is added on top of the caller's modifier. It mirrors the
                 // column's 12dp start padding, since the column pads only start and top.
                 TextButton(
-                    onClick = TestButtonClickAction(component = component),
+                    onClick = AnswerScreenClick(component = component),
                     modifier = modifier.padding(end = 12.dp),
                     shape = RoundedCornerShape(size = 8.dp),
                     colors = ButtonDefaults.buttonColors(

@@ -97,7 +97,7 @@ internal fun ColumnScope.MaterialsItemContent(
             // The click handler is built from this file and context, so each entry acts on its own
             // file.
             TextButton(
-                onClick = MaterialsItemClick(file, context),
+                onClick = MaterialItemClick(file, context),
                 modifier = modifier.padding(end = 12.dp),
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(

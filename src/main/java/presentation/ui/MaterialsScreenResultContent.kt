@@ -100,12 +100,12 @@ internal fun LazyItemScope.MaterialsScreenResultContent(
                 ),
                 border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline)
             ) {
-                MaterialsScreenResultDetails(
+                MaterialsCardContent(
                     attempt,
                     modifier,
                     stateDelegate,
                     component
-                )
+                ).invoke(this)
             }
         }
     }

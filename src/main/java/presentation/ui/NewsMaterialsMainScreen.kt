@@ -87,17 +87,15 @@ fun NewsMaterialsMainScreen(
             )
 
             TransactionFirstTitle(
-                height = 70.dp,
-                firstStyle = title,
-                firstPaddingStart = 16.dp,
-                onProfileClick = {
+                textStyle = title,
+                onClick = {
                     component.onSettingsScreen()
                 },
-                onWalletClick = {
+                onClickOnWithdrawal = {
                     component.onWithdrawScreen()
 
                 },
-                availableBonus = state.availableBonus.toInt())
+                available = state.availableBonus.toInt())
             Spacer(modifier = modifier.height(20.dp))
         }
         // Statuses other than Loading, Error and Default draw nothing below the header.
@@ -107,7 +105,7 @@ fun NewsMaterialsMainScreen(
             }
 
             is NewsMaterialsMainScreenStore.State.NewsMaterialsResultStatus.Error -> {
-                Text("Произошла ошибка: ${newsMaterials.isNetworkError().message}")
+                Text("Произошла ошибка: ${newsMaterials.isNetworkError.message}")
             }
 
             is NewsMaterialsMainScreenStore.State.NewsMaterialsResultStatus.Default -> {
@@ -148,7 +146,7 @@ fun NewsMaterialsMainScreen(
                                             .size(104.dp),
                                         news = it,
                                         onClick = {
-                                            component.onCurrentNews(it)
+                                            component.onCurrentNews(it.id)
                                         }
                                     )
                                 }

@@ -117,7 +117,7 @@ fun NewsScreen(
 
                             is ContentBlock.Image -> {
                                 Image(
-                                    painter = block.getImage(),
+                                    painter = block.image,
                                     contentDescription = null,
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -169,7 +169,7 @@ fun NewsScreen(
             }
             is NewsScreenStore.State.NewsResultStatus.Error -> {
                 Text(
-                    "Произошла ошибка: ${newsMaterialsState.isNetworkError().message}"
+                    "Произошла ошибка: ${newsMaterialsState.isNetworkError.message}"
                 )
             }
 

@@ -28,7 +28,7 @@ fun NotificationScreen(
 
     SettingsTitleNoEdit(
         title = "Уведомления",
-        onBackClick = { component.onBackClick() }
+        onClick = { component.onBackClick() }
     ) {
         // Binding the status to a val lets the Error branch smart-cast and read errorThrowable.
         when (val resultStatus = state.resultStatus) {
@@ -61,15 +61,15 @@ fun NotificationScreen(
                         // With spacedBy(12.dp) that puts 12 + 4 + 12 = 28 dp between one group's
                         // last item and the next header.
                         groupedNotifications.forEach { (group, notifications) ->
-                            item { NotificationItemGroup(text = group) }
+                            item { NotificationItemGroup(date = group) }
                             items(
                                 notifications,
                                 contentType = { null }) { notification ->
                                 NotificationItem(
-                                    painterIcon = PainterIcon.fromPage(notification.page),
+                                    icon = PainterIcon.fromPage(notification.page),
                                     title = notification.pageText,
                                     description = notification.body,
-                                    createDate = notification.createDate,
+                                    time = notification.createDate,
                                 )
                             }
                             item {

@@ -8,7 +8,7 @@ import presentation.decompose.edit_documents.store.EditDocumentStore
 /**
  * Reads current state on each focus change; the six-zero placeholder matches NumberInput's limit.
  */
-private class NumberFocusHandler(
+internal class NumberFocusHandler(
     private val component: EditDocumentComponent,
     private val stateDelegate: State<EditDocumentStore.State>,
 ) : (FocusState) -> Unit {

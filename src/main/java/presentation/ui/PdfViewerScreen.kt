@@ -91,7 +91,7 @@ fun PdfViewerScreen(
     AnswersTitle(
         modifier = Modifier,
         title = "",
-        onClickBack = {
+        onBackClick = {
             component.onHideAndShowBottomBar(true)
             component.onBackClick()
         },

@@ -33,7 +33,7 @@ fun PolicyAndTermsScreen(modifier:Modifier = Modifier, component: PolicyAndTerms
 
     SettingsTitleNoEdit(
         title = "Условия и политика",
-        onBackClickListener = {
+        onClick = {
             component.onBackClick()
         },
     ){
@@ -47,33 +47,33 @@ fun PolicyAndTermsScreen(modifier:Modifier = Modifier, component: PolicyAndTerms
                     horizontalAlignment = Alignment.Start
                 ) {
                     SettingsRow(
-                        title = "Политика использования данных",
-                        leadingIcon = painterResource(R.drawable.ic_policy),
-                        leadingIconColor = TextStyle(
+                        settingsText = "Политика использования данных",
+                        painter = painterResource(R.drawable.ic_policy),
+                        style = TextStyle(
                             color = MaterialTheme.colorScheme.onSurface,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = roboto,
                             lineHeight = 20.sp
                         ),
-                        isArrowVisible = true,
-                        onclick = {
+                        isVisible = true,
+                        onClick = {
                             openInBrowser(state.policyUrl, context)
                         }
                     )
 
                     SettingsRow(
-                        title = "Правила программы",
-                        leadingIcon = painterResource(R.drawable.ic_policy),
-                        leadingIconColor = TextStyle(
+                        settingsText = "Правила программы",
+                        painter = painterResource(R.drawable.ic_policy),
+                        style = TextStyle(
                             color = MaterialTheme.colorScheme.onSurface,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = roboto,
                             lineHeight = 20.sp
                         ),
-                        isArrowVisible = true,
-                        onclick = {
+                        isVisible = true,
+                        onClick = {
                             openInBrowser(state.termsUrl, context)
                         }
                     )

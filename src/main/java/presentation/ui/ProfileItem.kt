@@ -31,7 +31,7 @@ fun ProfileItem(
     modifier: Modifier = Modifier,
     label: String = "",
     value: String = "",
-    isEditing: Boolean,
+    isEditing: Boolean = false,
     isError: Boolean = false,
     readOnly: Boolean = false,
     cursorColor: SolidColor = SolidColor(MaterialTheme.colorScheme.onSurface),

@@ -176,7 +176,13 @@ fun ProfileScreen(
                         // isEditing back to false; leaving edit mode happens through navigation.
                         if (!isEditing) {
                             IconButton(
-                                onClick = { isEditing = !isEditing },
+                                onClick = {
+                                    isEditing = !isEditing
+                                    state.profileInfo?.let {
+                                        component.onProfileInfo(it)
+                                        component.onEditClick(it)
+                                    }
+                                },
                                 modifier = Modifier.clip(RoundedCornerShape(12.dp))
                                     .background(
                                         color = MaterialTheme.colorScheme.surfaceBright
@@ -377,7 +383,7 @@ fun ProfileScreen(
                                 },
                                 isEditing = state.profileInfo?.birthDate.isNullOrEmpty(),
                                 onValueChange = { component.onBirthdayChanged(it) },
-                                onIconClick = {
+                                onClick = {
                                     showDatePicker = state.profileInfo?.birthDate.isNullOrEmpty()
                                 },
                                 icon = painterResource(R.drawable.ic_calendar),
@@ -465,10 +471,10 @@ fun ProfileScreen(
                             // store.
                             state.profileInfo?.notificationsEnabled?.let { notificationsEnabled ->
                                 AgreementItemProfile(
-                                    checked = notificationsEnabled,
-                                    label = "Я хочу получать новости и оповещения по email и СМС",
-                                    linkText = "",
-                                    onLinkClick = {}
+                                    initialIsChecked = notificationsEnabled,
+                                    text = "Я хочу получать новости и оповещения по email и СМС",
+                                    append = "",
+                                    onClickText = {}
                                 ) { checked ->
                                     isSubscribeChecked = checked
                                     // The store is told about every toggle. isComplete compares

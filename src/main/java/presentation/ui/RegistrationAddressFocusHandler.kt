@@ -8,7 +8,7 @@ import presentation.decompose.edit_documents.store.EditDocumentStore
 /**
  * Focus callback that reads the current store state on each focus change.
  */
-private class RegistrationAddressFocusHandler(
+internal class RegistrationAddressFocusHandler(
     private val component: EditDocumentComponent,
     private val stateDelegate: State<EditDocumentStore.State>,
 ) : (FocusState) -> Unit {

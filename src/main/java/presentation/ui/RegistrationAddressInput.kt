@@ -2,7 +2,7 @@ package presentation.ui
 
 import presentation.decompose.edit_documents.component.EditDocumentComponent
 
-private class RegistrationAddressInput(private val component: EditDocumentComponent) : (String) -> Unit {
+internal class RegistrationAddressInput(private val component: EditDocumentComponent) : (String) -> Unit {
     override fun invoke(newValue: String) {
         // Free text with no length or character filter, unlike the numeric fields.
         component.onEditRegistrationAddress(newValue)

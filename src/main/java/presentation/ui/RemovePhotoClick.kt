@@ -2,7 +2,7 @@ package presentation.ui
 
 import presentation.decompose.edit_documents.component.EditDocumentComponent
 
-private class RemovePhotoClick(
+internal class RemovePhotoClick(
     private val component: EditDocumentComponent,
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {

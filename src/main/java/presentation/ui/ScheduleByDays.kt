@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -21,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import presentation.decompose.transactions.orders.component.TransactionsRootMainScreenComponent
+import theme.roboto
 
 /**
  * Shows the component's orders, then its answers, as cards in a two-column grid under a full-width
@@ -65,9 +67,9 @@ fun ScheduleByDays(
                     ) {
                         Text(
                             text = "Распечатать всё",
-                            fontFamily = DeminoFont.demino,
+                            fontFamily = roboto,
                             fontSize = 17.sp,
-                            color = ColorApp.textColor,
+                            color = MaterialTheme.colorScheme.onSurface,
                             textAlign = TextAlign.Start,
                             lineHeight = 18.sp,
                         )
@@ -83,7 +85,7 @@ fun ScheduleByDays(
                 TransactionCardOrders(
 
                     modifier = Modifier.fillMaxWidth(),
-                    uiOrderSchedule = currentOrder,
+                    transaction = currentOrder,
                     component = component,
 
                     )
@@ -98,7 +100,7 @@ fun ScheduleByDays(
                 val currentAnswer = state.transactionAnswers[it]
                 TransactionCardAnswer(
                     modifier = Modifier.fillMaxWidth(),
-                    transactionAnswers = currentAnswer,
+                    transaction = currentAnswer,
                     component = component,
 
                     )

@@ -82,7 +82,7 @@ fun ScheduleByMonth(
             ) { index ->
                 TransactionCardOrders(
                     component = component,
-                    uiTransaction = state.uiTransactions[index],
+                    transaction = state.uiTransactions[index],
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -94,7 +94,7 @@ fun ScheduleByMonth(
             ) { index ->
                 TransactionCardAnswer(
                     component = component,
-                    transactionAnswer = state.transactionAnswers[index],
+                    transaction = state.transactionAnswers[index],
                     modifier = Modifier.fillMaxWidth()
                 )
             }

@@ -30,7 +30,7 @@ fun SecurityScreen(
 
     SettingsTitleNoEdit(
         title = "Безопасность",
-        onBackClick = { component.onBackClick() }
+        onClick = { component.onBackClick() }
     ) {
         Spacer(modifier = Modifier.height(12.dp))
 
@@ -47,7 +47,7 @@ fun SecurityScreen(
         // The click lambda reads state.isEditing when tapped, so it passes the latest emitted
         // value.
         SettingsRow(
-            title = "Изменить пароль",
+            settingsText = "Изменить пароль",
             painter = painterResource(id = R.drawable.ic_lock),
             style = titleStyle,
             onClick = { component.onIsEditing(state.isEditing) },

@@ -8,7 +8,7 @@ import presentation.decompose.edit_documents.store.EditDocumentStore
 /**
  * Reads current state on each focus change; the four-zero placeholder matches SeriesInput's limit.
  */
-private class SeriesFocusHandler(
+internal class SeriesFocusHandler(
     private val component: EditDocumentComponent,
     private val stateDelegate: State<EditDocumentStore.State>,
 ) : (FocusState) -> Unit {

@@ -196,50 +196,50 @@ fun SettingsScreen(
                     Spacer(Modifier.height(12.dp))
 
                     SettingsRow(
-                        title = "Профиль",
-                        icon = painterResource(CoreR.drawable.ic_profile),
+                        settingsText = "Профиль",
+                        painter = painterResource(CoreR.drawable.ic_profile),
                     ) { component.onProfileClick() }
 
                     SettingsRow(
-                        title = "Документы",
-                        icon = painterResource(CoreR.drawable.ic_documents),
+                        settingsText = "Документы",
+                        painter = painterResource(CoreR.drawable.ic_documents),
                     ) { component.onDocumentClick() }
 
                     SettingsRow(
-                        title = "Банковские реквизиты",
-                        icon = painterResource(CoreR.drawable.ic_bank_card),
+                        settingsText = "Банковские реквизиты",
+                        painter = painterResource(CoreR.drawable.ic_bank_card),
                     ) { component.onBankDetailsClick() }
 
                     SettingsRow(
-                        title = "Безопасность",
-                        icon = painterResource(CoreR.drawable.ic_security),
+                        settingsText = "Безопасность",
+                        painter = painterResource(CoreR.drawable.ic_security),
                     ) { component.onSecurityClick() }
 
                     SettingsRow(
-                        title = "Уведомления",
-                        icon = painterResource(CoreR.drawable.ic_notification_profile),
+                        settingsText = "Уведомления",
+                        painter = painterResource(CoreR.drawable.ic_notification_profile),
                     ) { component.onNotificationClick() }
 
                     SettingsRow(
-                        title = "Тема",
-                        icon = painterResource(CoreR.drawable.ic_theme),
+                        settingsText = "Тема",
+                        painter = painterResource(CoreR.drawable.ic_theme),
                     ) { component.onThemeClick() }
 
                     SettingsRow(
-                        title = "Часто задаваемые вопросы",
-                        icon = painterResource(CoreR.drawable.ic_faq),
+                        settingsText = "Часто задаваемые вопросы",
+                        painter = painterResource(CoreR.drawable.ic_faq),
                     ) { component.onFaqClick() }
 
                     SettingsRow(
-                        title = "Условия и политика",
-                        icon = painterResource(CoreR.drawable.ic_terms_and_policy),
+                        settingsText = "Условия и политика",
+                        painter = painterResource(CoreR.drawable.ic_terms_and_policy),
                     ) { component.onPolicy() }
 
                     // The dialog's confirm button below makes the same call. The component's state
                     // decides what each call does.
                     SettingsRow(
-                        title = "Выйти",
-                        icon = painterResource(CoreR.drawable.ic_go_out),
+                        settingsText = "Выйти",
+                        painter = painterResource(CoreR.drawable.ic_go_out),
                     ) { component.onGoOutClick() }
 
                     Spacer(modifier.height(16.dp))
@@ -277,14 +277,14 @@ fun SettingsScreen(
                 // If the permission is unavailable, openCamera is reset so the screen does not
                 // keep asking.
                 CameraPermission(
-                    onPermissionUnavailable = { component.onAddPhotoClick(false) }
+                    onPermissionDenied = { component.onAddPhotoClick(false) }
                 ) {
                     CameraScreen(
-                        onClose = { component.onAddPhotoClick(false) },
-                        hasFlash = true,
+                        closeCamera = { component.onAddPhotoClick(false) },
+                        isFlashEnabled = true,
                         onFlashClick = { component.onCameraFlashClick() },
-                        onImageCaptured = { imageUri ->
-                            val file = getFileAsString(imageUri.uri, context)
+                        onPhotoTaken = { imageUri ->
+                            val file = imageUri.uri.getFileAsString(context)
                             if(file != null) {
                                 // The avatar must be stored with onEditImages before onSubmit, so
                                 // the submit sends the new image. If getFileAsString returns null,
@@ -301,11 +301,11 @@ fun SettingsScreen(
             // that path.
             if (state.value.showLogOutDialog) {
                 BaseDialog(
-                    message = stringResource(R.string.want_log_out),
-                    confirmText = stringResource(R.string.go_out),
-                    dismissText = stringResource(R.string.stay),
-                    onConfirm = { component.onGoOutClick() },
-                    onDismiss = { component.onDismissLogOutDialog() }
+                    dialogDescription = stringResource(R.string.want_log_out),
+                    confirmButtonTitle = stringResource(R.string.go_out),
+                    dismissButtonTitle = stringResource(R.string.stay),
+                    positiveButtonClickListener = { component.onGoOutClick() },
+                    negativeButtonClickListener = { component.onDismissLogOutDialog() }
                 )
             }
         }

@@ -76,11 +76,7 @@ fun SettingsTitleNoEdit(
                         .clip(RoundedCornerShape(12.dp))
                         .background(color = MaterialTheme.colorScheme.surfaceBright)
                 ) {
-                    val icon = lerpInvert(
-                        LocalThemeIsDark.current,
-                        MaterialTheme.colorScheme.onSurface,
-                        MaterialTheme.colorScheme.background
-                    )
+                    val icon = MaterialTheme.colorScheme.onSurface
                     Icon(
                         painter = painterResource(R.drawable.ic_back_24),
                         contentDescription = "Back",

@@ -5,14 +5,14 @@ import androidx.compose.runtime.State
 import presentation.decompose.edit_documents.component.EditDocumentComponent
 import presentation.decompose.edit_documents.store.EditDocumentStore
 
-private class SubmitClick(
+internal class SubmitClick(
     private val component: EditDocumentComponent,
     private val stateDelegate: State<EditDocumentStore.State>,
-    private val seriesErrorDelegate: MutableState<String>,
-    private val numberErrorDelegate: MutableState<String>,
-    private val issuedByWhomErrorDelegate: MutableState<String>,
-    private val departmentCodeErrorDelegate: MutableState<String>,
-    private val dateOfIssueErrorDelegate: MutableState<String>,
+    private val seriesErrorDelegate: MutableState<String?>,
+    private val numberErrorDelegate: MutableState<String?>,
+    private val issuedByWhomErrorDelegate: MutableState<String?>,
+    private val departmentCodeErrorDelegate: MutableState<String?>,
+    private val dateOfIssueErrorDelegate: MutableState<String?>,
     private val showErrorsDelegate: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ import presentation.decompose.test_answers.store.TestAnswersStore
  * Called once per step to send whichever answers changed since the last call, then move to the
  * next question or mark the test finished.
  */
-private class TestMainAnswerSender(
+internal class TestMainAnswerSender(
     private val state: State<TestAnswersStore.State>,
     private val previousState: MutableState<MakeAnswerRequest?>,
     private val component: TestAnswersComponent,

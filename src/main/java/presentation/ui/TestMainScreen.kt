@@ -107,8 +107,8 @@ fun TestMainScreen(
         TestAnswersStore.State.TestAnswersStatus.Default -> {
             AnswersTitle(
                 modifier = Modifier,
-                text = "Ответ",
-                onClick = { component.onBackStartTest() }
+                title = "Ответ",
+                onBackClick = { component.onBackStartTest() }
             ) {
                 Box(
                     modifier = Modifier
@@ -191,38 +191,26 @@ fun TestMainScreen(
                                         // names the question that was just answered. The bounds
                                         // check keeps the list lookup from going past the last
                                         // question.
-                                        component.onCurrentQuestionId(
+                                        component.onQuestionId(
                                             (state.value.materials?.result?.questions
                                                 ?: emptyList())[index].id
                                         )
                                     }
                                 }
 
-                                if (currentQuestionIndex.intValue <= try {
-                                        (state.value.materials?.result?.questions ?: emptyList()).size - 1
-                                    } catch (e: Exception) {
-                                        0
-                                    }
-                                ) {
-                                    // The index advances while it is at or below the last valid
-                                    // position (size - 1). Otherwise the else branch wraps it back
-                                    // to 0.
-                                    currentQuestionIndex.intValue += 1
-                                } else {
-                                    // The index is reset before onEndTest, so a later render of
-                                    // the Default state starts again from the first question.
-                                    currentQuestionIndex.intValue = 0
-                                    // The test is ended only on the press that finds the index
-                                    // past the last position, after the index has been reset to 0.
-                                    component.onEndTest()
-                                }
-
-                                previousState.value = state.value.answers
-                                previousStateDate.value = state.value.answersDate
-                                previousStateInt.value = state.value.answersInt
-                                previousStateListInt.value = state.value.answersListInt
-
-                                isFinalAnswerSent.value = true
+                                // Sends whichever answers changed since the last press, then
+                                // moves to the next question, or after the last one marks the
+                                // test finished, which ends it through onFinalAnswer above.
+                                TestMainAnswerSender(
+                                    state = state,
+                                    previousState = previousState,
+                                    component = component,
+                                    previousStateDate = previousStateDate,
+                                    previousStateInt = previousStateInt,
+                                    previousStateListInt = previousStateListInt,
+                                    isFinalAnswerSent = isFinalAnswerSent,
+                                    currentQuestionIndex = currentQuestionIndex,
+                                ).invoke()
                             },
                             modifier = Modifier.fillMaxWidth(),
                             enabled = isButtonEnabled,
@@ -247,7 +235,7 @@ fun TestMainScreen(
         is TestAnswersStore.State.TestAnswersStatus.Error -> {
             // An explicit cast is needed because state.value is read again here, and Kotlin cannot
             // smart-cast through the State getter.
-            Text("Произошла ошибка: ${(state.value.materialsState as TestAnswersStore.State.TestAnswersStatus.Error).isNetworkError().message}")
+            Text("Произошла ошибка: ${(state.value.materialsState as TestAnswersStore.State.TestAnswersStatus.Error).isNetworkError.message}")
         }
 
         else -> {}
@@ -346,7 +334,7 @@ fun RadioButtonGroup(
                             component.onAnswerValueInt(answer.id.toString())
                             component.onAnswersInt(
                                 MakeAnswerRequest(
-                                    startTestCode = state.value.startTestCode,
+                                    materialTestSessionId = state.value.startTestCode,
                                     questionId = currentQuestion.id,
                                     answers = listOf(answer.id).map { it.toString() }
                                 )
@@ -486,7 +474,7 @@ fun CheckBoxGroup(
 
                         component.onAnswersListInt(
                             MakeAnswerRequest(
-                                startTestCode = state.value.startTestCode,
+                                materialTestSessionId = state.value.startTestCode,
                                 questionId = currentQuestion.id,
                                 answers = answerIds.map { it.toString() }
                             )
@@ -570,7 +558,7 @@ fun IntegerInputField(
                 component.onQuestionId(currentQuestion.id)
                 component.onAnswersInt(
                     MakeAnswerRequest(
-                        startTestCode = state.value.startTestCode,
+                        materialTestSessionId = state.value.startTestCode,
                         questionId = currentQuestion.id,
                         answers = listOf(state.value.answerValueInt)
                     )
@@ -655,7 +643,7 @@ fun DecimalInputField(
                 component.onQuestionId(currentQuestion.id)
                 component.onAnswersInt(
                     MakeAnswerRequest(
-                        startTestCode = state.value.startTestCode,
+                        materialTestSessionId = state.value.startTestCode,
                         questionId = currentQuestion.id,
                         answers = listOf(state.value.answerValueInt)
                     )
@@ -739,14 +727,14 @@ fun DateInputField(
         // Date input using ProfileItemDataPicker
         ProfileItemDataPicker(
             modifier = Modifier.height(56.dp).fillMaxWidth(),
-            text = input,
+            value = input,
             onValueChange = { selectedDate ->
                 input = selectedDate
                 component.onAnswerValueDate(selectedDate)
                 component.onQuestionId(currentQuestion.id)
                 component.onAnswersDate(
                     MakeAnswerRequest(
-                        startTestCode = state.value.startTestCode,
+                        materialTestSessionId = state.value.startTestCode,
                         questionId = currentQuestion.id,
                         answers = listOf(selectedDate.formatDateWithDot())
                     )
@@ -756,9 +744,9 @@ fun DateInputField(
                 // Open the date picker when the field is clicked
                 showDatePicker = true
             },
-            readOnly = true,
-            image = painterResource(id = R.drawable.ic_calendar),
-            containerColor = MaterialTheme.colorScheme.surfaceDim,
+            isEditing = false,
+            icon = painterResource(id = R.drawable.ic_calendar),
+            background = MaterialTheme.colorScheme.surfaceDim,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
         )
     }
@@ -780,7 +768,7 @@ fun DateInputField(
                     // form, or formatDateWithDot throws here.
                     component.onAnswersDate(
                         MakeAnswerRequest(
-                            startTestCode = state.value.startTestCode,
+                            materialTestSessionId = state.value.startTestCode,
                             questionId = currentQuestion.id,
                             answers = listOf(selectedDate.formatDateWithDot())
                         )
@@ -884,7 +872,7 @@ fun TextInputField(
                 component.onQuestionId(currentQuestion.id)
                 component.onAnswers(
                     MakeAnswerRequest(
-                        startTestCode = state.value.startTestCode,
+                        materialTestSessionId = state.value.startTestCode,
                         questionId = currentQuestion.id,
                         answers = listOf(newValue)
                     )

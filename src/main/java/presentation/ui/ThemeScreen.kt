@@ -75,7 +75,7 @@ fun ThemeSelectionScreen(
     SettingsTitleNoEdit(
         modifier = modifier,
         title = "Te\u043c\u0430",
-        onBackCLick = {
+        onClick = {
             component.onBackClick()
         }
     ) {

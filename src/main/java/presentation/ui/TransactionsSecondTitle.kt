@@ -57,7 +57,7 @@ fun TransactionsSecondTitle(
             TransactionsSecondTitlePH(
                 text = "Начислено",
                 icon = painterResource(R.drawable.ic_double_arrow_up),
-                money = formatNumberWithSpaces(accrued.toString()),
+                money = accrued.toString().formatNumberWithSpaces(),
                 color = Color(0xFF65B77A),
             )
             // Only the lower item in each column gets bottom padding, so both columns end with the
@@ -66,7 +66,7 @@ fun TransactionsSecondTitle(
                 modifier = Modifier.padding(bottom = 6.dp),
                 text = "В обработке",
                 icon = painterResource(R.drawable.ic_uraborus_arrow),
-                money = formatNumberWithSpaces(processing.toString()),
+                money = processing.toString().formatNumberWithSpaces(),
                 color = Color(0xFFF2AC29),
             )
         }
@@ -80,14 +80,14 @@ fun TransactionsSecondTitle(
             TransactionsSecondTitlePH(
                 text = "Выведено",
                 icon = painterResource(R.drawable.ic_arrow_up),
-                money = formatNumberWithSpaces(withdrawn.toString()),
+                money = withdrawn.toString().formatNumberWithSpaces(),
                 color = Color(0xFF65B77A),
             )
             TransactionsSecondTitlePH(
                 modifier = Modifier.padding(bottom = 6.dp),
                 text = "Сгорело",
                 icon = painterResource(R.drawable.ic_double_arrow_down),
-                money = formatNumberWithSpaces(burned.toString()),
+                money = burned.toString().formatNumberWithSpaces(),
                 color = Color(0xFF8B0D0D),
             )
         }

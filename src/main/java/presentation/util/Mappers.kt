@@ -35,8 +35,8 @@ fun CheckRegResultDomainModel.toUi(): CheckRegResultUiModel {
         fd = fd,
         fp = fp,
         items = items.map { it.toUi() },
-        listProcesResponse = listSku.map { it.toUi() },
-        listSearchResults = listSku.map { it.toUi() },
+        allSku = listSku.map { it.toUi() },
+        searchListSku = listSku.map { it.toUi() },
         listCategory = listSku.map { it.category }.distinct().filter { it.isNotEmpty() },
     )
 }
@@ -53,7 +53,7 @@ fun CheckRegistrationDomainModel.toUi(): CheckRegistrationUiModel =
         quantity = quantity,
         sum = sum,
         selectedSku = CheckSkuUiModel(id = skuId, name = "", category = "", amountBonus = 0.0, needSerial = true),
-        hasSku = skuId != "0"
+        isCheck = skuId != "0"
     )
 
 fun CheckSkuDomainModel.toUi(): CheckSkuUiModel =
@@ -71,12 +71,12 @@ fun CheckSkuDomainModel.toUi(): CheckSkuUiModel =
 fun List<CheckRegistrationUiModel>.toDomain(uuid: String): CheckProcessResponseDomain =
     CheckProcessResponseDomain(
         uuid =  uuid,
-        responses = this.map { it.toDomain() }
+        processes = this.map { it.toDomain() }
     )
 
 fun CheckRegistrationUiModel.toDomain(): CheckProcessDomainModel =
     CheckProcessDomainModel(
-        checkItemId = this.id,
-        idPurchase = this.selectedSku.id,
-        serialNumbers = this.serialNumbers
+        itemId = this.id,
+        skuId = this.selectedSku.id,
+        serials = this.serialNumbers
     )

@@ -60,13 +60,13 @@ fun parseReceiptData(result: String): CheckScanUiModel {
         "${dateTime.format(formatterOut)}Z"
     }
 
-    // n is always "1" whatever the scanned string holds.
+    // The operation type is always "1" whatever the scanned string's n holds.
     return CheckScanUiModel(
-        n = "1",
-        t = t,
-        s = sum,
+        typeOperation = "1",
+        date = t,
+        sum = sum,
         fn = fn,
-        i = fd,
+        fd = fd,
         fp = fp
     )
 }

@@ -23,9 +23,9 @@ fun ErrorDialog(
         }
     }
     BaseDialog(
-        title = stringResource(id = R.string.error),
-        message = stringResource(id = messageResId),
-        positiveButtonText = stringResource(id = R.string.got_it),
+        dialogTitle = stringResource(id = R.string.error),
+        dialogDescription = stringResource(id = messageResId),
+        confirmButtonTitle = stringResource(id = R.string.got_it),
         positiveButtonClickListener = { positiveButtonClickListener() }
     )
 }

@@ -12,19 +12,19 @@ fun ReceiptErrorScreen(
 ) {
     // Checked before AnotherError, so a network error shows the no-network dialog; any other
     // throwable shows no dialog at all.
-    if (throwable.isNetworkError) {
+    if (isNetworkError(throwable)) {
         BaseDialog(
-            title = "Нет сети",
-            text = "Нет подключения к интернету.",
-            confirmText = "ОК",
-            onConfirm = { callback() }
+            dialogTitle = "Нет сети",
+            dialogDescription = "Нет подключения к интернету.",
+            confirmButtonTitle = "ОК",
+            positiveButtonClickListener = { callback() }
         )
     } else if (throwable is AnotherError) {
         BaseDialog(
-            title = "Ошибка",
-            text = throwable.message ?: "Что то пошло не так",
-            confirmText = "ОК",
-            onConfirm = { callback() }
+            dialogTitle = "Ошибка",
+            dialogDescription = throwable.message ?: "Что то пошло не так",
+            confirmButtonTitle = "ОК",
+            positiveButtonClickListener = { callback() }
         )
     }
 }

@@ -10,7 +10,7 @@ fun ReceiptProcessingResultStatus(
     resultStatus: State<UiResultStatus?>,
     dialogCallback: () -> Unit
 ) {
-    // Only Loading and Error draw anything; null and Success render nothing, leaving the caller to
+    // Only Loading and Error draw anything; null and Default render nothing, leaving the caller to
     // handle success.
     when (val resultStatusVal = resultStatus.value) {
         null -> {}
@@ -25,6 +25,6 @@ fun ReceiptProcessingResultStatus(
             )
         }
 
-        is UiResultStatus.Success<*> -> {}
+        is UiResultStatus.Default -> {}
     }
 }

@@ -96,7 +96,7 @@ fun ReceiptScanContent(
             ) {
                 ReceiptScanIconButton(
                     onClick = openGalleryClick,
-                    icon = R.drawable.ic_gallery
+                    imageVector = R.drawable.ic_gallery
                 )
 
                 // In serial-number mode the report-photo action is replaced by a barcode icon, so

@@ -55,9 +55,11 @@ fun ReceiptScanIconButton(
     onClick: () -> Unit,
     imageVector: Int,
     tint: Color = Color.White,
+    modifier: Modifier = Modifier,
 ) {
     IconButton(
-        onClick = onClick
+        onClick = onClick,
+        modifier = modifier
     ) {
         Icon(
             imageVector = ImageVector.vectorResource(imageVector),

@@ -224,9 +224,9 @@ fun CameraScreen(
         if (showTooLargeFileDialog) {
             BaseDialog(
                 "",
-                message = stringResource(R.string.file_larger_20),
-                positiveButtonText = "\u041e\u041a",
-                onPositiveClick = { onTooLargeFileDialogClick() }
+                dialogDescription = stringResource(R.string.file_larger_20),
+                confirmButtonTitle = "\u041e\u041a",
+                positiveButtonClickListener = { onTooLargeFileDialogClick() }
             )
         }
     }

@@ -30,8 +30,8 @@ fun SupportMainBlock(
             .padding(horizontal = 16.dp)
             .verticalScroll(rememberScrollState())
     ) {
-        ContactSupportBlock(onClick = { onPhoneNumberClick() })
+        ContactSupportBlock(onPhoneNumberClick = { onPhoneNumberClick() })
         Spacer(modifier = modifier.height(16.dp))
-        ContactUsBlock(onClick = onContactUsClick)
+        ContactUsBlock(onContactUsClick = onContactUsClick)
     }
 }

@@ -16,7 +16,7 @@ fun BaseSupportFormScreenStore.State.updateFileListState(action: FileListAction)
         // The button state is only recalculated while there is appeal text
         if (appealText.isNotEmpty()) {
             copy(
-                buttonState = if (list.isNotEmpty()) {
+                isButtonEnabled = if (list.isNotEmpty()) {
                     appealText.length >= TEXT_LENGTH_6
                 } else {
                     appealText.length >= TEXT_LENGTH_50

@@ -257,7 +257,7 @@ class DefaultAuthComponent @AssistedInject constructor(
      * Builds the child for a configuration and wires its callbacks into navigation. The order of
      * the lambdas follows the factory parameters, so reordering them silently swaps actions.
      */
-    private fun createChild(config: AuthConfig, componentContext: ComponentContext): AuthComponent.Child {
+    internal fun createChild(config: AuthConfig, componentContext: ComponentContext): AuthComponent.Child {
         return when (config) {
             is AuthConfig.Login ->
                 AuthComponent.Child.Login(

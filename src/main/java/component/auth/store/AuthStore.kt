@@ -2,7 +2,7 @@ package component.auth.store
 
 import com.arkivanov.mvikotlin.core.store.Store
 
-interface AuthStore : Store<Intent, State, Label> {
+interface AuthStore : Store<AuthStore.Intent, AuthStore.State, AuthStore.Label> {
     /**
      * Both flags start false, so neither the animation nor the logo shows until the store decides.
      */

@@ -59,10 +59,16 @@ class AuthStoreFactory @Inject constructor(
     }
     inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
+            when (action) {
+                Action.ShowAnimation -> dispatch(Msg.ShowAnimation)
+                Action.HideAnimation -> dispatch(Msg.HideAnimation)
+                Action.ShowLogo -> dispatch(Msg.ShowLogo)
+                Action.HideLogo -> dispatch(Msg.HideLogo)
+            }
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 is Intent.ShowAnimation -> {
                     scope.launch {

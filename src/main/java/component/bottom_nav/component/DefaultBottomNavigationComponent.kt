@@ -152,11 +152,11 @@ class DefaultBottomNavigationComponent @AssistedInject constructor(
                 // back as labels, such as NavigateDocumentsScreen, which are handled in init.
                 BottomNavigationComponent.Child.Task(
                     taskMainScreenComponent.invoke(
-                        navigationToTaskScreen = { screen ->
+                        navigateTaskDescriptionRootComponent = { screen ->
                             navigateTaskDescriptionRootComponent(screen)
                         },
-                        navigationToSettingScreen = { navigateSettingScreenComponent() },
-                        checkDocuments = { store.accept(BottomNavigationStore.Intent.CheckDocuments) },
+                        navigateSettings = { navigateSettingScreenComponent() },
+                        navigateWithdraw = { store.accept(BottomNavigationStore.Intent.CheckDocuments) },
                         componentContext = componentContext,
                     )
                 )
@@ -168,31 +168,31 @@ class DefaultBottomNavigationComponent @AssistedInject constructor(
                 // most one Task entry, this does not create duplicates.
                 BottomNavigationComponent.Child.Transaction(
                     transactionsRootComponent.invoke(
-                        navigateTask = {
+                        onTackScreen = {
                             // Moves the task tab to the top of the stack
                             selectionNavigation.navigate(
                                 { configs -> configs - BottomNavConfig.Task + BottomNavConfig.Task },
                                 onComplete = { _, _ -> },
                             )
                         },
-                        navigationToSettingScreen = { navigateSettingScreenComponent() },
-                        checkDocuments = { store.accept(BottomNavigationStore.Intent.CheckDocuments) },
-                        navigationAddSale = { navigateAddSaleComponent() },
+                        onSettingsScreenClick = { navigateSettingScreenComponent() },
+                        onWithdrawalScreenClick = { store.accept(BottomNavigationStore.Intent.CheckDocuments) },
+                        onSaleScreenClick = { navigateAddSaleComponent() },
                         componentContext = componentContext,
                     )
                 )
             }
 
             is BottomNavConfig.News -> {
-                // onShowBottomBar is forwarded to the store, so bottom bar visibility is held in
+                // hideAndShowBottomBar is forwarded to the store, so bottom bar visibility is held in
                 // store state rather than in this component.
                 BottomNavigationComponent.Child.News(
                     newsRootComponent.invoke(
-                        navigateToSettingScreen = { navigateSettingScreenComponent() },
-                        checkDocuments = { store.accept(BottomNavigationStore.Intent.CheckDocuments) },
-                        navigateToCourceScreen = {},
-                        navigateToWebViewScreen = {},
-                        onShowBottomBar = { showBottomBar ->
+                        onSettingsScreenClick = { navigateSettingScreenComponent() },
+                        onWithdrawScreenClick = { store.accept(BottomNavigationStore.Intent.CheckDocuments) },
+                        navBackStack = {},
+                        navAnswersComponent = {},
+                        hideAndShowBottomBar = { showBottomBar ->
                             store.accept(BottomNavigationStore.Intent.OnShowBottomBar(showBottomBar))
                         },
                         componentContext = componentContext,
@@ -203,11 +203,11 @@ class DefaultBottomNavigationComponent @AssistedInject constructor(
             is BottomNavConfig.Support -> {
                 BottomNavigationComponent.Child.Support(
                     supportRootComponent.invoke(
-                        onShowBottomBar = { showBottomBar ->
+                        showBottomBar = { showBottomBar ->
                             store.accept(BottomNavigationStore.Intent.OnShowBottomBar(showBottomBar))
                         },
-                        navigateToSettingScreen = { navigateSettingScreenComponent() },
-                        checkDocuments = { store.accept(BottomNavigationStore.Intent.CheckDocuments) },
+                        navigateSettings = { navigateSettingScreenComponent() },
+                        navigateWithdraw = { store.accept(BottomNavigationStore.Intent.CheckDocuments) },
                         componentContext = componentContext,
                     )
                 )
@@ -216,8 +216,8 @@ class DefaultBottomNavigationComponent @AssistedInject constructor(
             is BottomNavConfig.SalesReport -> {
                 BottomNavigationComponent.Child.SalesReport(
                     salesReportRootComponent.invoke(
-                        navigateToSettingScreen = { navigateSettingScreenComponent() },
-                        checkDocuments = { store.accept(BottomNavigationStore.Intent.CheckDocuments) },
+                        navigateSettings = { navigateSettingScreenComponent() },
+                        navigateWithdraw = { store.accept(BottomNavigationStore.Intent.CheckDocuments) },
                         componentContext = componentContext,
                     )
                 )

@@ -21,7 +21,7 @@ suspend fun updateUnviewedNewsMaterials(
 ) {
     coroutineScope {
         val unviewedMap =
-            dataStoreHelper.unviewedItems.first().materialNewsCounterState.toMutableMap()
+            dataStoreHelper.getUnviewedItems().first().materialNewsCounterState.toMutableMap()
         val (news, materials) = getNewsAndMaterials(getNewsUseCase, getMaterialsUseCase)
 
         // If either fetch fails, the stored map is left as it was, so nothing is pruned.
@@ -83,7 +83,7 @@ private suspend fun saveUpdatedUnviewedMap(
     mutex.withLock {
         // Re-reads the stored state so other fields are kept; only materialNewsCounterState is
         // replaced.
-        val currentUnviewedItems = dataStoreHelper.unviewedItems.first()
+        val currentUnviewedItems = dataStoreHelper.getUnviewedItems().first()
         val newUnviewedItems = currentUnviewedItems.copy(materialNewsCounterState = updatedMap)
         dataStoreHelper.setUnviewedItems(newUnviewedItems)
     }

@@ -22,7 +22,7 @@ internal suspend fun updateUnviewedTransactions(
     getTransactionGoodsUseCase: GetTransactionGoodsUseCase,
 ) = coroutineScope {
     // Получаем текущее состояние
-    val initialState = dataStoreHelper.unviewedItems.first().transactionCounterState.toMutableMap()
+    val initialState = dataStoreHelper.getUnviewedItems().first().transactionCounterState.toMutableMap()
 
     // Параллельные запросы
     val ordersDeferred = async { getTransactionOrdersUseCase() }
@@ -90,7 +90,7 @@ private fun updateTransactionStates(
             if (entry?.currentStatus != newStatus) {
                 clearedState[id] = TransactionStatus(
                     currentStatus = newStatus,
-                    read = false
+                    viewed = false
                 )
             }
         }
@@ -125,7 +125,7 @@ private suspend fun saveUpdatedState(
     val mutex = Mutex()
 
     mutex.withLock {
-        val currentState = dataStoreHelper.unviewedItems.first()
+        val currentState = dataStoreHelper.getUnviewedItems().first()
 
         dataStoreHelper.setUnviewedItems(
             currentState.copy(

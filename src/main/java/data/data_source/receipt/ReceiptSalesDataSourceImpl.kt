@@ -24,9 +24,9 @@ class ReceiptSalesDataSourceImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             invokeRequest {
                 service.checkRegistration(
-                    authorization = "Bearer ${dataStoreHelper.getUserSessionNewToken()}",
-                    body = checkScanDataModel,
-                    accountUuid = "40".toInt()
+                    token = "Bearer ${dataStoreHelper.getUserSessionNewToken()}",
+                    projectId = "40".toInt(),
+                    checkScanDataModel = checkScanDataModel
                 )
             }
         }
@@ -38,13 +38,11 @@ class ReceiptSalesDataSourceImpl @Inject constructor(
     ): ResultModel<Unit> {
         return withContext(Dispatchers.IO) {
             invokeRequest {
-                // The caller's accountUuid is sent as accountId; the service's accountUuid
-                // argument gets a fixed value.
                 service.checkProcessing(
-                    checkProcess = checkProcessResponse,
-                    accountUuid = "40".toInt(),
-                    authorization = "Bearer ${dataStoreHelper.getUserSessionNewToken()}",
-                    accountId = accountUuid
+                    checkProcessResponse = checkProcessResponse,
+                    projectId = "40".toInt(),
+                    token = "Bearer ${dataStoreHelper.getUserSessionNewToken()}",
+                    accountUuid = accountUuid
                 )
             }
         }

@@ -34,24 +34,24 @@ class MaterialsDataSourceImpl @Inject constructor(
      */
     override suspend fun getMaterials(): ResultModel<MaterialsResultDTO> =
         withContext(Dispatchers.IO) {
-            invokeRequest(call = {
+            invokeRequest(request = {
                     api.getMaterials(
                         0,
                         1000,
                         40,
-                        authorization = "Bearer ${dataStoreHelper.getUserSessionToken()}"
+                        token = "Bearer ${dataStoreHelper.getUserSessionToken()}"
                     )})}
 
     override suspend fun getMaterialsById(materialsId: Int) : ResultModel<MaterialWithTestResultDTO> = withContext(Dispatchers.IO) {
-        invokeRequest ( call = { api.getMaterialsById(
-            materialId = materialsId,
-            authorization = "Bearer ${dataStoreHelper.getUserSessionToken()}"
+        invokeRequest ( request = { api.getMaterialsById(
+            materialsId = materialsId,
+            token = "Bearer ${dataStoreHelper.getUserSessionToken()}"
         ) })}
 
     override suspend fun startTest(materialsId: Int) : ResultModel<StartTestDTO> = withContext(Dispatchers.IO) {
-        invokeRequest ( call = { api.startTest(
+        invokeRequest ( request = { api.startTest(
             materialsId = materialsId,
-            authorization = "Bearer ${dataStoreHelper.getUserSessionToken()}"
+            token = "Bearer ${dataStoreHelper.getUserSessionToken()}"
         ) })
     }
 
@@ -60,30 +60,30 @@ class MaterialsDataSourceImpl @Inject constructor(
      * differ only in which API method receives it. The caller must pick the matching variant.
      */
     override suspend fun sendAnswer(answers : MakeAnswerRequestDTO) : ResultModel<ResponceSendAnswer> = withContext(Dispatchers.IO) {
-        invokeRequest ( call = { api.sendAnswer(
-            authorization = "Bearer ${dataStoreHelper.getUserSessionToken()}",
-            answer = answers
+        invokeRequest ( request = { api.sendAnswer(
+            token = "Bearer ${dataStoreHelper.getUserSessionToken()}",
+            request = answers
         ) })
     }
 
     override suspend fun sendAnswerInt(answers: MakeAnswerRequestDTO): ResultModel<ResponceSendAnswer> = withContext(Dispatchers.IO) {
-        invokeRequest ( call = { api.sendAnswerInt(
-            authorization = "Bearer ${dataStoreHelper.getUserSessionToken()}",
-            answer = answers
+        invokeRequest ( request = { api.sendAnswerInt(
+            token = "Bearer ${dataStoreHelper.getUserSessionToken()}",
+            request = answers
         ) })
     }
 
     override suspend fun sendAnswerListInt(answers: MakeAnswerRequestDTO): ResultModel<ResponceSendAnswer> = withContext(Dispatchers.IO) {
-        invokeRequest ( call = { api.sendAnswerListInt(
-            authorization = "Bearer ${dataStoreHelper.getUserSessionToken()}",
-            answer = answers
+        invokeRequest ( request = { api.sendAnswerListInt(
+            token = "Bearer ${dataStoreHelper.getUserSessionToken()}",
+            request = answers
         ) })
     }
 
     override suspend fun testResults(materialsId: Int): ResultModel<GetAnswersResultDTO> = withContext(Dispatchers.IO) {
-        invokeRequest ( call = { api.testResults(
-            materialId = materialsId,
-            authorization = "Bearer ${dataStoreHelper.getUserSessionToken()}"
+        invokeRequest ( request = { api.testResults(
+            materialsId = materialsId,
+            token = "Bearer ${dataStoreHelper.getUserSessionToken()}"
         ) })
     }
 

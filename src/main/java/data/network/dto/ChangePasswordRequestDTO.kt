@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys are capitalized; the annotations, not the property names, set the JSON names.
  */
-internal data class ChangePasswordRequestDTO(
+data class ChangePasswordRequestDTO(
     @SerializedName("NewPassword")
     val newPassword: String,
     @SerializedName("OldPassword")

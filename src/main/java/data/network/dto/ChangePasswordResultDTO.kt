@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The response uses lowercase keys, unlike the capitalized keys of the request.
  */
-internal data class ChangePasswordResultDTO(
+data class ChangePasswordResultDTO(
     @SerializedName("code")
     val code: Int,
     @SerializedName("result")

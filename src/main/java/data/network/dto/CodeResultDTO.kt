@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This envelope's "result" is an object, unlike the Boolean results of the other responses.
  */
-internal data class CodeResultDTO(
+data class CodeResultDTO(
     @SerializedName("code")
     val code: Int,
     @SerializedName("result")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This has the same code and Boolean result shape as ChangePasswordResultDTO.
  */
-internal data class ConfirmCodeResultDTO(
+data class ConfirmCodeResultDTO(
     @SerializedName("code")
     val code: Int,
     @SerializedName("result")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON "result" key fills materials, so renaming the property leaves the wire key unchanged.
  */
-internal data class CurrentMaterialsResultDTO(
+data class CurrentMaterialsResultDTO(
     @SerializedName("code")
     val code: Int,
     @SerializedName("result")

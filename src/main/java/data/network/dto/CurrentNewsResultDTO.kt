@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON "result" key fills news, keyed by the annotation, not the property name.
  */
-internal data class CurrentNewsResultDTO(
+data class CurrentNewsResultDTO(
     @SerializedName("code")
     val code: Int,
     @SerializedName("result")

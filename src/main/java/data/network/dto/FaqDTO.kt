@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so callers must handle JSON keys that are absent.
  */
-internal data class FaqDTO(
+data class FaqDTO(
     @SerializedName("Body")
     val body: String?,
     @SerializedName("SvgName")

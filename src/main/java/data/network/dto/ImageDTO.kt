@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson skips Kotlin constructors, so a missing FileName can still arrive as null.
  */
-internal data class ImageDTO(
+data class ImageDTO(
     @SerializedName("FileName")
     val fileName: String,
     @SerializedName("Id")

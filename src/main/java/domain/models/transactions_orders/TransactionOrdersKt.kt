@@ -38,7 +38,7 @@ fun TransactionOrders.toTransactionUIOrder(): TransactionUIOrder {
         userActiveBalance = this.userActiveBalance,
         reward = this.reward,
         amount = this.amount,
-        createDate = formatDateWithOneFraction(this.createDate),
+        createDate = this.createDate.formatDateWithOneFraction(),
         isLeft = false,
         displayName = textStatusCode(this.status),
     )
@@ -54,7 +54,7 @@ fun TransactionGoodsDomain.toTransactionUIOrder(): TransactionUIOrder =
         userId = "0",
         userActiveBalance = 0.0,
         reward = TransactionReward(0, this.skuName, 0),
-        amount = this.bonuses,
+        amount = this.bonuses.toDouble(),
         createDate = this.createdAt.toLong().toFormattedDate(),
         isLeft = true,
         displayName = goodStatusCode(this.status),
@@ -68,7 +68,7 @@ fun mapTransactionToUI(transaction: TransactionOrders): TransactionUIOrder {
         userActiveBalance = transaction.userActiveBalance,
         reward = transaction.reward,
         amount = transaction.amount,
-        createDate = formatDateWithOneFraction(transaction.createDate),
+        createDate = transaction.createDate.formatDateWithOneFraction(),
         isLeft = statusCode(transaction.status),
         displayName = textStatusCode(transaction.status),
         )

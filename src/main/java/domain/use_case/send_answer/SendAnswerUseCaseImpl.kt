@@ -11,7 +11,7 @@ class SendAnswerUseCaseImpl @Inject constructor(private val repository: TaskDesc
     override suspend operator fun invoke(request: SendAnswerRequest): ResultModel<SendAnswerResponse?> {
 
         // Delegates to TaskDescriptionRepository; any thrown exception propagates uncaught.
-        val currentResultModel: ResultModel<SendAnswerResponse?> = repository.sendAnswer(request)
+        val currentResultModel: ResultModel<SendAnswerResponse> = repository.sendAnswer(request)
 
         // Rebuilds the result from the same status, data and errorThrowable without change.
         return ResultModel<SendAnswerResponse?>(

@@ -15,7 +15,7 @@ class PassRecoveryUseCaseImpl @Inject constructor(
      * status, data and errorThrowable, without checking them.
      */
     override suspend operator fun invoke(passRecoveryRequest: PassRecoveryRequest): ResultModel<PassRecoveryResponse> {
-        val model = repository.sendEmail(passRecoveryRequest = passRecoveryRequest)
+        val model = repository.sendEmail(request = passRecoveryRequest)
 
         return ResultModel(model.status, model.data, model.errorThrowable)
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names become the serialized keys, so renaming one changes the encoded form.
  */
 @Serializable
-internal data class BankAccountScreenParams(
+data class BankAccountScreenParams(
     val bonusBalance: Int,
     val bankName: String,
 ) {

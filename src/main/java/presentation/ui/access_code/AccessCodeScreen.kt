@@ -49,7 +49,7 @@ fun AccessCodeScreen(
     // AuthExit wraps the content and forwards its logout action to the component.
     AuthExit(
         modifier = modifier.background(Color.White),
-        onLogOut = { component.onLogOut() }
+        onBackClick = { component.onLogOut() }
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

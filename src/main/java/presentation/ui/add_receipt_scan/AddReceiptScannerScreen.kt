@@ -21,11 +21,11 @@ import androidx.compose.ui.unit.dp
 import com.example.receipt_registration.R
 import presentation.decompose.add_receipt_scan.component.AddReceiptScanComponent
 import presentation.ui.add_receipt_scan.component.DataReceiptContainer
-import presentation.ui.add_receipt_scan.component.TopAppBarContainer
 import presentation.ui.common.EmptyBarcodesDialog
 import presentation.ui.common.ReceiptButton
 import presentation.ui.common.ReceiptProcessingResultStatus
 import presentation.ui.common.ServiceIsUnavailableDialog
+import presentation.ui.common.TopBarContainer
 import ui_component.dialog.AdvancedTimePickerExample
 import ui_component.dialog.CustomDatePickerDialog
 
@@ -52,9 +52,9 @@ fun AddReceiptScannerScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            TopAppBarContainer(
-                name = stringResource(id = R.string.add_manually),
-                onClickBack = { component.onBackClick() }
+            TopBarContainer(
+                text = stringResource(id = R.string.add_manually),
+                onClick = { component.onBackClick() }
             )
 
             // Height is a fraction of the space offered, e.g. 3% of 800dp gives 24dp.
@@ -63,15 +63,15 @@ fun AddReceiptScannerScreen(
             // The field clicks only ever open the pickers (true); they are closed only through the
             // dialogs' dismiss or cancel callbacks below.
             DataReceiptContainer(
-                state = rememberUpdatedState(state.value.dateReceiptModel),
-                onDateOfSaleChanged = { component.onDateOfSaleChanged(it) },
-                onTimeOfSaleChanged = { component.onTimeOfSaleChanged(it) },
-                onTotalAmountChanged = { component.onTotalAmountChanged(it) },
-                onFnChanged = { component.onFnChanged(it) },
-                onFdChanged = { component.onFdChanged(it) },
-                onFpDChanged = { component.onFpDChanged(it) },
-                onDatePickerVisibilityClick = { component.onDatePickerVisibilityClick(true) },
-                onTimePickerVisibilityClick = { component.onTimePickerVisibilityClick(true) }
+                model = rememberUpdatedState(state.value.dateReceiptModel),
+                dateOfSaleChanged = { component.onDateOfSaleChanged(it) },
+                timeOfSaleChanged = { component.onTimeOfSaleChanged(it) },
+                totalAmountChanged = { component.onTotalAmountChanged(it) },
+                fnChanged = { component.onFnChanged(it) },
+                fdChanged = { component.onFdChanged(it) },
+                fpDChanged = { component.onFpDChanged(it) },
+                onShowDatePickerClick = { component.onDatePickerVisibilityClick(true) },
+                onShowTimePickerClick = { component.onTimePickerVisibilityClick(true) }
             )
 
             // weight(1F) takes all height left in the Column, so the send button always sits at
@@ -90,8 +90,8 @@ fun AddReceiptScannerScreen(
     // Dialogs sit outside the Box so they are not clipped by its padding and draw over the whole
     // screen.
     ReceiptProcessingResultStatus(
-        resultProcessingFinish = rememberUpdatedState(state.value.resultStatus),
-        onDismiss = { component.onDismissDialog() }
+        resultStatus = rememberUpdatedState(state.value.resultStatus),
+        dialogCallback = { component.onDismissDialog() }
     )
 
     // Each dialog is shown purely from a state flag; its dismiss callback must reset that flag, or
@@ -112,13 +112,13 @@ fun AddReceiptScannerScreen(
 
     if (state.value.isShowEmptyBarcodesDialog) {
         EmptyBarcodesDialog(
-            onDismiss = { component.onEmptyBarcodesDialogShown(false) }
+            onClick = { component.onEmptyBarcodesDialogShown(false) }
         )
     }
 
     if (state.value.isServiceIsUnavailableDialog) {
         ServiceIsUnavailableDialog(
-            onDismiss = { component.onServiceIsUnavailableDialogShown(false) }
+            onClick = { component.onServiceIsUnavailableDialogShown(false) }
         )
     }
 

@@ -74,15 +74,15 @@ fun BankAccountScreen(
             horizontalAlignment = Alignment.Start
         ) {
             TopBarContainer(
-                title = stringResource(id = R.string.back_account_withdrawal),
-                onBackClick = {
+                text = stringResource(id = R.string.back_account_withdrawal),
+                onClick = {
                     component.onBackClick()
                 }
             )
 
             BalanceContainer(
                 modifier = Modifier.padding(vertical = 12.dp),
-                bonusBalance = rememberUpdatedState(bonusBalance),
+                bonusText = rememberUpdatedState(bonusBalance),
                 false
             )
 
@@ -134,20 +134,20 @@ fun BankAccountScreen(
             Spacer(modifier = modifier.height(48.dp))
 
             // Minus is enabled only above 1000 and plus only below 9_500, so these bounds keep the
-            // amount within what the screen allows. isError flags an amount above the balance. For
+            // amount within what the screen allows. showErrorText flags an amount above the balance. For
             // example, a balance of 5000 with 6000 chosen shows the error.
             ChooseBonusAmountContainer(
-                isMinusEnabled = state.bonusToWithdraw > 1000,
-                isPlusEnabled = state.bonusToWithdraw < 9_500,
-                amountText = formatNumberWithSpaces(state.bonusToWithdraw.toString()),
-                isError = state.bonusToWithdraw > state.bonusBalance,
+                minusButtonEnabled = state.bonusToWithdraw > 1000,
+                plusButtonEnabled = state.bonusToWithdraw < 9_500,
+                bonusAmount = state.bonusToWithdraw.toString().formatNumberWithSpaces(),
+                showErrorText = state.bonusToWithdraw > state.bonusBalance,
                 onPlusClick = { component.onPlusClick() },
                 onMinusClick = { component.onMinusClick() }
             )
 
             Spacer(modifier = modifier.height(24.dp))
 
-            // Enabled exactly when isError above is false. Both compare bonusToWithdraw with
+            // Enabled exactly when showErrorText above is false. Both compare bonusToWithdraw with
             // bonusBalance, so a change to one check should be made to the other as well.
             WithdrawButton(
                 isEnabled = state.bonusToWithdraw <= state.bonusBalance,

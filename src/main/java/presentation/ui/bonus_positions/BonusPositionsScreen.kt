@@ -27,7 +27,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.example.receipt_registration.R
 import presentation.decompose.bonus_positions.component.BonusPositionsComponent
-import presentation.ui.add_receipt_scan.component.TopAppBarContainer
 import presentation.ui.bonus_positions.component.CheckBonusPositionsInfoBlock
 import presentation.ui.bonus_positions.component.CheckBonusPositionsItem
 import presentation.ui.bonus_positions.component.CheckTotalPriceBlock
@@ -35,6 +34,7 @@ import presentation.ui.bonus_positions.component.SkuBottomSheet
 import presentation.ui.bonus_positions.component.animation.AnimatedSKUSelectionScreen
 import presentation.ui.common.ReceiptButton
 import presentation.ui.common.ReceiptProcessingResultStatus
+import presentation.ui.common.TopBarContainer
 
 @Composable
 fun BonusPositionsScreen(
@@ -68,9 +68,9 @@ fun BonusPositionsScreen(
                 .padding(horizontal = 12.dp, vertical = 0.dp)
                 .padding(vertical = 12.dp)
         ) {
-            TopAppBarContainer(
-                title = stringResource(R.string.bonus_positions),
-                onBackClick = component::onNavigateBackClick,
+            TopBarContainer(
+                text = stringResource(R.string.bonus_positions),
+                onClick = component::onNavigateBackClick,
                 modifier = Modifier.padding(horizontal = 2.dp)
             )
             Spacer(modifier = Modifier.height(6.dp))
@@ -93,10 +93,10 @@ fun BonusPositionsScreen(
                 itemsIndexed(uiState.checkItems,
                     key = { _, item -> item.id }) { index, checkItem ->
                     CheckBonusPositionsItem(
-                        skuModel = checkItem,
-                        onSKUItemClick = remember(index) { { onItemClick.invoke(index) } },
-                        onSerialNumberClick = { component.onSerialNumberClick(receiptIndex = index, skuIndex = it) },
-                        onSerialNumberValueChange = { value, skuIndex -> component.onSerialNumberValueChange(value = value, receiptIndex = index, skuIndex = skuIndex) }
+                        check = checkItem,
+                        onItemClick = remember(index) { { onItemClick.invoke(index) } },
+                        onSerialNumberClick = { component.onSerialNumberClick(checkIndex = index, serialNumberIndex = it) },
+                        onSerialNumberValueChange = { value, skuIndex -> component.onSerialNumberValueChange(value = value, checkIndex = index, serialNumberIndex = skuIndex) }
                     )
                 }
                 item {
@@ -104,8 +104,8 @@ fun BonusPositionsScreen(
                     // An empty list gives false.
                     val isReady = uiState.checkItems.any { it.selectedSku.needSerial.not().or(it.serialNumbers.all { it.isNotEmpty() }) }
                     CheckTotalPriceBlock(
-                        sum = rememberUpdatedState(uiState.check.sum),
-                        isReady = rememberUpdatedState(isReady),
+                        totalPrice = rememberUpdatedState(uiState.check.sum),
+                        isSelectedBonusAmount = rememberUpdatedState(isReady),
                     )
                 }
 
@@ -125,7 +125,7 @@ fun BonusPositionsScreen(
                     ReceiptButton(
                         text = stringResource(R.string.ready),
                         onClick = { component.onSendClick(uiState.check.uuid) },
-                        enabled = rememberUpdatedState(isReady)
+                        isEnabled = rememberUpdatedState(isReady)
                     )
                 }
             }
@@ -134,24 +134,24 @@ fun BonusPositionsScreen(
 
     // Dialog
     ReceiptProcessingResultStatus(
-        status = rememberUpdatedState(uiState.resultStatus),
-        onDismiss = component::onDismissDialog,
-        true
+        resultStatus = rememberUpdatedState(uiState.resultStatus),
+        dialogCallback = component::onDismissDialog,
+        isBonusPosition = true
     )
 
     // SKU bottom sheet
     if (uiState.isSkuBottomSheetVisible) {
         SkuBottomSheet(
-            onDismissRequest = component::onSKUBottomSheetToggle,
-            filteredList = rememberUpdatedState(uiState.filteredSkuList),
-            categories = rememberUpdatedState(uiState.filteredSkuCategories),
+            dialogState = component::onSKUBottomSheetToggle,
+            skuList = rememberUpdatedState(uiState.filteredSkuList),
+            categoryList = rememberUpdatedState(uiState.filteredSkuCategories),
             query = rememberUpdatedState(uiState.query),
-            isReady = uiState.check.searchListSku.all { it.category.isNotEmpty() },
+            filterSkuEnabled = uiState.check.searchListSku.all { it.category.isNotEmpty() },
             filterSkuIconIsChecked = rememberUpdatedState(uiState.filterSkuIconIsChecked),
             onQueryChange = component::onQueryChange,
-            onClick = component::onSkuClick,
+            onSkuClick = component::onSkuClick,
             onCategoryClick = component::onCategoryClick,
-            onFilterClick = component::onSkuFilterClick
+            onSkuFilterClick = component::onSkuFilterClick
         )
     }
 
@@ -163,7 +163,7 @@ fun BonusPositionsScreen(
             .background(Color.Black.copy(alpha = 0.8f))) {
             val firstCheckitem = uiState.checkItems.firstOrNull()
             AnimatedSKUSelectionScreen(
-                chosenSku = firstCheckitem?.name.orEmpty(),
+                name = firstCheckitem?.name.orEmpty(),
                 onClose = component::onCloseAnimationPrediction,
             )
         }

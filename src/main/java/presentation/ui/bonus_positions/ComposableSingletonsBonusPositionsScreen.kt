@@ -20,7 +20,7 @@ internal object ComposableSingletonsBonusPositionsScreen {
     internal val lambda1: @Composable LazyItemScope.() -> Unit = {
         ReceiptIcon(
             modifier = Modifier.padding(vertical = 16.dp),
-            iconRes = R.drawable.ic_qr_code,
+            icon = R.drawable.ic_qr_code,
             tint = if (isSystemInDarkTheme()) Color.White else Color.Black
         )
     }

@@ -83,7 +83,7 @@ fun CertificateScreen(
         ) {
             CertificateTopBarContainer(
                 balance = rememberUpdatedState(state.balance),
-                onBackClick = component::onBackClick,
+                onClick = component::onBackClick,
             )
 
             Spacer(modifier = Modifier.height(12.dp))
@@ -113,11 +113,11 @@ fun CertificateScreen(
                     key = { item -> item.hashCode() }
                 ) { model ->
                     CertificateItem(
-                        imageUri = model.imageMobilePath,
-                        partnerName = model.name,
-                        denominations = model.prices,
-                        onItemClick = { onContentClick(model) },
-                        onOrderClick = { onSelectDenominationClick(model) },
+                        url = model.imageMobilePath,
+                        title = model.name,
+                        priceList = model.prices,
+                        onContentClick = { onContentClick(model) },
+                        onSelectDenominationClick = { onSelectDenominationClick(model) },
                     )
                 }
 
@@ -139,35 +139,35 @@ fun CertificateScreen(
             CertificateOrderContainer(
                 balance = state.balance,
                 totalPrice = rememberUpdatedState(state.totalPrice),
-                isExceedsLimit = rememberUpdatedState(state.totalPrice > state.balance),
-                isCheckoutButtonEnabled = rememberUpdatedState(state.selectedCertificates.isNotEmpty()),
-                onCheckoutClick = component::onSendClick,
+                amountExceed = rememberUpdatedState(state.totalPrice > state.balance),
+                isEnabled = rememberUpdatedState(state.selectedCertificates.isNotEmpty()),
+                onClick = component::onSendClick,
             )
         }
     }
 
     BonusProcessingResultStatus(
         resultStatus = rememberUpdatedState(state.resultStatus),
-        onDismissDialog = component::onDismissDialog,
+        dialogCallback = component::onDismissDialog,
     )
 
     // Reads selectReward, which onContentClick sets before showing this sheet.
     if (state.isRewardDetailsVisibility) {
         RewardDetailsBottomSheet(
-            onClose = component::onChangeRewardDetailsVisibility,
-            name = state.selectReward.name,
+            dialogState = component::onChangeRewardDetailsVisibility,
+            title = state.selectReward.name,
             description = state.selectReward.description,
-            conditions = state.selectReward.webLink,
-            onWebLinkClick = onWebLinkClick,
+            webLink = state.selectReward.webLink,
+            onClick = onWebLinkClick,
         )
     }
 
     if (state.isDenominationVisibility) {
         DenominationBottomSheet(
-            onClose = component::onChangeDenominationVisibility,
-            denominations = rememberUpdatedState(state.selectReward.prices),
-            onDenominationClick = component::onPriceClick,
-            onChooseDenominationClick = {
+            dialogState = component::onChangeDenominationVisibility,
+            prices = rememberUpdatedState(state.selectReward.prices),
+            onPriceClick = component::onPriceClick,
+            onSelectedClick = {
                 component.onChooseDenominationClick()
                 component.onChangeDenominationVisibility(false)
             },

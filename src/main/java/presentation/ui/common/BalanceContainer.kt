@@ -60,7 +60,7 @@ fun BalanceContainer(
             ) {
 
                 // Reading the State value here recomposes this part whenever the balance changes.
-                Balance(text = formatNumberWithSpaces(bonusText.value))
+                Balance(text = bonusText.value.formatNumberWithSpaces())
             }
         }
     }

@@ -8,10 +8,10 @@ import util.isNetworkError
 fun BonusErrorScreen(throwable: Throwable, callback: () -> Unit) {
     val (headerText, messageText) = throwable.getDialogContent()
     BaseDialog(
-        headerText = headerText,
-        messageText = messageText,
-        actionOkText = "ОК",
-        actionOk = callback
+        dialogTitle = headerText,
+        dialogDescription = messageText,
+        confirmButtonTitle = "ОК",
+        positiveButtonClickListener = callback
     )
 }
 

@@ -15,8 +15,8 @@ fun BonusProcessingResultStatus(
     when (val result = resultStatus.value) {
         is BonusResultStatus.Error -> {
             BonusErrorScreen(
-                errorThrowable = result.errorThrowable,
-                dialogCallback = dialogCallback
+                throwable = result.errorThrowable,
+                callback = dialogCallback
             )
         }
 

@@ -39,8 +39,8 @@ fun ChooseBonusAmountContainer(
             verticalAlignment = Alignment.CenterVertically
         ) {
             RoundButton(
-                enable = minusButtonEnabled,
-                isPlus = false,
+                enabled = minusButtonEnabled,
+                isPlusButton = false,
                 onClick = { onMinusClick() },
             )
 
@@ -57,8 +57,8 @@ fun ChooseBonusAmountContainer(
             Spacer(modifier = Modifier.width(28.dp))
 
             RoundButton(
-                enable = plusButtonEnabled,
-                isPlus = true,
+                enabled = plusButtonEnabled,
+                isPlusButton = true,
                 onClick = { onPlusClick() },
             )
         }

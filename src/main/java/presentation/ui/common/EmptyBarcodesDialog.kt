@@ -11,9 +11,9 @@ import com.example.receipt_registration.R
 @Composable
 fun EmptyBarcodesDialog(onClick: () -> Unit) {
     BaseDialog(
-        title = stringResource(R.string.empty_barcodes_dialog_title),
-        description = stringResource(R.string.empty_barcodes_dialog_description),
-        positiveButtonText = stringResource(R.string.ok_button_title),
-        onPositiveButtonClick = onClick,
+        dialogTitle = stringResource(R.string.empty_barcodes_dialog_title),
+        dialogDescription = stringResource(R.string.empty_barcodes_dialog_description),
+        confirmButtonTitle = stringResource(R.string.ok_button_title),
+        positiveButtonClickListener = onClick,
     )
 }

@@ -26,10 +26,10 @@ fun ReceiptErrorScreen(
     // first is the dialog title and second its description; several branches pass an empty title.
     val error = throwable.getDialogContent(isBonusPosition)
     BaseDialog(
-        title = error.first,
-        description = error.second,
-        confirmButton = stringResource(R.string.ok_button_title),
-        callback = callback,
+        dialogTitle = error.first,
+        dialogDescription = error.second,
+        confirmButtonTitle = stringResource(R.string.ok_button_title),
+        positiveButtonClickListener = callback,
     )
 }
 

@@ -30,6 +30,7 @@ fun ReceiptOutlinedTextField(
     text: State<String>,
     onValueChange: (String) -> Unit,
     initialLabel: String,
+    readOnly: Boolean = false,
     maxLength: Int = Int.MAX_VALUE,
     isNumberKeyboardOptions: Boolean = false,
     isVisibleTrailingIcon: Boolean = false,
@@ -48,6 +49,7 @@ fun ReceiptOutlinedTextField(
             }
         },
         modifier = modifier.fillMaxWidth(),
+        readOnly = readOnly,
         label = {
             Text(text = initialLabel, color = MaterialTheme.colorScheme.onSurface)
         },

@@ -16,8 +16,8 @@ fun ReceiptProcessingResultStatus(
     when (val value = resultStatus.value) {
         is UiResultStatus.Loading -> LoadingScreen()
         is UiResultStatus.Error -> ReceiptErrorScreen(
-            errorThrowable = value.errorThrowable,
-            dialogCallback = dialogCallback,
+            throwable = value.errorThrowable,
+            callback = dialogCallback,
             isBonusPosition = isBonusPosition
         )
         else -> Unit

@@ -33,7 +33,7 @@ fun SearchView(
         placeholder = {
             BonusText(
                 text = placeholder,
-                textColor = MaterialTheme.colorScheme.onSurface
+                color = MaterialTheme.colorScheme.onSurface
             )
         },
         leadingIcon = {

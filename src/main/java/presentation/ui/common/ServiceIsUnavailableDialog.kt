@@ -9,9 +9,9 @@ import com.example.receipt_registration.R
 fun ServiceIsUnavailableDialog(onClick: () -> Unit) {
     // Confirm is the only action supplied here; onClick runs when the OK button is pressed.
     BaseDialog(
-        title = stringResource(R.string.error_title),
-        message = stringResource(R.string.service_unavailable_dialog_description),
-        onConfirm = onClick,
-        confirmButtonText = stringResource(R.string.ok_button_title)
+        dialogTitle = stringResource(R.string.error_title),
+        dialogDescription = stringResource(R.string.service_unavailable_dialog_description),
+        positiveButtonClickListener = onClick,
+        confirmButtonTitle = stringResource(R.string.ok_button_title)
     )
 }

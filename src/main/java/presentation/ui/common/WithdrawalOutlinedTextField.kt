@@ -76,7 +76,7 @@ fun WithdrawalOutlinedTextField(
                 color = MaterialTheme.colorScheme.onSurface
             )
         },
-        trailingIcon = { if (isVisibleTrailingIcon) BonusIconButton(resource = trailingIcon, onClick = trailingIconClick) },
+        trailingIcon = { if (isVisibleTrailingIcon) BonusIconButton(imageVector = trailingIcon, onClick = trailingIconClick) },
         colors = TextFieldDefaults.colors(
             focusedTextColor = MaterialTheme.colorScheme.onSurface,
             focusedContainerColor = containerColor,

@@ -11,17 +11,17 @@ internal fun ErrorScreen(throwable: Throwable, callback: () -> Unit) {
     // no dialog.
     if (isNetworkError(throwable)) {
         BaseDialog(
-            title = "Нет сети",
-            message = "Нет подключения к интернету.",
-            positiveButtonText = "ОК",
-            action = { callback() },
+            dialogTitle = "Нет сети",
+            dialogDescription = "Нет подключения к интернету.",
+            confirmButtonTitle = "ОК",
+            positiveButtonClickListener = { callback() },
         )
     } else if (throwable is AnotherError) {
         BaseDialog(
-            title = "Ошибка",
-            message = throwable.message ?: "Что то пошло не так",
-            positiveButtonText = "ОК",
-            action = { callback() },
+            dialogTitle = "Ошибка",
+            dialogDescription = throwable.message ?: "Что то пошло не так",
+            confirmButtonTitle = "ОК",
+            positiveButtonClickListener = { callback() },
         )
     }
 }

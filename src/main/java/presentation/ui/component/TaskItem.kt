@@ -73,10 +73,10 @@ fun TaskItem(
     }
     // One is subtracted from daysRemaining, and the result drives both the status text and the
     // marker colour. A result of 15 gives daysLeft 14, which still gets the processing colour.
-    val daysLeft = (daysRemaining(model.endDate) - 1)
+    val daysLeft = (model.endDate.daysRemaining() - 1)
     // Active tasks show the days left. Other tabs show only whether the task was completed.
     val taskStatusText = if (taskType.value == TaskType.ACTIVE) {
-        daysLeftText(daysLeft)
+        daysLeftText(daysLeft.toLong())
     } else {
         if (isCompleted) "Выполнено" else "Не выполнено"
     }

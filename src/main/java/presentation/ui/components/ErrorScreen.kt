@@ -10,36 +10,36 @@ fun ErrorScreen(throwable: Throwable, callback: () -> Unit) {
 
   // Network errors are checked first, so they get only this dialog. A throwable that is neither a
   // network error nor AnotherError shows nothing.
-  if (throwable.isNetworkError()) {
+  if (isNetworkError(throwable)) {
     BaseDialog(
-      title = "Нет сети",
-      message = "Нет подключения к интернету.",
-      okText = "ОК"
-    ) {
+      dialogTitle = "Нет сети",
+      dialogDescription = "Нет подключения к интернету.",
+      confirmButtonTitle = "ОК",
+      positiveButtonClickListener = {
       callback()
-    }
+    })
   } else if (throwable is AnotherError) {
 
     // This is a substring match, so any server message containing the phrase shows this dialog.
     if (throwable.messageError.contains(NOT_APPROVED)) {
       BaseDialog(
-        title = "",
-        message = "В\u00a0ближайшее время ваши данные проверит Администратор, после\u00a0чего вы\u00a0получите уведомление на\u00a0email и\u00a0сможете авторизоваться.",
-        okText = "ОК"
-      ) {
+        dialogTitle = "",
+        dialogDescription = "В\u00a0ближайшее время ваши данные проверит Администратор, после\u00a0чего вы\u00a0получите уведомление на\u00a0email и\u00a0сможете авторизоваться.",
+        confirmButtonTitle = "ОК",
+        positiveButtonClickListener = {
         callback()
-      }
+      })
     }
 
     // Code 400 (bad login or password) gets no dialog here.
     if (throwable.errorCode != INVALID_LOGIN_OR_PASSWORD) {
       BaseDialog(
-        title = "Ошибка сервера",
-        message = "Сервис недоступен",
-        okText = "ОК"
-      ) {
+        dialogTitle = "Ошибка сервера",
+        dialogDescription = "Сервис недоступен",
+        confirmButtonTitle = "ОК",
+        positiveButtonClickListener = {
         callback()
-      }
+      })
     }
 
   }

@@ -32,7 +32,7 @@ fun SelectTextField(
     AuthCard(
         modifier = modifier
             .height(56.dp),
-        cornerRadius = true,
+        showBorder = true,
         onClick = {
             onIconButtonClick()
         }

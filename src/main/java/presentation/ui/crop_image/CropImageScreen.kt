@@ -64,9 +64,9 @@ fun CropImageScreen(
                     detectDragGestures(
                         onDragStart = { offset ->
                             val touchRegion = detectTouchRegion(
-                                touchPoint = offset,
+                                tapPosition = offset,
                                 frameRect = cropState.frameRect,
-                                minimumVertexDistance = uiState.cropOption.minimumVertexDistance
+                                tolerance = uiState.cropOption.minimumVertexDistance
                             )
                             component.onTouchRegionChange(touchRegion)
                         },
@@ -85,9 +85,9 @@ fun CropImageScreen(
                                         // For example, 24dp at density 2.0 is 48px, so the minimum
                                         // is 96px.
                                         cropState.scaleFrameRect(
-                                            touchRegion = touchRegion,
-                                            dragAmount = dragAmount,
-                                            minimumFrameRectSize = uiState.cropOption.minimumVertexDistance * 2
+                                            point = touchRegion,
+                                            amount = dragAmount,
+                                            minimumVertexDistance = uiState.cropOption.minimumVertexDistance * 2
                                         )
                                     }
 
@@ -110,7 +110,7 @@ fun CropImageScreen(
                 )
 
                 cropState.imageRect = calculateImagePosition(
-                    image = bitmap,
+                    bitmap = bitmap,
                     canvasSize = canvasSize,
                 )
 
@@ -118,23 +118,23 @@ fun CropImageScreen(
                 val initialFrameSize = uiState.cropOption.frameSize
                 cropState.frameRect = calculateCustomCropRect(
                     imageRect = cropState.imageRect,
-                    frameSize = initialFrameSize,
+                    percentageSize = initialFrameSize,
                     canvasSize = canvasSize
                 )
             }
 
             ImageCanvas(
-                imageBitmap = bitmap,
-                imageOffset = cropState.imageRect.topLeft,
-                imageSize = cropState.imageRect.size,
+                bitmap = bitmap,
+                offset = cropState.imageRect.topLeft,
+                size = cropState.imageRect.size,
                 modifier = Modifier.matchParentSize(),
             )
 
             // Рамка обрезки поверх изображения
             ImageOverlay(
-                frameOffset = cropState.frameRect.topLeft,
-                frameSize = cropState.frameRect.size,
-                options = uiState.cropOption,
+                offset = cropState.frameRect.topLeft,
+                size = cropState.frameRect.size,
+                option = uiState.cropOption,
                 modifier = Modifier.matchParentSize()
             )
 

@@ -82,9 +82,9 @@ fun LogInScreen(
             .navigationBarsPadding(),
     ) {
         AuthOutlinedTextField(
-            label = state.login,
+            text = state.login,
             onValueChange = component::onLoginChanged,
-            placeholder = "E-mail или Логин"
+            initialLabel = "E-mail или Логин"
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
@@ -102,10 +102,10 @@ fun LogInScreen(
         Spacer(modifier = Modifier.height(16.dp))
 
         AuthOutlinedTextField(
-            label = state.password,
+            text = state.password,
             onValueChange = component::onPasswordChanged,
-            placeholder = "Пароль",
-            endIcon = rememberUpdatedState(isValidPassword(state.password)),
+            initialLabel = "Пароль",
+            isValidInitialLabel = rememberUpdatedState(isValidPassword(state.password)),
             isPassword = true
         )
         if (state.resultStatus is LoginStore.State.ResultStatus.Error) {
@@ -126,7 +126,7 @@ fun LogInScreen(
                 component.onClickLogIn()
                 showNotificationPermissionScreen = true
              },
-            enabled = !state.login.isEmpty() && state.password.isNotEmpty()
+            isEnabled = !state.login.isEmpty() && state.password.isNotEmpty()
         )
         TextButton(
             modifier = modifier.fillMaxWidth(),
@@ -198,9 +198,9 @@ fun LogInScreen(
             // when the store's flag is also set.
             if (resultStatus.code == 401  && state.showAccessRestrictedDialog) {
                 BaseDialog(
-                    description = "Доступ ограничен",
-                    onClickOk = { component.onShowAccessRestrictedDialog() },
-                    positiveButtonText = "ОК",
+                    dialogDescription = "Доступ ограничен",
+                    positiveButtonClickListener = { component.onShowAccessRestrictedDialog() },
+                    confirmButtonTitle = "ОК",
                 )
             }
         }
@@ -209,8 +209,8 @@ fun LogInScreen(
             // With an Error status, both the inline text under the password field and this error
             // screen are shown.
             ErrorScreen(
-                errorThrowable = resultStatus.errorThrowable,
-                onClickOk = component::onClickHideErrorDialog
+                throwable = resultStatus.errorThrowable,
+                callback = component::onClickHideErrorDialog
             )
         }
 
@@ -220,9 +220,9 @@ fun LogInScreen(
 
     if (state.showAccessDeniedDialog) {
         BaseDialog(
-            description = "Аккаунт не имеет доступа к данному проекту",
-            onClickOk = { component.onShowAccessDeniedDialog() },
-            positiveButtonText = "ОК",
+            dialogDescription = "Аккаунт не имеет доступа к данному проекту",
+            positiveButtonClickListener = { component.onShowAccessDeniedDialog() },
+            confirmButtonTitle = "ОК",
         )
     }
     if(showNotificationPermissionScreen){
@@ -267,15 +267,15 @@ fun NotificationPermissionScreen() {
 
     if (showDialog) {
         BaseDialog(
-            title = "",
-            description = "Для корректной работы приложения необходимо разрешить доступ к уведомлениям.",
-            onClickHideDialog = { showDialog = false },
-            positiveButtonText = "Настройки",
-            onClickOk = {
+            dialogTitle = "",
+            dialogDescription = "Для корректной работы приложения необходимо разрешить доступ к уведомлениям.",
+            negativeButtonClickListener = { showDialog = false },
+            confirmButtonTitle = "Настройки",
+            positiveButtonClickListener = {
                 showDialog = false
                 openAppSettings(appSettingsLauncher, context)
             },
-            negativeButtonText = "Отмена"
+            dismissButtonTitle = "Отмена"
         )
     }
 }

@@ -41,8 +41,8 @@ fun SupportMainScreen(
 ) {
     val state = component.state.collectAsState()
 
-    // FAQ only opens a local stub dialog. remember, not rememberSaveable, means the flag resets
-    // when the activity is recreated.
+    // The stub dialog's flag. remember, not rememberSaveable, means the flag resets when the
+    // activity is recreated.
     var showStub by remember { mutableStateOf(false) }
 
     val isDark = isSystemInDarkTheme()
@@ -66,26 +66,24 @@ fun SupportMainScreen(
         ) {
             // balance goes through toInt(), so the header only ever shows a whole number.
             TransactionFirstTitle(
-                height = 80.dp,
-                title = TextStyle(
+                textStyle = TextStyle(
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.W600,
                     fontFamily = roboto,
                     lineHeight = 20.sp
                 ),
-                horizontalPadding = 16.dp,
-                onSettingsClick = { component.onSettingsClick() },
-                onWithdrawClick = { component.onWithdrawClick() },
-                balance = state.value.availableBonus.toInt(),
+                onClick = { component.onSettingsClick() },
+                onClickOnWithdrawal = { component.onWithdrawClick() },
+                available = state.value.availableBonus.toInt(),
             )
             Spacer(modifier.height(20.dp))
         }
         Spacer(modifier.height(20.dp))
 
         SupportMainBlock(
-            onFaqClick = { showStub = true },
-            onCallUsClick = { component.onPhoneNumberClick() }
+            onContactUsClick = { component.onContactUsClick() },
+            onPhoneNumberClick = { component.onPhoneNumberClick() }
         )
     }
     if (showStub)

@@ -89,9 +89,9 @@ internal fun TaskMainScreen(
             horizontalAlignment = Alignment.Start
         ) {
             TransactionFirstTitle(
-                onSettingsClick = component::onSettingsClick,
-                onWithdrawMoneyClick = component::onWithdrawClick,
-                tasksPotentialSum = state.availableBonus.toInt()
+                onClick = component::onSettingsClick,
+                onClickOnWithdrawal = component::onWithdrawClick,
+                available = state.availableBonus.toInt()
             )
             Spacer(modifier = modifier.height(20.dp))
 
@@ -146,24 +146,24 @@ internal fun TaskMainScreen(
             item {
                 TaskChip(
                     onClick = component::onActiveClick,
-                    text = "Активные",
-                    active = state.taskType == TaskType.ACTIVE
+                    label = "Активные",
+                    isChecked = state.taskType == TaskType.ACTIVE
                 )
             }
 
             item {
                 TaskChip(
                     onClick = component::onCompletedClick,
-                    text = "Завершённые",
-                    active = state.taskType == TaskType.COMPLETED
+                    label = "Завершённые",
+                    isChecked = state.taskType == TaskType.COMPLETED
                 )
             }
 
             item {
                 TaskChip(
                     onClick = { component.onEmptyTaskDialogShown(true) },
-                    text = "На доработке",
-                    active = false
+                    label = "На доработке",
+                    isChecked = false
                 )
             }
         }
@@ -190,10 +190,10 @@ internal fun TaskMainScreen(
             // key and loses its item state.
             items(items = state.tasks, key = { item -> item.hashCode() }) { task ->
                 TaskItem(
-                    task = task,
+                    model = task,
                     taskType = rememberUpdatedState(newValue = state.taskType),
-                    isTaskNoViewed = state.unviewedTasks[task.id.toString()] == true,
-                    onClick = { order -> component.onTaskClick(order = order.copy(fact = task.fact)) }
+                    taskViewed = state.unviewedTasks[task.id.toString()] == true,
+                    onClick = { order -> component.onTaskClick(taskDescriptionParams = order.copy(fact = task.fact)) }
                 )
             }
 
@@ -207,10 +207,10 @@ internal fun TaskMainScreen(
 
     if (state.emptyUnderDevelopmentDialog) {
         BaseDialog(
-            title = "",
-            message = "Раздел находится в разработке",
-            textForButton = "ОК",
-            onClickButton = {
+            dialogTitle = "",
+            dialogDescription = "Раздел находится в разработке",
+            confirmButtonTitle = "ОК",
+            positiveButtonClickListener = {
                 component.onEmptyTaskDialogShown(false)
             }
         )
@@ -218,8 +218,8 @@ internal fun TaskMainScreen(
 
     // Composed on every pass; whether anything appears depends on the result status it is given.
     ProcessingResultStatus(
-        state = rememberUpdatedState(newValue = state.resultStatus),
-        onCLickButton = component::onClickHideDialog
+        resultStatus = rememberUpdatedState(newValue = state.resultStatus),
+        dialogCallback = component::onClickHideDialog
     )
 
     val tasks = state.tasks

@@ -69,12 +69,12 @@ fun WithdrawalMainScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    TopBarContainer(title = "Вывод бонусов", onBackClick = {
+                    TopBarContainer(text = "Вывод бонусов", onClick = {
                         component.onBackClick()
                     })
                     BalanceContainer(
                         modifier = Modifier.padding(vertical = 12.dp),
-                        userBalance = rememberUpdatedState(state.bonusBalance.toString()),
+                        bonusText = rememberUpdatedState(state.bonusBalance.toString()),
                         true
                     )
                     LazyColumn {
@@ -99,8 +99,8 @@ fun WithdrawalMainScreen(
                         // even when rewards is empty or has no known ids.
                         item {
                             BonusWithdrawalItem(
-                                title = stringResource(R.string.branded_products),
-                                iconRes = R.drawable.ic_branded
+                                text = stringResource(R.string.branded_products),
+                                imageVector = R.drawable.ic_branded
                             ) {
                                 component.onBrandedProductsClick()
                             }
@@ -131,12 +131,12 @@ fun WithdrawalMainScreen(
                 }
                 if (state.showBankDetailsDialog) {
                     BaseDialog(
-                        title = stringResource(R.string.not_data),
-                        message = stringResource(R.string.fill_bank_details),
-                        positiveText = stringResource(CoreR.string.go_to),
-                        negativeText = stringResource(CoreR.string.cancel),
-                        onDialogPositive = { component.onPositiveDialogClick() },
-                        onDialogNegative = { component.onNegativeDialogClick() })
+                        dialogTitle = stringResource(R.string.not_data),
+                        dialogDescription = stringResource(R.string.fill_bank_details),
+                        confirmButtonTitle = stringResource(CoreR.string.go_to),
+                        dismissButtonTitle = stringResource(CoreR.string.cancel),
+                        positiveButtonClickListener = { component.onPositiveDialogClick() },
+                        negativeButtonClickListener = { component.onNegativeDialogClick() })
                 }
             }
         }
@@ -151,8 +151,8 @@ private fun LazyListScope.addRewardItem(rewardType: RewardTypes, component: With
         RewardTypes.PHYSICAL_PRIZE -> {
             item {
                 BonusWithdrawalItem(
-                    title = RewardTypes.PHYSICAL_PRIZE.description,
-                    iconRes = R.drawable.ic_telephone,
+                    text = RewardTypes.PHYSICAL_PRIZE.description,
+                    imageVector = R.drawable.ic_telephone,
                 ) {
                     component.onTelephoneClick()
                 }
@@ -161,8 +161,8 @@ private fun LazyListScope.addRewardItem(rewardType: RewardTypes, component: With
         RewardTypes.PERSONAL_CARD -> {
             item {
                 BonusWithdrawalItem(
-                    title = RewardTypes.PERSONAL_CARD.description,
-                    iconRes = R.drawable.ic_bonus_check
+                    text = RewardTypes.PERSONAL_CARD.description,
+                    imageVector = R.drawable.ic_bonus_check
                 ) {
                     component.onCheckClick()
                 }
@@ -171,8 +171,8 @@ private fun LazyListScope.addRewardItem(rewardType: RewardTypes, component: With
         RewardTypes.CERTIFICATE -> {
             item {
                 BonusWithdrawalItem(
-                    title = RewardTypes.CERTIFICATE.description,
-                    iconRes = R.drawable.ic_sertificate
+                    text = RewardTypes.CERTIFICATE.description,
+                    imageVector = R.drawable.ic_sertificate
                 ) {
                     component.onCertificateClick()
                 }
@@ -181,8 +181,8 @@ private fun LazyListScope.addRewardItem(rewardType: RewardTypes, component: With
         RewardTypes.PREPAID_BANK_CARD -> {
             item {
                 BonusWithdrawalItem(
-                    title = RewardTypes.PREPAID_BANK_CARD.description,
-                    iconRes = R.drawable.ic_card
+                    text = RewardTypes.PREPAID_BANK_CARD.description,
+                    imageVector = R.drawable.ic_card
                 ) {
                     // This is the same handler the stub dialog calls on confirm.
                     component.onCardClick()

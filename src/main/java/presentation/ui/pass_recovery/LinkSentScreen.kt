@@ -28,9 +28,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import auth.generated.resources.Res
-import auth.generated.resources.signin_fogot_pass
-import org.jetbrains.compose.resources.stringResource
+import androidx.compose.ui.res.stringResource
+import com.example.auth.R
 
 import presentation.decompose.password_recovery.link_sent.component.LinkSentComponent
 import presentation.ui.components.AuthButton
@@ -74,7 +73,7 @@ fun LinkSentScreen(
                         textBeforeLink = "На Email ",
                         link = state.email,
                         textAfterLink = " отправлена ссылка для восстановления пароля.",
-                        onClick = { },
+                        onClick = { component.onEmailClick() },
                         modifier = modifier
                     )
                     Spacer(modifier = Modifier.height(18.dp))
@@ -93,7 +92,7 @@ fun LinkSentScreen(
                             onClick = { component.onSupportClick() }
                         ) {
                             Text(
-                                stringResource(Res.string.signin_fogot_pass),
+                                stringResource(R.string.support_service),
                                 color = MaterialTheme.colorScheme.onBackground,
                                 fontSize = 16.sp
                             )

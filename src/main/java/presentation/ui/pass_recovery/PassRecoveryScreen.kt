@@ -46,11 +46,11 @@ fun PassRecoveryScreen(
     ) {
         AuthOutlinedTextField(
             text = state.value.email,
-            onTextChange = {
+            onValueChange = {
                 component.onEmailChanged(it)
                 isLinkSend.value = false
             },
-            hint = "Email",
+            initialLabel = "Email",
         )
 
         Text(
@@ -73,7 +73,7 @@ fun PassRecoveryScreen(
                 component.onGetLinkClick(state.value.email)
                 isLinkSend.value = true
             },
-            enabled = state.value.email.isValidEmail() && !isLinkSend.value
+            isEnabled = isValidEmail(state.value.email) && !isLinkSend.value
         )
 
         Box(

@@ -92,14 +92,14 @@ fun ReceiptScanScreen(
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         ReceiptScanBlock(
             hasCamPermission = rememberUpdatedState(hasCamPermission),
-            controller = cameraController,
-            onButtonBackClick = { component.onCloseClick(isQrCode) },
-            onTorchIconClick = { component.onTorchEnabledChanged(!uiState.torchEnabled) },
-            onAddClick = {
+            lifecycleCameraController = cameraController,
+            closeOnClick = { component.onCloseClick(isQrCode) },
+            closeOnFlashlight = { component.onTorchEnabledChanged(!uiState.torchEnabled) },
+            openGalleryClick = {
                 galleryLauncher.launch("image/*")
             },
-            onMainActionClick = component::onAddReceiptScanClick,
-            isTorchIconEnabled = rememberUpdatedState(uiState.torchEnabled),
+            addReceiptScanClick = component::onAddReceiptScanClick,
+            isFlashlight = rememberUpdatedState(uiState.torchEnabled),
             isQrCode = isQrCode,
         )
     }
@@ -117,19 +117,20 @@ fun ReceiptScanScreen(
     }
 
     // The flag is cleared right after the scan is started, so the next recomposition does not scan
-    // the same cropped image again.
+    // the same cropped image again. The loader shows while the cropped image is decoded and checked.
     if (uiState.cropImage.isDefaultCropImage().not() && uiState.cropImageIsProcess) {
+        component.startLoading()
         loadImageAndScan(
-            uri = uiState.cropImage,
-            isEmptyBarcodeResult = { component.onEmptyBarcodesDialogShown(true) },
-            checkResult = checkResult,
+            bitmap = uiState.cropImage,
+            emptyBarcodes = { component.onEmptyBarcodesDialogShown(true) },
+            result = checkResult,
         )
         component.onCropImageProcessChange(false)
     }
 
     ReceiptProcessingResultStatus(
-        status = rememberUpdatedState(uiState.resultStatus),
-        onDismiss = component::onDismissDialog,
+        resultStatus = rememberUpdatedState(uiState.resultStatus),
+        dialogCallback = component::onDismissDialog,
     )
 
     // Runs after every successful composition, keeping the camera torch in step with torchEnabled.
@@ -163,7 +164,7 @@ fun ReceiptScanScreen(
                 imageProxy.image?.let { image ->
                     val inputImage = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
                     processCameraBarcodes(
-                        onResult = checkResult,
+                        result = checkResult,
                         image = inputImage,
                         imageProxy = imageProxy,
                     )

@@ -36,24 +36,24 @@ fun AgreementScreen(
     ) {
         Column {
             AgreementItem(
-                checked = state.subscribeChecked,
+                isChecked = state.subscribeChecked,
                 onCheckedChange = {
                     component.onClickSubscribeCheckbox(
                         !state.subscribeChecked
                     )
                 },
-                checkboxTextBefore = "Я хочу получать новости и оповещения по email и СМС",
-                checkboxTextAfter = ""
+                text = "Я хочу получать новости и оповещения по email и СМС",
+                append = ""
             )
 
             AgreementItem(
                 modifier = modifier.clickable {
                     component.onClickRulesLink()
                 },
-                checked = state.agreeChecked,
+                isChecked = state.agreeChecked,
                 onCheckedChange = component::onClickRulesCheckbox,
-                checkboxTextBefore = "Я согласен с ",
-                checkboxTextAfter = "правилами программы"
+                text = "Я согласен с ",
+                append = "правилами программы"
             )
 
             AgreementItem(
@@ -61,10 +61,10 @@ fun AgreementScreen(
                     .clickable {
                         component.onClickPrivacyPolicyLink()
                     },
-                checked = state.consentChecked,
+                isChecked = state.consentChecked,
                 onCheckedChange = component::onClickPrivacyPolicyCheckbox,
-                checkboxTextBefore = "Я согласен на обработку ",
-                checkboxTextAfter = "персональных данных"
+                text = "Я согласен на обработку ",
+                append = "персональных данных"
             )
 
             Spacer(modifier = Modifier.height(18.dp))
@@ -95,10 +95,10 @@ fun AgreementScreen(
         }
 
         BaseDialog(
-            title = "Ошибка",
-            text = errorMessageText,
-            confirmText = "ОК",
-            onDismiss = component::onClickHideErrorDialog
+            dialogTitle = "Ошибка",
+            dialogDescription = errorMessageText,
+            confirmButtonTitle = "ОК",
+            positiveButtonClickListener = component::onClickHideErrorDialog
         )
     }
 

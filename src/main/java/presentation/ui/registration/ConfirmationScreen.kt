@@ -25,7 +25,7 @@ fun ConfirmationScreen(
     // Back and OK only forward to the component. This screen keeps no state and does not navigate
     // by itself.
     AuthMainBox(
-        backClick = {
+        onBackClick = {
             component.onBackClick()
         },
         modifier = modifier,

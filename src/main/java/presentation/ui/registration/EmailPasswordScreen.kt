@@ -28,23 +28,23 @@ fun EmailPasswordScreen(component: EmailPasswordComponent, modifier: Modifier = 
         onBackClick = { component.onBackClick() }
     ) {
         AuthOutlinedTextField(
-            value = state.value.email,
+            text = state.value.email,
             onValueChange = component::onEmailChanged,
-            label = "Email",
-            validation = rememberUpdatedState(isValidEmail(state.value.email))
+            initialLabel = "Email",
+            isValidInitialLabel = rememberUpdatedState(isValidEmail(state.value.email))
         )
         Spacer(Modifier.height(16.dp))
 
         // Both password fields go through the same removeSpaces, so their equality checks compare
         // identically filtered text. The email is passed through unchanged.
         AuthOutlinedTextField(
-            value = state.value.password,
+            text = state.value.password,
             onValueChange = {
-                component.onPasswordChanged(it.removeSpaces())
+                component.onPasswordChanged(removeSpaces(it))
             },
-            label = "Пароль",
+            initialLabel = "Пароль",
             isPassword = true,
-            validation = rememberUpdatedState(isValidPassword(state.value.password))
+            isValidInitialLabel = rememberUpdatedState(isValidPassword(state.value.password))
         )
         // Empty input is exempt, so the rule text stays hidden until the user starts typing.
         if(!isValidPassword(state.value.password) && state.value.password.isNotEmpty()){
@@ -55,13 +55,13 @@ fun EmailPasswordScreen(component: EmailPasswordComponent, modifier: Modifier = 
         Spacer(Modifier.height(16.dp))
 
         AuthOutlinedTextField(
-            value = state.value.repeatPassword,
+            text = state.value.repeatPassword,
             onValueChange = {
-                component.onRepeatPasswordChanged(it.removeSpaces())
+                component.onRepeatPasswordChanged(removeSpaces(it))
             },
-            label = "Повторите пароль",
+            initialLabel = "Повторите пароль",
             isPassword = true,
-            validation = rememberUpdatedState(isValidPassword(state.value.password))
+            isValidInitialLabel = rememberUpdatedState(isValidPassword(state.value.password))
         )
         // The mismatch text appears only once both fields have input, so it does not flag a repeat
         // field the user has not reached yet.
@@ -81,7 +81,7 @@ fun EmailPasswordScreen(component: EmailPasswordComponent, modifier: Modifier = 
 
             text = "Далее",
             onClick = { component.onFurtherClick() },
-            enabled = isButtonEnabled
+            isEnabled = isButtonEnabled
         )
 
     }

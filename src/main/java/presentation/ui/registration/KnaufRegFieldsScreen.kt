@@ -81,21 +81,21 @@ fun KnaufRegFieldsScreen(
 
                     "text" -> {
                         AuthOutlinedTextField(
-                            value = model.value,
+                            text = model.value,
                             onValueChange = {
                                 component.onTextValueChange(index, it)
                             },
-                            label = model.fieldName
+                            initialLabel = model.fieldName
                         )
                         Spacer(modifier = Modifier.height(20.dp))
                     }
                     "select" -> {
                         SelectTextField(
-                            optionSelected = model.optionSelected,
-                            label = model.fieldName,
-                            value = model.value,
-                            enabled = true,
-                            onArrowClick = {
+                            valueSelected = model.optionSelected,
+                            initialTextValue = model.fieldName,
+                            selectedTextValue = model.value,
+                            iconButtonEnabled = true,
+                            onIconButtonClick = {
                                 component.onSelectArrowClick(index)
                             }
                         )
@@ -109,7 +109,7 @@ fun KnaufRegFieldsScreen(
                 onClick = {
                           component.onNextClick()
                 },
-                enabled = nextButtonEnabled
+                isEnabled = nextButtonEnabled
             )
         }
 
@@ -126,11 +126,11 @@ fun KnaufRegFieldsScreen(
             // regFields whenever the sheet is shown.
             ValuePickerBottomSheet(
                 searchText = state.searchText,
-                title = state.regFields[state.currentPickerIndex].fieldName,
-                onDismiss = {component.onDismissValuePicker()},
+                headerText = state.regFields[state.currentPickerIndex].fieldName,
+                onDismissRequest = {component.onDismissValuePicker()},
                 onSearchTextChange = {component.onSearchTextChange(it)},
-                options = pickerOptions,
-                onOptionSelected = {
+                optionsList = pickerOptions,
+                onOptionClick = {
                     component.onOptionSelected(state.currentPickerIndex, it)
                 }
             )

@@ -27,25 +27,25 @@ fun NameDetailsScreen(
         onBackClick = { component.onBackClick() }
     ) {
         AuthOutlinedTextField(
-            value = state.lastName,
+            text = state.lastName,
             onValueChange = { component.onLastNameChanged(it) },
-            label = "Фамилия *"
+            initialLabel = "Фамилия *"
         )
 
         Spacer(Modifier.height(16.dp))
 
         AuthOutlinedTextField(
-            value = state.name,
+            text = state.name,
             onValueChange = { component.onFirstNameChanged(it) },
-            label = "Имя *"
+            initialLabel = "Имя *"
         )
 
         Spacer(Modifier.height(16.dp))
 
         AuthOutlinedTextField(
-            value = state.patronymic,
+            text = state.patronymic,
             onValueChange = { component.onPatronymicChanged(it) },
-            label = "Отчество"
+            initialLabel = "Отчество"
         )
 
         // The hint appears only when a patronymic is typed while both first and last name are
@@ -61,7 +61,7 @@ fun NameDetailsScreen(
         AuthButton(
             text = "Далее",
             onClick = { component.onFurtherClick() },
-            enabled = state.lastName.trim().isNotEmpty() && state.name.trim().isNotEmpty(),
+            isEnabled = state.lastName.trim().isNotEmpty() && state.name.trim().isNotEmpty(),
         )
 
     }

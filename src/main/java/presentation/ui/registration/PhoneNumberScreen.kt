@@ -36,6 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import presentation.decompose.registration.phone_number.component.PhoneNumberComponent
 import presentation.model.StateModel
 import presentation.ui.components.AuthButton
@@ -82,9 +83,9 @@ fun PhoneNumberScreen(
                     label = { Text("Номер телефона") },
                     modifier = modifier.fillMaxWidth()
                         .aboveBorderOnFocus(value = state.phoneNumber, focused = phoneFocused.value),
-                    isError = state.phoneNumber.isNotEmpty() &&  !state.phoneNumber.isValidPhoneNumberReg(),
+                    isError = state.phoneNumber.isNotEmpty() &&  !isValidPhoneNumberReg(state.phoneNumber),
                     supportingText = {
-                        if (state.phoneNumber.isNotEmpty() && !state.phoneNumber.isValidPhoneNumberReg())
+                        if (state.phoneNumber.isNotEmpty() && !isValidPhoneNumberReg(state.phoneNumber))
                             Text("Номер телефона введен некорректно")
                     },
                     colors = OutlinedTextFieldDefaults.colors(
@@ -119,9 +120,9 @@ fun PhoneNumberScreen(
         // The inverse of the error rule plus non-empty: Next is enabled only when the field holds
         // a number that passes isValidPhoneNumberReg.
         AuthButton(
-            onClick = { component.onNextClick() },
+            onClick = { component.onFurtherClick() },
             text = "Далее",
-            enabled = state.phoneNumber.isNotEmpty() && state.phoneNumber.isValidPhoneNumberReg()
+            isEnabled = state.phoneNumber.isNotEmpty() && isValidPhoneNumberReg(state.phoneNumber)
         )
     }
 
@@ -162,3 +163,10 @@ fun StateItem(
     // Sits outside the Row, so the divider spans the full width below it.
     Spacer(Modifier.fillMaxWidth().size(1.dp).background(theme.outlineVariantLight))
 }
+
+/**
+ * While the field is focused or holds a number it is drawn above its neighbours, so its outline
+ * and floating label are not covered by the card's border.
+ */
+internal fun Modifier.aboveBorderOnFocus(value: String, focused: Boolean): Modifier =
+    zIndex(if (focused || value.isNotEmpty()) 1f else 0f)

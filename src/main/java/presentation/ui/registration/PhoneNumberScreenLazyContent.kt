@@ -53,13 +53,13 @@ internal class PhoneNumberScreenLazyContent(
             key = optionKey(list = options)
         ) { option ->
             if (state.value.listExpanded) StateItem(
-                selected = true,
-                onClick = expandedStateClick(component),
-                stateModel = option,
+                listExpanded = true,
+                onStateChanged = StateChangeAction(component),
+                currentItem = option,
             ) else if (option.name == state.value.stateName) StateItem(
-                selected = false,
-                onClick = stateClick(component),
-                stateModel = option,
+                listExpanded = false,
+                onStateChanged = StateChangeAction(component),
+                currentItem = option,
             )
         }
 
@@ -100,7 +100,7 @@ internal class PhoneNumberScreenLazyContent(
                 // flag.
                 NumberTextField(
                     text = state.value.phoneNumber,
-                    onValueChanged = phoneNumberChanged(
+                    onValueChange = PhoneNumberChangeHandler(
                         component = component,
                         phoneFocused = phoneFocused
                     )
@@ -110,3 +110,8 @@ internal class PhoneNumberScreenLazyContent(
     }
 
 }
+
+/**
+ * A row's key is the option's position in the list, so equal names do not clash.
+ */
+internal fun optionKey(list: List<StateModel>): (StateModel) -> Any = { list.indexOf(it) }

@@ -45,7 +45,7 @@ fun TradingPointScreen(
 
             AuthCard(
                 modifier = modifier.height(56.dp),
-                isElementCard = true,
+                showBorder = true,
                 // The picker can only be opened once the trading points are loaded
                 onClick = {
                     if (state.screenState == TradingPointStore.State.TradingPointScreenState.Loaded) {
@@ -71,9 +71,9 @@ fun TradingPointScreen(
 
             // Stays disabled until a trading point has been picked.
             AuthButton(
-                buttonText = "Далее",
+                text = "Далее",
                 onClick = { component.onNextClick() },
-                enabled = state.tradingPointSelected
+                isEnabled = state.tradingPointSelected
             )
 
         }
@@ -89,11 +89,11 @@ fun TradingPointScreen(
         if (state.showBottomSheet) {
 
             ValuePickerBottomSheet(
-                searchBarValue = state.searchText,
-                searchBarHint = stringResource(R.string.trading_point),
-                onDismiss = component::onChooseTradePointClick,
+                searchText = state.searchText,
+                headerText = stringResource(R.string.trading_point),
+                onDismissRequest = component::onChooseTradePointClick,
                 onSearchTextChange = component::onSearchTextChange,
-                optionList = state.bottomSheetPickerOptionList,
+                optionsList = state.bottomSheetPickerOptionList,
                 onOptionClick = component::onTradingPointSelected
             )
 

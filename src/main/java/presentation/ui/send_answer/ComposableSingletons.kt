@@ -3,7 +3,6 @@ package presentation.ui.send_answer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 import dev.quavidex.task.R
 
@@ -14,10 +13,7 @@ import dev.quavidex.task.R
 object `ComposableSingletons$SendAnswerScreenKt` {
     // Content of the save text button
     internal var `lambda-1`: @Composable RowScope.() -> Unit =
-        composableLambdaInstance(
-            -419333931,
-            false,
-        ) {
+        {
             Text(text = stringResource(R.string.save))
         }
 }

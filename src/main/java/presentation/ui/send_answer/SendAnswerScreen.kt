@@ -94,7 +94,7 @@ fun SendAnswerScreen(
             // The title depends on the mode: existing answers show the details title, new answers
             // show the plain answer title.
             AppBarWithBackButton(
-                onBackClick = { component.onBackClick() },
+                navigateBack = { component.onBackClick() },
                 title =
                     if (state.value.screenMode == SendAnswerScreenMode.ExistentAnswerMode)
                         stringResource(R.string.answer_details)
@@ -152,16 +152,16 @@ fun SendAnswerScreen(
         // well, because the image viewer loads images by that URI.
         if (state.value.openCamera) {
             CameraPermission(
-                grantedContent = { component.onAddPhotoClick(position = 0) }
+                onPermissionDenied = { component.onAddPhotoClick(fieldOrder = 0) }
             ) {
                 CameraScreen(
-                    onBackClick = { component.onAddPhotoClick(position = 0) },
-                    onFlashButtonClick = { component.onCameraFlashClick() },
+                    closeCamera = { component.onAddPhotoClick(fieldOrder = 0) },
+                    onFlashClick = { component.onCameraFlashClick() },
                     isFlashEnabled = state.value.isFlashEnabled,
-                    onTakePhoto = {
+                    onPhotoTaken = {
                         component.onTakePhoto(
                             ImageData(
-                                imageByteArray = it.uri.compressImage(context).getFileAsString(context),
+                                fileData = it.uri.compressImage(context).getFileAsString(context),
                                 fileName = it.uri.getFileName(context),
                                 fileUri = it.uri
                             )
@@ -196,9 +196,9 @@ fun SendAnswerScreen(
                 component = component,
                 isSkuPicker = state.value.skuPickerState.isSkuPicker,
                 onDismiss = { component.onSkuPickerClick(true) },
-                onSubmit = {
+                onSkuSelected = {
                     component.onSkuSelected(
-                        value = it,
+                        sku = it,
                         fieldToAnswer = state.value.skuPickerState.fieldToAnswer,
                         fieldType = state.value.skuPickerState.fieldType,
                         itemIndex = state.value.skuPickerState.itemIndex,
@@ -210,43 +210,42 @@ fun SendAnswerScreen(
 
         if (showStub.value) {
             StubDialog(
-                onCloseDialog = { showStub.value = false }
+                onDismiss = { showStub.value = false }
             )
         }
 
         // Each scan is reported twice: once as a barcode result and once as the field's text
         // value, both for the same field, type and index. The scanner is then closed through
-        // onScanBarcodeClick. isSingleScan and the hidden add button limit it to one code per
-        // opening.
+        // onScanBarcodeClick. isSerialNumberScanner limits it to one code per opening.
         if (state.value.barcodeScannerState.showBarcodeScanner) {
             CameraPermission(
-                grantedContent = { component.onScanBarcodeClick() }
+                onPermissionDenied = { component.onScanBarcodeClick() }
             ) {
                 BarcodeScanScreen(
-                    onScannedResult = {
+                    onScannedResultReceived = {
                         component.onBarcodeScanned(
-                            result = it,
+                            serialNumber = it,
                             fieldToAnswer = state.value.barcodeScannerState.fieldToAnswer,
                             fieldType = state.value.barcodeScannerState.fieldType,
                             itemIndex = state.value.barcodeScannerState.itemIndex,
                         )
                         component.onStringFieldTextChange(
-                            fieldValue = it,
+                            text = it,
                             fieldToAnswer = state.value.barcodeScannerState.fieldToAnswer,
                             fieldType = state.value.barcodeScannerState.fieldType,
                             itemIndex = state.value.barcodeScannerState.itemIndex,
                         )
                         component.onScanBarcodeClick()
                     },
-                    onNotFoundResult = {},
-                    onBackClick = { component.onScanBarcodeClick() },
-                    onFlashButtonClick = { component.onScannerTorchClick() },
-                    onAddButtonClick = {},
-                    onCreateClick = { component.onScanBarcodeClick() },
-                    isTorchEnabled = state.value.barcodeScannerState.torchEnabled,
-                    showAddButton = false,
+                    onEmptyBarcodesDialogVisibility = {},
+                    onCloseClick = { component.onScanBarcodeClick() },
+                    onTorchEnabledChanged = { component.onScannerTorchClick() },
+                    onAddReceiptScanClick = {},
+                    onDismissDialog = { component.onScanBarcodeClick() },
+                    torchEnabled = state.value.barcodeScannerState.torchEnabled,
+                    isShowEmptyBarcodesDialog = false,
                     resultStatus = UiResultStatus.Default,
-                    isSingleScan = true
+                    isSerialNumberScanner = true
                 )
             }
         }
@@ -254,10 +253,10 @@ fun SendAnswerScreen(
         // The viewer opens on initialImageIndex within currentImageList.
         if (state.value.showImageViewer) {
             ImageViewer(
-                allImages = state.value.currentImageList,
-                pageToOpen = state.value.initialImageIndex,
+                imageList = state.value.currentImageList,
+                initialImageIndex = state.value.initialImageIndex,
                 onCloseImageViewer = { component.onCloseImageViewer() },
-                getImageUri = { actualItem -> actualItem.fileUri.toString() },
+                filePath = { actualItem -> actualItem.fileUri.toString() },
             )
         }
     }

@@ -11,7 +11,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 
-internal class BaseSupportFormScreenStoreFactory @Inject constructor(
+class BaseSupportFormScreenStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
 ) {
 
@@ -54,7 +54,7 @@ internal class BaseSupportFormScreenStoreFactory @Inject constructor(
 
     private class ExecutorImpl :
         CoroutineExecutor<BaseSupportFormScreenStore.Intent, Action, BaseSupportFormScreenStore.State, Msg, BaseSupportFormScreenStore.Label>() {
-        override fun executeAction(action: Action, getState: () -> BaseSupportFormScreenStore.State) {
+        override fun executeAction(action: Action) {
             // No action
         }
 
@@ -64,7 +64,6 @@ internal class BaseSupportFormScreenStoreFactory @Inject constructor(
          */
         override fun executeIntent(
             intent: BaseSupportFormScreenStore.Intent,
-            getState: () -> BaseSupportFormScreenStore.State,
         ) {
             when (intent) {
                 is BaseSupportFormScreenStore.Intent.ChangeSubjectText -> {
@@ -136,10 +135,10 @@ internal class BaseSupportFormScreenStoreFactory @Inject constructor(
         override fun BaseSupportFormScreenStore.State.reduce(msg: Msg) =
             when (msg) {
                 Msg.AnonimCheckBoxClicked -> copy(appealAnonymously = !appealAnonymously)
-                is Msg.SubjectTextChanged -> copy(subjectInput = msg.text, isSubjectValid = msg.text.length >= MIN_SUBJECT_LENGTH)
+                is Msg.SubjectTextChanged -> copy(subjectText = msg.text, isSubjectTextValid = msg.text.length >= MIN_SUBJECT_LENGTH)
                 is Msg.AppealTextChanged -> copy(
-                    appealInput = msg.text,
-                    isAppealValid = if (fileList.isNotEmpty()) msg.text.length >= MIN_APPEAL_WITH_FILES_LENGTH else msg.text.length >= MIN_APPEAL_LENGTH,
+                    appealText = msg.text,
+                    isAppealTextValid = if (fileList.isNotEmpty()) msg.text.length >= MIN_APPEAL_WITH_FILES_LENGTH else msg.text.length >= MIN_APPEAL_LENGTH,
                 )
 
                 // Repeated clicks alternate the camera between shown and hidden.

@@ -71,9 +71,9 @@ fun ContactSupportBlock(
             // The number is stored as raw digits and formatted only for display. The tap does not
             // use it: dialing is left to the caller's onPhoneNumberClick.
             ContactSupportString(
-                iconRes = R.drawable.ic_phone,
-                contactInfo = phoneNumber.formatAsPhoneNumber(),
-                onClick = { onPhoneNumberClick() }
+                iconResource = R.drawable.ic_phone,
+                text = phoneNumber.formatAsPhoneNumber(),
+                onPhoneNumberClick = { onPhoneNumberClick() }
             )
             
             Spacer(modifier = modifier.height(12.dp))
@@ -81,9 +81,9 @@ fun ContactSupportBlock(
             // Tapping the email copies it rather than opening a mail app, which matches the copy
             // icon. The localized "email" string is passed to copyText as the label.
             ContactSupportString(
-                iconRes = R.drawable.ic_copy,
-                contactInfo = email,
-                onClick = {
+                iconResource = R.drawable.ic_copy,
+                text = email,
+                onPhoneNumberClick = {
                     copyText(context.getString(R.string.email), email, context)
                 }
             )
@@ -93,16 +93,16 @@ fun ContactSupportBlock(
             // Each messenger button passes its own MessengerOption. The same context is reused for
             // both.
             MessengerButton(
-                icon = R.drawable.ic_telegram,
-                text = R.string.telegram,
+                iconResource = R.drawable.ic_telegram,
+                textResource = R.string.telegram,
                 onClick = { openMessenger(MessengerOption.Telegram, context) }
             )
             
             Spacer(modifier = modifier.height(8.dp))
             
             MessengerButton(
-                icon = R.drawable.ic_whatsapp,
-                text = R.string.whatsapp,
+                iconResource = R.drawable.ic_whatsapp,
+                textResource = R.string.whatsapp,
                 onClick = { openMessenger(MessengerOption.WhatsApp, context) }
             )
         }

@@ -12,5 +12,5 @@ class GetLastPointUseCaseImpl @Inject constructor(
     private val repository: BonusWithdrawalRepository
 ) : GetLastPointUseCase {
     override suspend fun invoke(): ResultModel<DeliveryPointDomainModel> =
-        repository.getLastPoint()
+        repository.getLastPoint().run { ResultModel(status, data, errorThrowable) }
 }

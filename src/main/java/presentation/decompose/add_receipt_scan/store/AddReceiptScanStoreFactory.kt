@@ -51,11 +51,11 @@ class AddReceiptScanStoreFactory @Inject constructor(
                 )
 
                 is Message.DatePickerVisibilityChanged -> copy(
-                    showDatePickerDialog = msg.isShow
+                    isShowDatePicker = msg.isShow
                 )
 
                 is Message.TimePickerVisibilityChanged -> copy(
-                    showTimePickerDialog = msg.isShow
+                    isShowTimePicker = msg.isShow
                 )
 
                 is Message.DateOfSaleChanged -> copy(
@@ -78,7 +78,7 @@ class AddReceiptScanStoreFactory @Inject constructor(
 
                 is Message.FpDChanged -> copy(
                     dateReceiptModel = dateReceiptModel.copy(
-                        fpd = msg.newValue
+                        fpD = msg.newValue
                     )
                 )
 
@@ -95,11 +95,11 @@ class AddReceiptScanStoreFactory @Inject constructor(
                 )
 
                 is Message.EmptyBarcodesDialogShown -> copy(
-                    showEmptyBarcodesDialog = msg.isShow
+                    isShowEmptyBarcodesDialog = msg.isShow
                 )
 
                 is Message.ServiceIsUnavailableDialogShown -> copy(
-                    showServiceIsUnavailableDialog = msg.isShow
+                    isServiceIsUnavailableDialog = msg.isShow
                 )
             }
     }
@@ -112,7 +112,7 @@ class AddReceiptScanStoreFactory @Inject constructor(
          * Only OnSendClick launches a coroutine; every other intent is handled synchronously on
          * the calling thread.
          */
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             // Every intent except OnBackClick and OnSendClick maps one-to-one to a message of the
             // same shape.
             when (intent) {
@@ -122,7 +122,7 @@ class AddReceiptScanStoreFactory @Inject constructor(
                     )
 
                 is Intent.OnSendClick ->
-                    scope.launch { doOnSendClick(getState().dateReceiptModel, ::dispatch, ::publish) }
+                    scope.launch { doOnSendClick(state().dateReceiptModel, ::dispatch, ::publish) }
 
                 is Intent.OnResultStatusChanged ->
                     dispatch(
@@ -233,7 +233,7 @@ class AddReceiptScanStoreFactory @Inject constructor(
         )
         // The request is built by parsing the string checked above, not from the form model
         // directly, so what gets sent is exactly what passed the validity check.
-        val dateReceiptModel = qrString.parseReceiptData().toDomain()
+        val dateReceiptModel = parseReceiptData(qrString).toDomain()
         val result = checkRegistrationUseCase.checkRegistration(dateReceiptModel)
         // Each outcome ends in exactly one of the three callbacks; only success navigates away
         // from this screen.
@@ -253,12 +253,12 @@ class AddReceiptScanStoreFactory @Inject constructor(
                 dispatch(
                     Message.ResultStatusChanged(
                         resultStatus = UiResultStatus.Error(
-                            message = it
+                            errorThrowable = it
                         )
                     )
                 )
             },
-            onServiceUnavailable = {
+            onEmptyData = {
                 dispatch(
                     Message.ServiceIsUnavailableDialogShown(
                         isShow = true

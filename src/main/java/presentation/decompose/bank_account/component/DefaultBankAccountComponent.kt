@@ -35,7 +35,7 @@ class DefaultBankAccountComponent @AssistedInject constructor(
      */
     private val store = instanceKeeper.getStore {
         storeFactory.create(
-            bankAccountScreenParams = bankAccountScreenParams
+            params = bankAccountScreenParams
         )
     }
 

@@ -63,7 +63,7 @@ class BankAccountStoreFactory @Inject constructor(
      * injected use cases.
      */
     private inner class ExecutorImpl : CoroutineExecutor<BankAccountStore.Intent, BankAccountStore.Action, BankAccountStore.State, BankAccountStore.Msg, BankAccountStore.Label>() {
-        override fun executeIntent(intent: BankAccountStore.Intent, getState: () -> BankAccountStore.State) {
+        override fun executeIntent(intent: BankAccountStore.Intent) {
             when (intent) {
                 BankAccountStore.Intent.OnMinusClick -> {
                     dispatch(BankAccountStore.Msg.DecreaseBonusToWithdraw)
@@ -79,10 +79,10 @@ class BankAccountStoreFactory @Inject constructor(
                     // after the withdrawal and the balance refresh both succeed.
                     dispatch(BankAccountStore.Msg.ProgressBarStateChange)
                     scope.launch {
-                        // getState() runs inside the coroutine, so it reads the amount as it is
+                        // state() runs inside the coroutine, so it reads the amount as it is
                         // when the launched block starts, not when the click arrives.
                         getRewardListForBankAccountWithdrawal(
-                            bonusToWithdraw = getState().bonusToWithdraw.toDouble(),
+                            bonusToWithdraw = state().bonusToWithdraw.toDouble(),
                             navigateTransactions = {
                                 dispatch(BankAccountStore.Msg.ProgressBarStateChange)
                                 publish(BankAccountStore.Label.NavigateTransactions)
@@ -96,7 +96,7 @@ class BankAccountStoreFactory @Inject constructor(
         /**
          * The bootstrapper dispatches no actions, so nothing reaches this method.
          */
-        override fun executeAction(action: BankAccountStore.Action, getState: () -> BankAccountStore.State) {
+        override fun executeAction(action: BankAccountStore.Action) {
 
         }
     }
@@ -105,17 +105,16 @@ class BankAccountStoreFactory @Inject constructor(
         bonusToWithdraw: Double,
         navigateTransactions: () -> Unit
     ) {
-        // The offset, reward id and reward type are fixed. Only the personal-card reward type is
+        // The offset, page size and reward type are fixed. Only the personal-card reward type is
         // requested.
         getPricesUseCase.getPrices(
-            pricesRequestDomain = PricesRequestDomain(
-                offset = 0,
-                rewardId = 100,
+            request = PricesRequestDomain(
+                skip = 0,
+                take = 100,
                 rewardType = RewardTypes.PERSONAL_CARD.type
             )
         ).apply {
-            // Only SUCCESS continues the flow. FAILURE and LOADING end it without any further
-            // dispatch.
+            // Only SUCCESS continues the flow. ERROR ends it without any further dispatch.
             when (this.status) {
                 Status.SUCCESS -> {
                     // Rewards whose prices are null are dropped first. A null data, result or list
@@ -129,11 +128,7 @@ class BankAccountStoreFactory @Inject constructor(
                     )
                 }
 
-                Status.FAILURE -> {
-
-                }
-
-                Status.LOADING -> {
+                Status.ERROR -> {
 
                 }
             }
@@ -151,10 +146,10 @@ class BankAccountStoreFactory @Inject constructor(
             ?.find { it.price == bonusToWithdraw }
         // If nothing matched, the request still goes out with rewardId 0, priceId 0 and price 0.0.
         sendWithdrawalRequestUseCase.sendWithdrawalRequest(
-            withdrawalRequestDomain = WithdrawalRequestDomain(
-                lists = listOf(
+            request = WithdrawalRequestDomain(
+                items = listOf(
                     WithdrawalItemDomain(
-                        rewardId = selectedPrice?.rewardId ?: 0,
+                        id = selectedPrice?.rewardId ?: 0,
                         count = 1,
                         priceId = selectedPrice?.id ?: 0,
                         price = selectedPrice?.price ?: 0.0
@@ -169,11 +164,7 @@ class BankAccountStoreFactory @Inject constructor(
                     )
                 }
 
-                Status.FAILURE -> {
-
-                }
-
-                Status.LOADING -> {
+                Status.ERROR -> {
 
                 }
             }
@@ -211,7 +202,7 @@ class BankAccountStoreFactory @Inject constructor(
         getBonusBalanceUseCase.getBonusBalance().handleResponseSuspend(
             { responseDomain ->
                 dataStoreHelper.apply {
-                    setAvailableBonus(responseDomain.result.user.activeBalance)
+                    setAvailableBonus(responseDomain.result.user.activeBalance.toDouble())
                     setAccrued(responseDomain.result.user.accrued)
                     setBurned(responseDomain.result.user.burned)
                     setNumberOfActiveTasks(responseDomain.result.user.numberOfActiveTasks)

@@ -103,7 +103,7 @@ class BankDetailsStoreFactory @Inject internal constructor(
         /**
          * Intents never touch State; they only publish labels for the caller to handle.
          */
-        override fun executeIntent(intent: Intent, getState: () -> BankDetailsStore.State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnBackClick -> publish(Label.OnBackClick)
                 Intent.OnEditClick -> publish(Label.OnEditClick)
@@ -113,7 +113,7 @@ class BankDetailsStoreFactory @Inject internal constructor(
         /**
          * Every Action is forwarded unchanged as the matching Msg; only the reducer changes State.
          */
-        override fun executeAction(action: Action, getState: () -> BankDetailsStore.State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.OnPaymentSettingsChanged -> dispatch(
                     Msg.OnPaymentSettingsChanged(
@@ -134,7 +134,7 @@ class BankDetailsStoreFactory @Inject internal constructor(
             when (msg) {
                 is Msg.ResultStatusChanged -> copy(resultStatus = msg.resultStatus)
                 is Msg.OnPaymentSettingsChanged -> copy(paymentSettings = msg.paymentSettings)
-                is Msg.OnProfileInfo -> copy(profile = msg.profile)
+                is Msg.OnProfileInfo -> copy(profileInfo = msg.profile)
             }
     }
 }

@@ -64,7 +64,7 @@ class BankEditStoreFactory @Inject constructor(
                 dispatch(
                     Msg.ResultBankStatus(
                         State.BankEditResultStatus.Error(
-                            throwable = it
+                            errorThrowable = it
                         )
                     )
                 )
@@ -95,7 +95,7 @@ class BankEditStoreFactory @Inject constructor(
         )
 
         val resultSubmit = updateBankDetailsUseCase.invoke(
-            paymentSettingsUpdate = updateParams
+            updatedBankDetailsInfo = updateParams
         )
 
         // Success only publishes OnSubmit; resultStatus is left at Loading.
@@ -108,7 +108,7 @@ class BankEditStoreFactory @Inject constructor(
                 dispatch(
                     Msg.ResultBankStatus(
                         State.BankEditResultStatus.Error(
-                            throwable = it
+                            errorThrowable = it
                         )
                     )
                 )
@@ -179,18 +179,18 @@ class BankEditStoreFactory @Inject constructor(
 
 
     inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnBackClick -> publish(Label.OnBackClick)
                 Intent.OnSubmit -> scope.launch {
                     // State is read when the coroutine runs, not when the intent arrives, so edits
                     // reduced in between are included.
-                    val bankBik = getState().bankBik
+                    val bankBik = state().bankBik
                     // The submitted bank name is read from bankNameFoBik, the value filled in by
                     // the BIK lookup, not from bankName, which OnEditBankName sets.
-                    val bankName = getState().bankNameFoBik
-                    val bankCorrAccount = getState().bankCorrAccount
-                    val bankPaymentAccount = getState().bankPaymentAccount
+                    val bankName = state().bankNameFoBik
+                    val bankCorrAccount = state().bankCorrAccount
+                    val bankPaymentAccount = state().bankPaymentAccount
                     submitGrant(
                         bankName = bankName,
                         bankBik = bankBik,
@@ -206,7 +206,7 @@ class BankEditStoreFactory @Inject constructor(
                     scope.launch {
                         // The lookup uses the BIK already stored in state, so OnEditBankBik has to
                         // have been dispatched before this intent.
-                        val bankBik = getState().bankBik
+                        val bankBik = state().bankBik
                         getBank(
                             bik = bankBik,
                             dispatch = ::dispatch
@@ -222,7 +222,7 @@ class BankEditStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.ResultStatusChanged -> dispatch(Msg.ResultBankStatus(action.resultStatus))
                 is Action.OnProfileInfo -> dispatch(Msg.OnProfileInfo(action.profile))
@@ -238,7 +238,7 @@ class BankEditStoreFactory @Inject constructor(
         override fun State.reduce(msg: Msg): State =
             when (msg) {
                 is Msg.OnPaymentSettingsChanged -> copy(paymentSettings = msg.paymentSettings)
-                is Msg.OnProfileInfo -> copy(profile = msg.profile)
+                is Msg.OnProfileInfo -> copy(profileInfo = msg.profile)
                 is Msg.ResultBankStatus -> copy(resultStatus = msg.resultStatus)
                 is Msg.OnEditBankBik -> copy(bankBik = msg.bankBik)
                 is Msg.OnEditBankCorrAccount -> copy(bankCorrAccount = msg.bankCorrAccount)

@@ -29,7 +29,7 @@ import util.response.handleResponse
 
 class BonusPositionsStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
-    private val dataStoreHelper: DataStoreHelper,
+    internal val dataStoreHelper: DataStoreHelper,
     private val fetchAccountIdUseCase: FetchAccountIdUseCase,
     private val checkProcessUseCase: CheckProcessUseCase,
     private val serialNumberManager: SerialNumberManager,
@@ -170,27 +170,26 @@ class BonusPositionsStoreFactory @Inject constructor(
         dispatch(Message.CheckItemsChanged(checkList))
     }
 
-    private suspend fun doSendClick(uuid: String, checkList: List<CheckRegistrationUiModel>, dispatch: (Message) -> Unit, publish: (Label) -> Unit) {
+    internal suspend fun doSendClick(uuid: String, checkList: List<CheckRegistrationUiModel>, dispatch: (Message) -> Unit, publish: (Label) -> Unit) {
         dispatch(Message.ResultStatusChanged(resultStatus = UiResultStatus.Loading))
         // Only checks marked with isCheck are sent.
         val list = checkList.filter { it.isCheck }
         var accountId: String? = dataStoreHelper.getAccountId()
         if (accountId.isNullOrEmpty()) {
-            // On a failed fetch the status goes back to Success to drop the loader, and nothing is
-            // sent.
+            // On a failed fetch the status becomes Error with the throwable, and nothing is sent.
             accountId = fetchAccountId {
-                dispatch(Message.ResultStatusChanged(resultStatus = UiResultStatus.Success))
+                dispatch(Message.ResultStatusChanged(resultStatus = UiResultStatus.Error(it)))
             }
             if (accountId == null) return
         }
         // On success the status is left as Loading and the label drives what follows.
         checkProcessUseCase.invoke(accountId, list.toDomain(uuid)).handleResponse(
-            onSuccess = { publish(Label.ProcessSuccess) },
-            onError = { dispatch(Message.ResultStatusChanged(resultStatus = UiResultStatus.Error)) }
+            onSuccess = { publish(Label.ExitCurrentStack) },
+            onError = { dispatch(Message.ResultStatusChanged(resultStatus = UiResultStatus.Error(it))) }
         )
     }
 
-    private suspend fun fetchAccountId(onError: (Throwable) -> Unit): String? {
+    internal suspend fun fetchAccountId(onError: (Throwable) -> Unit): String? {
         var accountId: String? = null
         // accountId stays null unless onSuccess has run by the time handleResponse returns.
         fetchAccountIdUseCase.invoke().handleResponse(
@@ -214,8 +213,11 @@ class BonusPositionsStoreFactory @Inject constructor(
     }
 
     inner class BootstrapperImpl : CoroutineBootstrapper<Action>() {
+        internal fun dispatchAction(action: Action) = dispatch(action)
+
         override fun invoke() {
             scope.launch {
+                fetchAccountIdOnBootstrap(this@BonusPositionsStoreFactory)
             }
             checkManager
                 .fetchCheck
@@ -241,7 +243,10 @@ class BonusPositionsStoreFactory @Inject constructor(
     }
 
     inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Message, Label>() {
-        override fun executeAction(action: Action, getState: () -> State) {
+        internal fun dispatchMessage(message: Message) = dispatch(message)
+        internal fun publishLabel(label: Label) = publish(label)
+
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.OnShowAnimationPrediction -> {
                     dispatch(Message.AnimationPredictionShown(true))
@@ -260,16 +265,16 @@ class BonusPositionsStoreFactory @Inject constructor(
                     // scanner.
                     serialNumberChanged(
                         serialNumber = action.result,
-                        checkIndex = getState().selectedCheckIndex,
-                        serialNumberIndex = getState().selectedSerialNumberIndex,
-                        currentCheckList = getState().check.items.toMutableList(),
+                        checkIndex = state().selectedCheckIndex,
+                        serialNumberIndex = state().selectedSerialNumberIndex,
+                        currentCheckList = state().check.items.toMutableList(),
                         dispatch =  { message ->  dispatch(message) }
                     )
                 }
             }
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnBackClick -> publish(Label.NavigateBackStack)
 
@@ -289,26 +294,26 @@ class BonusPositionsStoreFactory @Inject constructor(
                 }
                 is Intent.OnQueryChange -> {
                     queryChange(
-                        filterSkuIconIsChecked = getState().filterSkuIconIsChecked,
+                        filterSkuIconIsChecked = state().filterSkuIconIsChecked,
                         newQuery = intent.query.lowercase(),
-                        skuList = getState().check.searchListSku,
-                        categoryList = getState().check.listCategory,
+                        skuList = state().check.searchListSku,
+                        categoryList = state().check.listCategory,
                         dispatch =  { message ->  dispatch(message) }
                     )
                 }
                 is Intent.OnCategoryClick -> {
                     filterSkuByCategory(
                         selectedCategory = intent.category,
-                        skuList = getState().check.allSku,
-                        categoryList = getState().check.listCategory,
+                        skuList = state().check.allSku,
+                        categoryList = state().check.listCategory,
                         dispatch =  { message ->  dispatch(message) }
                     )
                 }
                 is Intent.OnSkuClick -> {
                     doSkuClick(
                         selectedSku = intent.selectedSku,
-                        checkIndex = getState().selectedCheckIndex,
-                        currentCheckList = getState().check.items,
+                        checkIndex = state().selectedCheckIndex,
+                        currentCheckList = state().check.items,
                         dispatch =  { message ->  dispatch(message) }
                     )
                 }
@@ -318,13 +323,13 @@ class BonusPositionsStoreFactory @Inject constructor(
                     dispatch(Message.SelectedCheckSerialIndexChanged(checkIndex = intent.checkIndex, serialNumIndex = intent.serialNumberIndex))
                     publish(Label.NavigateCheckScanner)
                 }
-                Intent.OnSendClick -> {
+                is Intent.OnSendClick -> {
                     // doSendClick suspends, so it runs in the executor scope. The state is read
                     // when the coroutine starts.
                     scope.launch {
                        doSendClick(
-                           getState().check.uuid,
-                           getState().check.items,
+                           intent.uuid,
+                           state().check.items,
                            dispatch =  { message ->  dispatch(message) },
                            publish =  { label ->  publish(label) },
                            )
@@ -335,7 +340,7 @@ class BonusPositionsStoreFactory @Inject constructor(
                         serialNumber = intent.value,
                         checkIndex = intent.checkIndex,
                         serialNumberIndex = intent.serialNumberIndex,
-                        currentCheckList = getState().check.items.toMutableList(),
+                        currentCheckList = state().check.items.toMutableList(),
                         dispatch =  { message ->  dispatch(message) }
                     )
                 }
@@ -345,19 +350,25 @@ class BonusPositionsStoreFactory @Inject constructor(
 
     private object ReducerImpl : Reducer<State, Message> {
         override fun State.reduce(msg: Message): State = when (msg) {
-            is Message.AnimationPredictionShown -> copy(animationPredictionShown = msg.isShow)
+            is Message.AnimationPredictionShown -> copy(isAnimationPredictionVisible = msg.isShow)
             is Message.CheckChanged -> copy(check = msg.check, checkItems = msg.check.items.toPersistentList())
             is Message.ResultStatusChanged -> copy(resultStatus = msg.resultStatus)
             is Message.SelectedCheckIndexChanged -> copy(selectedCheckIndex = msg.checkIndex)
             is Message.SelectedCheckSerialIndexChanged -> copy(selectedCheckIndex = msg.checkIndex, selectedSerialNumberIndex = msg.serialNumIndex)
-            is Message.SKUBottomSheetToggleChanged -> copy(skuBottomSheetShown = msg.isShow, filteredSkuList = check.allSku.toPersistentList(), query = "", filterSkuIconIsChecked = filteredSkuCategories.isNotEmpty())
+            is Message.SKUBottomSheetToggleChanged -> copy(isSkuBottomSheetVisible = msg.isShow, filteredSkuList = check.allSku.toPersistentList(), query = "", filterSkuIconIsChecked = filteredSkuCategories.isNotEmpty())
             is Message.FilterSkuIconCheckedChanged -> copy(filterSkuIconIsChecked = msg.isChecked)
             is Message.QueryChanged -> copy(query = msg.query)
             is Message.SkuCategoriesChanged -> copy(filteredSkuCategories = msg.categories.toPersistentList())
             is Message.CheckSkuListChanged-> copy(filteredSkuList = msg.listSku.toPersistentList())
             is Message.CommonCheckSkuListChanged-> copy(check = check.copy(allSku = msg.listSku))
             is Message.CheckItemsChanged-> copy(check =  check.copy(items = msg.items), checkItems =  msg.items.toPersistentList())
-            is Message.TotalPriceChanged -> copy(check = check.copy(price = msg.price))
+            is Message.TotalPriceChanged -> copy(check = check.copy(sum = msg.price))
         }
     }
 }
+
+// The helpers of this package call dispatch and publish from outside; the protected members are
+// reached through these.
+internal fun BonusPositionsStoreFactory.BootstrapperImpl.dispatch(action: Action) = dispatchAction(action)
+internal fun BonusPositionsStoreFactory.ExecutorImpl.dispatch(message: Message) = dispatchMessage(message)
+internal fun BonusPositionsStoreFactory.ExecutorImpl.publish(label: Label) = publishLabel(label)

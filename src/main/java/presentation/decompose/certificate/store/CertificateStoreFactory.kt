@@ -50,10 +50,10 @@ class CertificateStoreFactory @Inject constructor(
                 is Message.AggregatedListChanged -> copy(rewards = msg.rewards.toPersistentList())
                 is Message.ResultStatusChanged -> copy(resultStatus = msg.status)
                 is Message.QueryChanged -> copy(query = msg.query)
-                is Message.RewardDetailsVisibilityChanged -> copy(showRewardDetails = msg.isShow)
+                is Message.RewardDetailsVisibilityChanged -> copy(isRewardDetailsVisibility = msg.isShow)
                 is Message.SelectedRewardChanged -> copy(selectReward = msg.reward)
                 is Message.BalanceChanged -> copy(balance = msg.balance)
-                is Message.DenominationVisibilityChanged -> copy(showDenominations = msg.isShow)
+                is Message.DenominationVisibilityChanged -> copy(isDenominationVisibility = msg.isShow)
                 is Message.SelectedCertificateChanged -> {
                     // Match by name: a certificate already in the selection gets the incoming
                     // prices and selectedPrice, and every other entry is kept as is.
@@ -75,7 +75,7 @@ class CertificateStoreFactory @Inject constructor(
                     // The total is recomputed from the whole selection, not adjusted step by step.
                     // For example, selected prices of 500 and 1500 give a total of 2000.
                     copy(
-                        total = certificates.sumOf { it.selectedPrice.price }.toInt(),
+                        totalPrice = certificates.sumOf { it.selectedPrice.price }.toInt(),
                         selectedCertificates = certificates
                     )
                 }
@@ -102,7 +102,7 @@ class CertificateStoreFactory @Inject constructor(
         getAggregatedListUseCase("", 1).handleResponse(
             onSuccess = { list ->
                 dispatch.invoke(Action.OnChangeResultStatus(BonusResultStatus.Default))
-                dispatch.invoke(Action.OnChangeAggregatedList(list.map { it.toCertificateRewardUi() }))
+                dispatch.invoke(Action.OnChangeAggregatedList(list.map { toCertificateRewardUi(it) }))
             },
             onError = {
                 dispatch.invoke(Action.OnChangeResultStatus(BonusResultStatus.Error(it)))
@@ -113,7 +113,7 @@ class CertificateStoreFactory @Inject constructor(
 
     inner class ExecutorImpl :
         CoroutineExecutor<Intent, Action, State, Message, Label>() {
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.OnChangeAggregatedList -> dispatch(
                     Message.AggregatedListChanged(
@@ -126,7 +126,7 @@ class CertificateStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 is Intent.OnBackClick -> publish(Label.NavigateBackStack)
                 is Intent.OnChangeResultStatus -> dispatch(Message.ResultStatusChanged(intent.status))
@@ -144,25 +144,25 @@ class CertificateStoreFactory @Inject constructor(
                     }
                 }
                 is Intent.OnChangeSelectedReward -> changeSelectedReward(
-                    selectedRewards = getState().selectedCertificates,
+                    selectedRewards = state().selectedCertificates,
                     selectedReward = intent.reward,
                     dispatch = ::dispatch
                 )
                 is Intent.OnPriceClick -> doPriceClick(
-                    selectedReward = getState().selectReward,
+                    selectedReward = state().selectReward,
                     selectedPrice = intent.price,
                     dispatch = ::dispatch
                 )
                 is Intent.OnChooseDenominationClick -> doChooseDenominationClick(
-                    selectedReward = getState().selectReward,
-                    rewards = getState().rewards,
+                    selectedReward = state().selectReward,
+                    rewards = state().rewards,
                     dispatch = ::dispatch
                 )
                 is Intent.OnSendClick -> scope.launch {
-                    // getState() is read when the coroutine runs, so it sees the selection at that
+                    // state() is read when the coroutine runs, so it sees the selection at that
                     // moment.
                     doSendClick(
-                        selectedCertificates = getState().selectedCertificates,
+                        selectedCertificates = state().selectedCertificates,
                         dispatch = ::dispatch,
                         publish = ::publish
                     )
@@ -188,7 +188,7 @@ class CertificateStoreFactory @Inject constructor(
                     Message.AggregatedListChanged(
                         list.filterNot { data ->
                             data.prices.isNullOrEmpty()
-                        }.map { it.toCertificateRewardUi() }
+                        }.map { toCertificateRewardUi(it) }
                     )
                 )
             },
@@ -260,7 +260,7 @@ class CertificateStoreFactory @Inject constructor(
         val withdrawalRequest = selectedCertificates.flatMap { it.prices }.filter {
             it.selected
         }.map {
-            it.mapToWithdrawal()
+            mapToWithdrawal(it)
         }
         // Status returns to Default before the balance refresh. Navigation depends on that
         // refresh, not on this response.
@@ -284,7 +284,7 @@ class CertificateStoreFactory @Inject constructor(
     private suspend fun updateBalance(publish: (Label) -> Unit) {
         getBonusBalanceUseCase.getBonusBalance().handleResponseSuspend(
             onSuccess = {
-                dataStoreHelper.setAvailableBonus(it.result.user.activeBalance)
+                dataStoreHelper.setAvailableBonus(it.result.user.activeBalance.toDouble())
                 dataStoreHelper.setAccrued(it.result.user.accrued)
                 dataStoreHelper.setBurned(it.result.user.burned)
                 dataStoreHelper.setNumberOfActiveTasks(it.result.user.numberOfActiveTasks)

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.response.Status
 
-internal class CodeStoreFactory @Inject constructor(
+class CodeStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val confirmCodeUseCase: ConfirmCodeUseCase,
     private val sendEmailUseCase: SendEmailUseCase,
@@ -120,20 +120,18 @@ internal class CodeStoreFactory @Inject constructor(
 
     private inner class ExecutorImpl : CoroutineExecutor<CodeStore.Intent, Action, CodeStore.State, Msg, CodeStore.Label>() {
         override fun executeAction(
-            action: Action,
-            getState: () -> CodeStore.State
+            action: Action
         ) {
         }
 
         override fun executeIntent(
-            intent: CodeStore.Intent,
-            getState: () -> CodeStore.State
+            intent: CodeStore.Intent
         ) {
             when (intent) {
                 is CodeStore.Intent.OnSendCode -> {
                     scope.launch {
                         submitGrant(
-                            getState().code,
+                            state().code,
                             ::dispatch,
                             ::publish,
                         )

@@ -33,7 +33,7 @@ class CropImageStoreFactory @Inject constructor(
     private inner class ExecutorImpl :
         CoroutineExecutor<CropImageStore.Intent, Nothing, CropImageStore.State, CropImageStore.Message,
                 CropImageStore.Label>() {
-        override fun executeIntent(intent: CropImageStore.Intent, getState: () -> CropImageStore.State) {
+        override fun executeIntent(intent: CropImageStore.Intent) {
             when (intent) {
                 is CropImageStore.Intent.OnAcceptClick -> {
                     // The bitmap is handed to cropManager before the back-navigation label is

@@ -107,7 +107,7 @@ class DocumentStoreFactory @Inject constructor(
          * Back and edit clicks only publish labels and leave state unchanged. Field edits are
          * stored as typed, with no validation or trimming.
          */
-        override fun executeIntent(intent: DocumentStore.Intent, getState: () -> DocumentStore.State) {
+        override fun executeIntent(intent: DocumentStore.Intent) {
             when (intent) {
                 DocumentStore.Intent.OnBackClick -> publish(DocumentStore.Label.OnBackClick)
                 DocumentStore.Intent.OnEdit -> publish(DocumentStore.Label.OnEdit)
@@ -126,7 +126,7 @@ class DocumentStoreFactory @Inject constructor(
          * Every action maps one-to-one onto a message of the same meaning, so state changes happen
          * only in the reducer.
          */
-        override fun executeAction(action: Action, getState: () -> DocumentStore.State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.OnProfileInfo -> dispatch(Msg.ProfileInfo(action.profileInfo))
                 is Action.ResultStatusChanged -> dispatch(Msg.ResultStatusChanged(action.resultStatus))
@@ -151,7 +151,7 @@ class DocumentStoreFactory @Inject constructor(
                 is Msg.OnEditRegistrationAddress -> copy(registrationAddress = msg.registrationAddress)
                 is Msg.OnEditImages -> copy(images = msg.images)
                 is Msg.ProfileInfo -> copy(profileInfo = msg.profileInfo)
-                is Msg.OnProfileInfoPassword -> copy(profileInfoPassword = msg.profileInfoPassword)
+                is Msg.OnProfileInfoPassword -> copy(passportVerificationState = msg.profileInfoPassword)
             }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * MVIKotlin store: Intents come in, State is rendered and Labels are emitted as one-off events.
  */
-internal interface EditDocumentStore :
+interface EditDocumentStore :
     Store<EditDocumentStore.Intent, EditDocumentStore.State, EditDocumentStore.Label> {
 
     /**

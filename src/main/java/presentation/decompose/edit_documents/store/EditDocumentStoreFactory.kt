@@ -80,8 +80,7 @@ class EditDocumentStoreFactory @Inject constructor(
     private inner class ExecutorImpl :
         CoroutineExecutor<EditDocumentStore.Intent, Action, EditDocumentStore.State, Msg, EditDocumentStore.Label>() {
         override fun executeIntent(
-            intent: EditDocumentStore.Intent,
-            getState: () -> EditDocumentStore.State,
+            intent: EditDocumentStore.Intent
         ) {
             // Navigation intents become labels and leave state untouched; each edit intent maps
             // one-to-one to a Msg carrying the same value.
@@ -137,21 +136,21 @@ class EditDocumentStoreFactory @Inject constructor(
                 )
 
                 is EditDocumentStore.Intent.OnSubmit -> {
-                    // Every getState() argument is evaluated before submitGrant first suspends, so
+                    // Every state() argument is evaluated before submitGrant first suspends, so
                     // the request holds the field values from that moment; edits made while it
                     // runs are not sent.
                     scope.launch {
                         submitGrant(
-                            passportIssuedBy = getState().documentIssuedByWhom,
-                            passportIssuedCode = getState().documentDepartmentCode,
-                            passportIssuedCountry = getState().passportIssuedCountry,
-                            passportIssuedDateFormatted = getState().documentDateOfIssue,
-                            passportNumber = getState().documentNumber,
-                            passportRegistrationAddress = getState().registrationAddress,
-                            passportSeries = getState().documentSeries,
-                            documentType = getState().documentType,
-                            inn = getState().inn,
-                            images = getState().images,
+                            passportIssuedBy = state().documentIssuedByWhom,
+                            passportIssuedCode = state().documentDepartmentCode,
+                            passportIssuedCountry = state().passportIssuedCountry,
+                            passportIssuedDateFormatted = state().documentDateOfIssue,
+                            passportNumber = state().documentNumber,
+                            passportRegistrationAddress = state().registrationAddress,
+                            passportSeries = state().documentSeries,
+                            documentType = state().documentType,
+                            inn = state().inn,
+                            images = state().images,
                             dispatch = ::dispatch,
                             publish = ::publish,
                         )
@@ -166,8 +165,7 @@ class EditDocumentStoreFactory @Inject constructor(
         }
 
         override fun executeAction(
-            action: Action,
-            getState: () -> EditDocumentStore.State,
+            action: Action
         ) {
             when (action) {
                 is Action.OnProfileInfo -> dispatch(Msg.ProfileInfo(profileInfo = action.profileInfo))
@@ -181,15 +179,15 @@ class EditDocumentStoreFactory @Inject constructor(
      * touches the store through these two callbacks.
      */
     suspend fun submitGrant(
-        passportIssuedBy: String?,
-        passportIssuedCode: String?,
+        passportIssuedBy: String,
+        passportIssuedCode: String,
         passportIssuedCountry: String?,
-        passportIssuedDateFormatted: String?,
-        passportNumber: String?,
-        passportRegistrationAddress: String?,
-        passportSeries: String?,
+        passportIssuedDateFormatted: String,
+        passportNumber: String,
+        passportRegistrationAddress: String,
+        passportSeries: String,
         documentType: Int,
-        inn: String?,
+        inn: String,
         images: List<ImageData>,
         dispatch: (Msg) -> Unit,
         publish: (EditDocumentStore.Label) -> Unit,
@@ -274,7 +272,7 @@ class EditDocumentStoreFactory @Inject constructor(
                 is Msg.OnEditInn -> copy(inn = msg.inn)
                 is Msg.OnEditRegistrationAddress -> copy(registrationAddress = msg.registrationAddress)
                 is Msg.OnEditDocumentType -> copy(documentType = msg.documentType)
-                is Msg.AddPhoto -> copy(addPhoto = msg.addPhoto)
+                is Msg.AddPhoto -> copy(openCamera = msg.addPhoto)
                 is Msg.RemovePhotoClicked -> {
                     val clonePhotos = images.toMutableList()
                     // imageIndex must lie in 0 until images.size for the current state; removeAt

@@ -59,8 +59,7 @@ constructor(
     inner class ExecutorImpl : CoroutineExecutor<EditStore.Intent, Action, EditStore.State, Msg, EditStore.Label>() {
 
         override fun executeIntent(
-            intent: EditStore.Intent,
-            getState: () -> EditStore.State,
+            intent: EditStore.Intent
         ) {
             when (intent) {
                 EditStore.Intent.OnBackClick -> publish(EditStore.Label.OnBackClick)
@@ -97,8 +96,7 @@ constructor(
         }
 
         override fun executeAction(
-            action: Action,
-            getState: () -> EditStore.State,
+            action: Action
         ) {
             when (action) {
                 is Action.OnPasswordChanged -> dispatch(Msg.OnPasswordChanged(

@@ -56,7 +56,7 @@ class FaqStoreFactory @Inject constructor(
     }
 
     private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnBackClick -> publish(label = Label.OnBackClick)
             }
@@ -65,7 +65,7 @@ class FaqStoreFactory @Inject constructor(
         /**
          * Actions are only forwarded one-to-one as messages, since the reducer handles only Msg.
          */
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.FaqAction -> dispatch(
                     Msg.FaqMsg(
@@ -88,7 +88,7 @@ class FaqStoreFactory @Inject constructor(
         override fun State.reduce(msg: Msg): State =
             when (msg) {
                 is Msg.FaqMsg -> copy(
-                    faq = msg.faq,
+                    faqList = msg.faq,
                 )
                 is Msg.FaqResultStatus -> copy(
                     resultStatus = msg.resultStatus,

@@ -14,6 +14,7 @@ import datastore.DataStoreHelper
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 import presentation.decompose.login.store.LoginStore
@@ -22,8 +23,7 @@ import presentation.decompose.login.store.LoginStoreFactory
 import util.componentScope
 
 @Suppress("LongParameterList")
-@AssistedInject
-class DefaultLoginComponent(
+class DefaultLoginComponent @AssistedInject constructor(
     private val loginStoreFactory: LoginStoreFactory,
     private val dataStoreHelper: DataStoreHelper,
     @Assisted("navigateRegistration") private val navigateRegistration: () -> Unit,
@@ -94,11 +94,12 @@ class DefaultLoginComponent(
 
     /**
      * Login goes to the identifier screen when an access code is stored and to the pin-code screen
-     * otherwise. The flow keeps being collected in the component scope, so every value it emits
-     * navigates again.
+     * otherwise. Only the first value is taken, so a code saved later on the pin-code screen does
+     * not navigate again from here.
      */
     private fun checkAccessCode() {
         dataStoreHelper.hasAccessCode
+            .take(1)
             .onEach { hasAccessCode ->
                 if (hasAccessCode) {
                     navigateIdentifier()

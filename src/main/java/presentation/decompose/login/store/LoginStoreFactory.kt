@@ -46,12 +46,10 @@ class LoginStoreFactory @Inject constructor(
     ) {
         dispatch(Msg.ResultStatusChanged(LoginStore.State.ResultStatus.Loading))
         val loginRequest = LoginRequest(
-            grant_type = "password",
-            userName = login,
+            grantType = "password",
+            username = login,
             password = password,
-            deviceId = "Android",
-            refreshToken = true,
-            client_id = ""
+            deviceId = "Android"
         )
         val resultGrant = loginUseCase(loginRequest)
 
@@ -141,7 +139,7 @@ class LoginStoreFactory @Inject constructor(
     private inner class ExecutorImpl :
         CoroutineExecutor<Intent, Action, State, Msg, LoginStore.Label>() {
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.IsShowAnimation -> {
                     dispatch(Msg.IsShowAnimation(action.animation))
@@ -149,23 +147,23 @@ class LoginStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 is Intent.OnSupportClick -> publish(LoginStore.Label.SupportClick)
                 is Intent.OnRegisterClick -> publish(LoginStore.Label.RegistrationClick)
                 is Intent.OnRecoverPassword -> publish(LoginStore.Label.RecoverPassword)
                 is Intent.OnLogInClick -> scope.launch {
                     submitGrant(
-                        getState().login,
-                        getState().password,
+                        state().login,
+                        state().password,
                         ::dispatch,
                         ::publish
                     ) {
                         scope.launch {
                             submitNewToken(
-                                getState().email,
-                                getState().password,
-                                getState().login,
+                                state().email,
+                                state().password,
+                                state().login,
                                 ::dispatch
                             )
                         }
@@ -194,16 +192,16 @@ class LoginStoreFactory @Inject constructor(
     private object ReducerImpl : Reducer<State, Msg> {
         override fun State.reduce(msg: Msg): State {
             return when (msg) {
-                is Msg.ShouldButtonEnabled -> copy(isButtonEnabled = msg.isEnabled)
+                is Msg.ShouldButtonEnabled -> copy(shouldButtonEnabled = msg.isEnabled)
                 is Msg.LoginChanged -> copy(login = msg.login)
                 is Msg.PasswordChanged -> copy(password = msg.password)
                 is Msg.ResultStatusChanged -> copy(resultStatus = msg.resultStatus)
-                is Msg.ShowAccessDeniedDialog -> copy(isAccessDeniedDialogShown = true)
-                is Msg.HideAccessDeniedDialog -> copy(isAccessDeniedDialogShown = false)
-                is Msg.HideAccessRestrictedDialog -> copy(isAccessRestrictedDialogShown = false)
-                is Msg.ShowAccessRestrictedDialog -> copy(isAccessRestrictedDialogShown = true)
-                is Msg.IsShowAnimation -> copy(isAnimationShown = true)
-                is Msg.IsHideAnimation -> copy(isAnimationShown = false)
+                is Msg.ShowAccessDeniedDialog -> copy(showAccessDeniedDialog = true)
+                is Msg.HideAccessDeniedDialog -> copy(showAccessDeniedDialog = false)
+                is Msg.HideAccessRestrictedDialog -> copy(showAccessRestrictedDialog = false)
+                is Msg.ShowAccessRestrictedDialog -> copy(showAccessRestrictedDialog = true)
+                is Msg.IsShowAnimation -> copy(animation = true)
+                is Msg.IsHideAnimation -> copy(animation = false)
                 is Msg.EmailChanged -> copy(email = msg.email)
             }
         }

@@ -55,7 +55,7 @@ class SupportMainScreenStoreFactory @Inject constructor(
     private inner class ExecutorImpl :
         CoroutineExecutor<SupportMainScreenStore.Intent, Action, SupportMainScreenStore.State, Msg, SupportMainScreenStore.Label>() {
 
-        override fun executeIntent(intent: SupportMainScreenStore.Intent, getState: () -> SupportMainScreenStore.State) {
+        override fun executeIntent(intent: SupportMainScreenStore.Intent) {
             when (intent) {
                 SupportMainScreenStore.Intent.ClickPhoneNumber -> {
                     dispatch(Msg.CallSupport)
@@ -69,7 +69,7 @@ class SupportMainScreenStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> SupportMainScreenStore.State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.UpdateAvailableBonus -> {
                     dispatch(Msg.UpdateAvailableBonus(action.availableBonus))

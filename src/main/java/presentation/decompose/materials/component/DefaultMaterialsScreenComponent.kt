@@ -65,7 +65,7 @@ class DefaultMaterialsScreenComponent @AssistedInject constructor(
    }
 
    override fun onFileId(fileId: Int) {
-      store.accept(MaterialsScreenStore.Intent.LoadMaterials(fileId = fileId))
+      store.accept(MaterialsScreenStore.Intent.LoadMaterials(materialsId = fileId))
    }
 
    override fun onHideAndShowBottomBar(hide: Boolean) {

@@ -147,20 +147,20 @@ class MaterialsScreenStoreFactory @Inject constructor(
             when (msg) {
                 is Msg.ResultStatusChanged -> {
                     Log.d("ReducerImpl", msg.resultStatus.toString())
-                    copy(resultStatus = msg.resultStatus)
+                    copy(materialsState = msg.resultStatus)
                 }
                 is Msg.CurrentMaterials -> copy(materials = msg.materials)
-                is Msg.TestComplete -> copy(openTest = msg.complete)
+                is Msg.TestComplete -> copy(readByUser = msg.complete)
                 is Msg.TestIsActive -> copy(testDisabled = msg.testDisabled)
                 is Msg.OnOpenPdf -> copy(uri = msg.uri, fileId = msg.fileId)
                 is Msg.FileId -> copy(fileId = msg.fileId)
-                is Msg.MaterialId -> copy(materialId = msg.materialId)
+                is Msg.MaterialId -> copy(materialsId = msg.materialId)
                 is Msg.UpdateAttempt -> copy(attempt = msg.attempt)
             }
     }
 
     inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 is Intent.OnBackClick -> {
                     // Back navigation only publishes a label and leaves the state unchanged.
@@ -200,7 +200,7 @@ class MaterialsScreenStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.ResultStatusChanged -> {
                     dispatch(Msg.ResultStatusChanged(action.resultStatus))
@@ -209,7 +209,7 @@ class MaterialsScreenStoreFactory @Inject constructor(
                     dispatch(Msg.CurrentMaterials(action.materials))
                 }
                 is Action.ReadByUser -> {
-                    // The read flag is stored as openTest through the TestComplete message.
+                    // The read flag is stored as readByUser through the TestComplete message.
                     dispatch(Msg.TestComplete(action.complete))
                 }
                 is Action.TestIsActive -> {

@@ -27,7 +27,7 @@ class DefaultNewsScreenComponent @AssistedInject constructor(
      */
     private val store = instanceKeeper.getStore(NewsScreenStore::class) {
         newsScreenStoreFactory.create(
-            newsId = newsId
+            id = newsId
         )
     }
 
@@ -39,7 +39,7 @@ class DefaultNewsScreenComponent @AssistedInject constructor(
         // Forward store labels to navigation
         scope.launch {
             store.labels.collect(
-                action = {
+                collector = {
                     when (it) {
                         // Sealed Label makes this when exhaustive, so a new label needs a branch
                         // here.

@@ -47,7 +47,7 @@ class NewsScreenStoreFactory @Inject constructor(
             when (msg) {
                 is Msg.ResultStatusChanged ->
                     copy(
-                        resultStatus = msg.resultStatus
+                        newsMaterialsState = msg.resultStatus
                     )
                 is Msg.CurrentNews ->
                     copy(news = msg.news)
@@ -101,7 +101,7 @@ class NewsScreenStoreFactory @Inject constructor(
 
     private class ExecutorImpl :
         CoroutineExecutor<Intent, Action, State, Msg, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 is Intent.OnBackClick -> publish(Label.BackClick)
 
@@ -111,7 +111,7 @@ class NewsScreenStoreFactory @Inject constructor(
         /**
          * Every action maps one-to-one to a Msg. State changes only in ReducerImpl.
          */
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.ResultStatusChanged -> dispatch(Msg.ResultStatusChanged(action.resultStatus))
                 is Action.CurrentNews -> dispatch(Msg.CurrentNews(action.news))

@@ -4,7 +4,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import domain.models.Materials
 import domain.models.News
 
-internal interface NewsMaterialsMainScreenStore : Store<NewsMaterialsMainScreenStore.Intent, NewsMaterialsMainScreenStore.State, NewsMaterialsMainScreenStore.Label> {
+interface NewsMaterialsMainScreenStore : Store<NewsMaterialsMainScreenStore.Intent, NewsMaterialsMainScreenStore.State, NewsMaterialsMainScreenStore.Label> {
 
     sealed interface Intent {
         data class OnNewsById(val newsId: Int) : Intent

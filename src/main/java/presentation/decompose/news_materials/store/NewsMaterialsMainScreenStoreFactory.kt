@@ -102,7 +102,7 @@ class NewsMaterialsMainScreenStoreFactory @Inject constructor(
             // This collection runs for as long as the store scope lives, so it is kept out of the
             // joinAll below.
             scope.launch {
-                dataStoreHelper.availableBonus.collect {
+                dataStoreHelper.getAvailableBonus().collect {
                     dispatch(Action.AvailableBonus(it))
                 }
             }
@@ -121,7 +121,7 @@ class NewsMaterialsMainScreenStoreFactory @Inject constructor(
         /**
          * Navigation intents only publish labels and leave the state unchanged.
          */
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnSettingsScreenClick -> publish(Label.OnSettingsScreenClick)
 
@@ -143,7 +143,7 @@ class NewsMaterialsMainScreenStoreFactory @Inject constructor(
 
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.NewsListLoaded -> dispatch(Msg.NewsLoaded(action.currentNewsList))
 
@@ -170,12 +170,12 @@ class NewsMaterialsMainScreenStoreFactory @Inject constructor(
                 is Msg.MaterialsLoaded -> copy(materialsList = msg.materialsList)
 
 
-                is Msg.ResultStatusChanged -> copy(resultStatus = msg.resultStatus)
+                is Msg.ResultStatusChanged -> copy(newsMaterialsState = msg.resultStatus)
 
                 is Msg.CurrentNews -> {
-                    copy(currentNews = msg.news)
+                    copy(news = msg.news)
                 }
-                is Msg.CurrentMaterials -> copy(currentMaterials = msg.materials)
+                is Msg.CurrentMaterials -> copy(materials = msg.materials)
 
                 is Msg.AvailableBonus -> copy(availableBonus = msg.getAvailableBonus)
             }

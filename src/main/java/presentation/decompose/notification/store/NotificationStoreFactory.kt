@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.response.Status
 
-internal class NotificationStoreFactory @Inject constructor(
+class NotificationStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val notificationUseCase: NotificationUseCase
 ) {
@@ -72,8 +72,8 @@ internal class NotificationStoreFactory @Inject constructor(
     private object ReducerImpl : Reducer<NotificationStore.State, Msg> {
         override fun NotificationStore.State.reduce(msg: Msg): NotificationStore.State =
             when (msg) {
-                is Msg.NotificationStatus -> copy(notificationResultStatus = msg.resultStatus)
-                is Msg.NotificationMsg -> copy(notification = msg.notifications)
+                is Msg.NotificationStatus -> copy(resultStatus = msg.resultStatus)
+                is Msg.NotificationMsg -> copy(notifications = msg.notifications)
             }
     }
 
@@ -81,14 +81,14 @@ internal class NotificationStoreFactory @Inject constructor(
      * Each Action becomes the matching Msg unchanged; all loading work lives in the bootstrapper.
      */
     private class ExecutorImpl : CoroutineExecutor<NotificationStore.Intent, Action, NotificationStore.State, Msg, NotificationStore.Label>() {
-        override fun executeAction(action: Action, getState: () -> NotificationStore.State) {
+        override fun executeAction(action: Action) {
             when(action) {
                 is Action.NotificationAction -> dispatch(Msg.NotificationMsg(action.notifications))
                 is Action.NotificationStatus -> dispatch(Msg.NotificationStatus(action.resultStatus))
             }
         }
 
-        override fun executeIntent(intent: NotificationStore.Intent, getState: () -> NotificationStore.State) {
+        override fun executeIntent(intent: NotificationStore.Intent) {
             when(intent) {
                 // Back navigation is only published as a Label and leaves the state unchanged.
                 NotificationStore.Intent.OnBackClick -> {

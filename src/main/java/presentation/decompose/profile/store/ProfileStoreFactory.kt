@@ -86,7 +86,7 @@ class ProfileStoreFactory @Inject constructor(
     }
 
     private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnBackClick -> {publish(Label.OnBackClick)}
                 Intent.OnEditClick -> {publish(Label.OnEditClick)}
@@ -95,7 +95,7 @@ class ProfileStoreFactory @Inject constructor(
                     // The state is read before the profile is applied. Replaying the old phone,
                     // email and birthday keeps what the user typed over the values the reducer
                     // copies from the profile.
-                    val state = getState()
+                    val state = state()
                     dispatch(Msg.OnProfileInfoChanged(profile))
                     dispatch(Msg.OnPhoneChanged(state.phoneNumber))
                     dispatch(Msg.OnEmailChanged(state.email))
@@ -110,11 +110,11 @@ class ProfileStoreFactory @Inject constructor(
                         // A non-empty birth date from the loaded profile wins over the birthday
                         // edited here.
                         submitProfileInfo(
-                            getState().email, getState().phoneNumber, getState().sex,
-                            getState().profileInfo?.birthDate?.takeIf { it.isNotEmpty() }
-                                ?: getState().birthday,
-                            getState().firstName, getState().lastName, getState().middleName,
-                            getState().subscribeChecked,
+                            state().email, state().phoneNumber, state().sex,
+                            state().profileInfo?.birthDate?.takeIf { it.isNotEmpty() }
+                                ?: state().birthday,
+                            state().firstName, state().lastName, state().middleName,
+                            state().subscribeChecked,
                             ::dispatch, ::publish
                         )
                     }
@@ -123,12 +123,12 @@ class ProfileStoreFactory @Inject constructor(
                     scope.launch {
                         // The email is stored even if the grant request fails, because submitGrant
                         // reports failure only through the status.
-                        submitGrant(getState().email, ::dispatch)
+                        submitGrant(state().email, ::dispatch)
                         // Runs in its own coroutine so collecting the stored email does not hold
                         // up the outer one. Every emitted value overwrites the email in the state
                         // while the scope is alive.
                         scope.launch {
-                            dataStoreHelper.setEmail(getState().email)
+                            dataStoreHelper.setEmail(state().email)
                             dataStoreHelper.getEmail().collect { dispatch(Msg.OnEmailChanged(it)) }
                         }
                     }
@@ -151,7 +151,7 @@ class ProfileStoreFactory @Inject constructor(
         /**
          * Actions come only from the bootstrapper and are forwarded to the reducer unchanged.
          */
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.OnProfileInfoChanged -> {
                     dispatch(Msg.OnProfileInfoChanged(action.profile))
@@ -214,7 +214,7 @@ class ProfileStoreFactory @Inject constructor(
         dispatch(Msg.ResultStatusChanged(State.ProfileResultStatus.Loading))
         val info = UpdateProfileInfo(
             email = email, phoneNumber = phoneNumber, sex = sex, notificationsEnabled = isChecked,
-            birthday = birthday, firstName = firstName, lastName = lastName, middleName = middleName
+            birthDateFormatted = birthday, firstName = firstName, lastName = lastName, middleName = middleName
         )
         val model = updateProfileInfoUseCase(info)
         if (model.status == Status.SUCCESS) {

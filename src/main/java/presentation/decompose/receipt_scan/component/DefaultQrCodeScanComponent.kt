@@ -54,12 +54,12 @@ class DefaultQrCodeScanComponent @AssistedInject constructor(
      */
     override fun onNavigateCrop(uri: String) = navigateCrop(uri)
 
-    override fun startLoading() = store.accept(ReceiptScanStore.Intent.OnResultStatusChanged(status = UiResultStatus.Loading))
+    override fun startLoading() = store.accept(ReceiptScanStore.Intent.OnResultStatusChanged(uiResultStatus = UiResultStatus.Loading))
 
     /**
      * Resets the result status to Default, the counterpart of the Loading set by startLoading.
      */
-    override fun onDismissDialog() = store.accept(ReceiptScanStore.Intent.OnResultStatusChanged(status = UiResultStatus.Default))
+    override fun onDismissDialog() = store.accept(ReceiptScanStore.Intent.OnResultStatusChanged(uiResultStatus = UiResultStatus.Default))
 
     override fun checkQrResult(result: String) = store.accept(
         intent = ReceiptScanStore.Intent.OnCheckResult(result)

@@ -53,7 +53,7 @@ import presentation.util.validateSerialNumber
 
 import util.response.handleResponse
 
-internal class ReceiptScanStoreFactory @Inject constructor(
+class ReceiptScanStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val checkRegistrationUseCase: CheckRegistrationUseCase,
     private val serialNumberManager: SerialNumberManager,
@@ -82,7 +82,7 @@ internal class ReceiptScanStoreFactory @Inject constructor(
         dispatch(IsProcess(true))
         // Same early return as for receipts: the dialog leaves isProcess true until it is
         // dismissed.
-        if (!validateSerialNumber(result)) {
+        if (!result.validateSerialNumber()) {
             dispatch(EmptyBarcodesDialogShown(true))
             return
         }
@@ -101,24 +101,24 @@ internal class ReceiptScanStoreFactory @Inject constructor(
         dispatch(IsProcess(true))
         // An invalid receipt returns with isProcess still true, because the dialog message sets
         // it. Scanning stays blocked until the dialog is hidden with false.
-        if (!isReceiptValid(result)) {
+        if (!result.isReceiptValid()) {
             dispatch(EmptyBarcodesDialogShown(true))
             return
         }
         val receiptData = parseReceiptData(result).toDomain()
         checkRegistrationUseCase.checkRegistration(receiptData).handleResponse(
-            success = {
+            onSuccess = {
                 checkManager.emit(it.toUi())
                 publish(NavigateBonusPositions)
             },
-            error = {
+            onError = {
                 dispatch(ResultStatusChanged(UiResultStatus.Error(it)))
             },
-            networkError = {
+            onEmptyData = {
                 dispatch(ServiceIsUnavailableDialogShown(true))
             }
         )
-        // This runs after all three response branches. After a network error it overrides the
+        // This runs after all three response branches. After an empty answer it overrides the
         // isProcess = true set by the dialog message, so scanning resumes while that dialog is
         // shown.
         dispatch(IsProcess(false))
@@ -136,7 +136,7 @@ internal class ReceiptScanStoreFactory @Inject constructor(
 
     private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Message, Label>() {
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is OnCropImageChange -> {
                     dispatch(CropImageChanged(action.imageBitmap))
@@ -144,7 +144,7 @@ internal class ReceiptScanStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 is OnResultStatusChanged -> dispatch(ResultStatusChanged(intent.uiResultStatus))
                 is OnTorchEnabledChanged -> dispatch(TorchEnabledChanged(intent.torchEnabled))
@@ -173,7 +173,7 @@ internal class ReceiptScanStoreFactory @Inject constructor(
                         // The flag is read inside the launched coroutine, so a scan that arrives
                         // while an earlier check is running or an error dialog is open is dropped.
                         // checkResult sets the flag before any suspension.
-                        if (!getState().isProcess) {
+                        if (!state().isProcess) {
                             checkResult(
                                 result = intent.result,
                                 dispatch = ::dispatch,
@@ -192,20 +192,20 @@ internal class ReceiptScanStoreFactory @Inject constructor(
                 // A new image always restarts crop processing. Only OnCropImageProcessChange
                 // clears the flag.
                 copy(
-                    imageBitmap = msg.imageBitmap,
-                    isCropImageProcess = true
+                    cropImage = msg.imageBitmap,
+                    cropImageIsProcess = true
                 )
             }
             is CropImageIsProcess -> {
                 copy(
-                    isCropImageProcess = msg.isProcess
+                    cropImageIsProcess = msg.isProcess
                 )
             }
             // Showing or hiding a dialog also sets the processing flag
             is EmptyBarcodesDialogShown -> {
                 copy(
                     isProcess = msg.isShow,
-                    isEmptyBarcodesDialogShown = msg.isShow
+                    isShowEmptyBarcodesDialog = msg.isShow
                 )
             }
             is TorchEnabledChanged -> {
@@ -228,7 +228,7 @@ internal class ReceiptScanStoreFactory @Inject constructor(
                 // and isProcess change together.
                 copy(
                     isProcess = msg.isShow,
-                    isServiceIsUnavailableDialogShown = msg.isShow
+                    isServiceIsUnavailableDialog = msg.isShow
                 )
             }
         }

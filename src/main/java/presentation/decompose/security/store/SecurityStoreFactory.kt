@@ -46,7 +46,7 @@ class SecurityStoreFactory @Inject constructor(
          * Intents are turned straight into labels with one label for each intent, and the
          * navigation they trigger happens in the component.
          */
-        override fun executeIntent(intent: SecurityStore.Intent, getState: () -> SecurityStore.State) {
+        override fun executeIntent(intent: SecurityStore.Intent) {
             when (intent) {
                 is SecurityStore.Intent.OnBackClick -> publish(SecurityStore.Label.OnBackClick)
                 is SecurityStore.Intent.OnDeleteAccount -> publish(SecurityStore.Label.OnDeleteAccount)
@@ -54,7 +54,7 @@ class SecurityStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> SecurityStore.State) {
+        override fun executeAction(action: Action) {
         }
     }
 

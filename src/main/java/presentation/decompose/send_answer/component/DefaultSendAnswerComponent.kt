@@ -176,9 +176,6 @@ class DefaultSendAnswerComponent @AssistedInject constructor(
         )
     )
 
-    /**
-     * The UI name "checked" maps to the intent's isChecked.
-     */
     override fun onCheckboxClick(
         checked: Boolean,
         fieldToAnswer: String,
@@ -186,7 +183,7 @@ class DefaultSendAnswerComponent @AssistedInject constructor(
         itemIndex: Int,
     ) = store.accept(
         Intent.ClickCheckbox(
-            isChecked = checked,
+            checked = checked,
             fieldToAnswer = fieldToAnswer,
             fieldType = fieldType,
             itemIndex = itemIndex

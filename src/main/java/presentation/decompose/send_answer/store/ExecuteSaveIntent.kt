@@ -11,10 +11,10 @@ import presentation.ui.model.SendAnswerScreenMode
 import util.extension.getImageFromCdnAsString
 import util.response.Status
 
-private suspend fun CoroutineScope.executeSaveIntent(
+internal suspend fun CoroutineScope.executeSaveIntent(
     getState: () -> SendAnswerStore.State,
     factory: SendAnswerStoreFactory,
-    impl: SendAnswerStoreFactory.ExecutorImpl
+    publish: (SendAnswerStore.Label) -> Unit
 ) {
     val state = getState()
     val reportItems = mutableListOf<ReportItem>()
@@ -88,7 +88,7 @@ private suspend fun CoroutineScope.executeSaveIntent(
 
     val attachments = AttachmentDetails(
         id = attachmentId,
-        fileInfo = imagesList
+        files = imagesList
     )
 
     // Only answer status 4 sends the existing answerId; every other status sends 0.
@@ -120,8 +120,8 @@ private suspend fun CoroutineScope.executeSaveIntent(
     // ClickSaveAnswer is published only on SUCCESS.
     if (result.status == Status.SUCCESS) {
 
-        impl.publish(
-            label = SendAnswerStore.Label.ClickSaveAnswer
+        publish(
+            SendAnswerStore.Label.ClickSaveAnswer
         )
     }
 

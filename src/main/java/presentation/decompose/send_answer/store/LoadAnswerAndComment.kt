@@ -14,9 +14,10 @@ import util.response.Status
 /**
  * Both use cases are keyed by the same task id and answer id from the bootstrapper's params.
  */
-private suspend fun CoroutineScope.loadAnswerAndComment(
+internal suspend fun CoroutineScope.loadAnswerAndComment(
     factory: SendAnswerStoreFactory,
-    impl: SendAnswerStoreFactory.BootstrapperImpl
+    impl: SendAnswerStoreFactory.BootstrapperImpl,
+    dispatch: (SendAnswerStoreFactory.Action) -> Unit
 ) {
     try {
 
@@ -83,8 +84,7 @@ private suspend fun CoroutineScope.loadAnswerAndComment(
 
                                     modelAnswerDetails?.let {
 
-                                        impl.dispatch(
-                                            action =
+                                        dispatch(
                                             SendAnswerStoreFactory.Action.AnswerDetailsLoaded(
                                                 answerDetails = it,
                                                 mistakeComment = mistakeComment
@@ -96,24 +96,24 @@ private suspend fun CoroutineScope.loadAnswerAndComment(
                         }
                     }
 
-                    Status.LOADING -> {
+                    Status.ERROR -> {
 
 
                     }
 
-                    Status.ERROR -> {
+                    else -> {
 
 
                     }
                 }
             }
 
-            Status.LOADING -> {
+            Status.ERROR -> {
 
 
             }
 
-            Status.ERROR -> {
+            else -> {
 
 
             }

@@ -62,7 +62,7 @@ class SendAnswerStoreFactory @Inject constructor(
                     screenState = if (sendAnswerParams.screenMode == SendAnswerScreenMode.ExistentAnswerMode)
                         SendAnswerStore.State.ScreenState.Loading else SendAnswerStore.State.ScreenState.Loaded,
                     screenMode = sendAnswerParams.screenMode,
-                    isAnswerEditable = if (sendAnswerParams.screenMode == SendAnswerScreenMode.ExistentAnswerMode &&
+                    editingEnabled = if (sendAnswerParams.screenMode == SendAnswerScreenMode.ExistentAnswerMode &&
                         sendAnswerParams.answerInfo.status == ANSWER_REVISION
                     ) {
                         // An existing answer can be edited only when its status equals
@@ -76,13 +76,13 @@ class SendAnswerStoreFactory @Inject constructor(
                     ),
                     openCamera = false,
                     showImageViewer = false,
-                    selectedImageIndex = 0,
+                    initialImageIndex = 0,
                     isFlashEnabled = false,
                     currentImageList = persistentListOf(),
                     initialImageList = persistentListOf(),
                     currentFieldsMapList = persistentListOf(persistentMapOf()),
                     initialFieldsMapList = persistentListOf(persistentMapOf()),
-                    "",
+                    currentFieldToAnswer = "",
                     datePickerState = DatePickerState(false, "", "", 0),
                     skuPickerState = SkuPickerState(false, true, persistentListOf(), "", "", 0),
                     skuSearchText = "",
@@ -91,10 +91,10 @@ class SendAnswerStoreFactory @Inject constructor(
                         isFieldsFilled = sendAnswerParams.taskDetails.fieldSettings
                             .filterNot { it.type == "attach" }
                             .mapNotNull { it.fieldToAnswer }.associateWith { false }.toPersistentMap(),
-                        isEnabled = false,
+                        isAttachmentFilled = false,
                     ),
                     saveEditedAnswerButtonState = SaveEditedAnswerButtonState(false, false),
-                    screenTitle = taskDetails.caption.toSpannedString(),
+                    headerText = taskDetails.caption.toSpannedString(),
                     answerId = sendAnswerParams.answerInfo.answerId,
                     mistakeComment = null,
                     answerStatus = sendAnswerParams.answerInfo.status,
@@ -122,7 +122,7 @@ class SendAnswerStoreFactory @Inject constructor(
     /**
      * Kept private because only the executor creates these and only the reducer reads them.
      */
-    private sealed interface Msg {
+    internal sealed interface Msg {
         data class AnswerDetailsLoaded(
             val answerDetails: AnswerDetailsResponseModel,
             val mistakeComment: String? = null,
@@ -191,18 +191,17 @@ class SendAnswerStoreFactory @Inject constructor(
                 scope.launch {
                     // Details are fetched only for an existing answer. A new answer has nothing to
                     // load and starts in Loaded.
-                    loadAnswerDetails(this@SendAnswerStoreFactory, this@BootstrapperImpl)
+                    loadAnswerAndComment(this@SendAnswerStoreFactory, this@BootstrapperImpl, ::dispatch)
                 }
             }
         }
     }
 
-    private inner class ExecutorImpl :
+    internal inner class ExecutorImpl :
         CoroutineExecutor<SendAnswerStore.Intent, Action, SendAnswerStore.State, Msg, SendAnswerStore.Label>() {
 
         override fun executeAction(
             action: Action,
-            getState: () -> SendAnswerStore.State,
         ) {
             // Actions come from the bootstrapper and are passed on unchanged as the matching Msg.
             when (action) {
@@ -218,7 +217,6 @@ class SendAnswerStoreFactory @Inject constructor(
 
         override fun executeIntent(
             intent: SendAnswerStore.Intent,
-            getState: () -> SendAnswerStore.State,
         ) {
             when (intent) {
                 is SendAnswerStore.Intent.ClickAddPhoto -> dispatch(
@@ -334,10 +332,10 @@ class SendAnswerStoreFactory @Inject constructor(
 
                 SendAnswerStore.Intent.ClickSaveAnswer -> {
                     // The message is dispatched before the coroutine is launched, so the state is
-                    // already Loading when saveAnswer starts reading it through getState.
+                    // already Loading when executeSaveIntent starts reading it through state().
                     dispatch(Msg.ClickSaveAnswer)
                     scope.launch {
-                        saveAnswer(getState, this@SendAnswerStoreFactory, this@ExecutorImpl)
+                        executeSaveIntent(::state, this@SendAnswerStoreFactory, ::publish)
                     }
                 }
             }
@@ -356,7 +354,7 @@ class SendAnswerStoreFactory @Inject constructor(
                 Msg.TorchClicked -> copy(barcodeScannerState = barcodeScannerState.copy(
                     torchEnabled = !barcodeScannerState.torchEnabled
                 ))
-                is Msg.ClickImage -> copy(showImageViewer = true, selectedImageIndex = msg.imageIndex)
+                is Msg.ClickImage -> copy(showImageViewer = true, initialImageIndex = msg.imageIndex)
                 Msg.CloseImageViewer -> copy(showImageViewer = false)
                 is Msg.TakePhoto -> {
                     val mutableImageList = currentImageList.toMutableList()
@@ -369,10 +367,10 @@ class SendAnswerStoreFactory @Inject constructor(
                     copy(
                         currentImageList = updatedList,
                         saveAnswerButtonState = saveAnswerButtonState.copy(
-                            isEnabled = mutableImageList.isNotEmpty()
+                            isAttachmentFilled = mutableImageList.isNotEmpty()
                         ),
                         saveEditedAnswerButtonState = saveEditedAnswerButtonState.copy(
-                            isImagesChanged = initialImageList != mutableImageList &&
+                            isAttachmentsEdited = initialImageList != mutableImageList &&
                                     mutableImageList.isNotEmpty()
                         ),
                     )
@@ -386,10 +384,10 @@ class SendAnswerStoreFactory @Inject constructor(
                     copy(
                         currentImageList = updatedList,
                         saveAnswerButtonState = saveAnswerButtonState.copy(
-                            isEnabled = mutableImageList.isNotEmpty()
+                            isAttachmentFilled = mutableImageList.isNotEmpty()
                         ),
                         saveEditedAnswerButtonState = saveEditedAnswerButtonState.copy(
-                            isImagesChanged = initialImageList != mutableImageList &&
+                            isAttachmentsEdited = initialImageList != mutableImageList &&
                                     mutableImageList.isNotEmpty()
                         ),
                     )
@@ -417,7 +415,7 @@ class SendAnswerStoreFactory @Inject constructor(
                             isFieldsFilled = saveAnswerButtonState.isFieldsFilled.put(msg.fieldToAnswer, msg.text != "")
                         ),
                         saveEditedAnswerButtonState = saveEditedAnswerButtonState.copy(
-                            isFieldsChanged = initialFieldsMapList != updatedFieldsMapList
+                            isFieldsEdited = initialFieldsMapList != updatedFieldsMapList
                         )
                     )
                 }
@@ -439,7 +437,7 @@ class SendAnswerStoreFactory @Inject constructor(
                             isFieldsFilled = saveAnswerButtonState.isFieldsFilled.put(msg.fieldToAnswer, true)
                         ),
                         saveEditedAnswerButtonState = saveEditedAnswerButtonState.copy(
-                            isFieldsChanged = initialFieldsMapList != updatedFieldsMapList
+                            isFieldsEdited = initialFieldsMapList != updatedFieldsMapList
                         )
                     )
                 }
@@ -451,7 +449,7 @@ class SendAnswerStoreFactory @Inject constructor(
                         showDatePicker = !datePickerState.showDatePicker,
                         fieldToAnswer = msg.fieldToAnswer,
                         fieldType = msg.fieldType,
-                        answersFieldsIndex = msg.itemIndex,
+                        itemIndex = msg.itemIndex,
                     ))
                 }
 
@@ -471,7 +469,7 @@ class SendAnswerStoreFactory @Inject constructor(
                             isFieldsFilled = saveAnswerButtonState.isFieldsFilled.put(msg.fieldToAnswer, true)
                         ),
                         saveEditedAnswerButtonState = saveEditedAnswerButtonState.copy(
-                            isFieldsChanged = initialFieldsMapList != updatedFieldsMapList
+                            isFieldsEdited = initialFieldsMapList != updatedFieldsMapList
                         )
                     )
                 }
@@ -481,10 +479,10 @@ class SendAnswerStoreFactory @Inject constructor(
                     copy(skuPickerState = skuPickerState.copy(
                         showSkuPicker = !skuPickerState.showSkuPicker,
                         isSkuPicker = msg.isSkuPicker,
-                        selectedOptions = msg.selectedOptionsList.toImmutableList(),
+                        selectOptionsList = msg.selectedOptionsList.toImmutableList(),
                         fieldToAnswer = msg.fieldToAnswer,
                         fieldType = msg.fieldType,
-                        answersFieldsIndex = msg.itemIndex,
+                        itemIndex = msg.itemIndex,
                     ), skuSearchText = "")
                 }
 
@@ -502,7 +500,7 @@ class SendAnswerStoreFactory @Inject constructor(
                             isFieldsFilled = saveAnswerButtonState.isFieldsFilled.put(msg.fieldToAnswer, true)
                         ),
                         saveEditedAnswerButtonState = saveEditedAnswerButtonState.copy(
-                            isFieldsChanged = initialFieldsMapList != updatedFieldsMapList
+                            isFieldsEdited = initialFieldsMapList != updatedFieldsMapList
                         )
                     )
                 }
@@ -517,7 +515,7 @@ class SendAnswerStoreFactory @Inject constructor(
                         torchEnabled = barcodeScannerState.torchEnabled,
                         fieldToAnswer = msg.fieldToAnswer,
                         fieldType = msg.fieldType,
-                        answersFieldsIndex = msg.itemIndex,
+                        itemIndex = msg.itemIndex,
                     ))
                 }
 
@@ -535,7 +533,7 @@ class SendAnswerStoreFactory @Inject constructor(
                             isFieldsFilled = saveAnswerButtonState.isFieldsFilled.put(msg.fieldToAnswer, msg.serialNumber != "")
                         ),
                         saveEditedAnswerButtonState = saveEditedAnswerButtonState.copy(
-                            isFieldsChanged = initialFieldsMapList != updatedFieldsMapList
+                            isFieldsEdited = initialFieldsMapList != updatedFieldsMapList
                         )
                     )
                 }
@@ -601,9 +599,9 @@ class SendAnswerStoreFactory @Inject constructor(
                                 fieldSettings.attachments.forEachIndexed { index, attachment ->
                                     currentImageList.add(
                                         ImageData(
-                                            index = index,
-                                            name = attachment.fileName,
-                                            uri = Uri.parse(attachment.filePath),
+                                            id = index,
+                                            fileName = attachment.fileName,
+                                            fileUri = Uri.parse(attachment.filePath),
                                         ),
                                     )
                                 }

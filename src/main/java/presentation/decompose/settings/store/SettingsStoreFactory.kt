@@ -72,7 +72,7 @@ class SettingsStoreFactory @Inject constructor(
 
     private inner class ExecutorImpl :
         CoroutineExecutor<Intent, Action, State, Msg, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
 
                 Intent.OnBackClick -> publish(Label.OnBackClick)
@@ -81,7 +81,7 @@ class SettingsStoreFactory @Inject constructor(
                     // Logging out takes two clicks. The first only opens the confirmation dialog.
                     // A click while it is shown closes it, clears stored data and then publishes
                     // GoOutClick.
-                    getState().takeIf { it.showLogOutDialog }?.let {
+                    state().takeIf { it.showLogOutDialog }?.let {
                         dispatch(Msg.ChangeLogOutDialogVisibility)
                         scope.launch {
                             clearDataStore()
@@ -117,7 +117,7 @@ class SettingsStoreFactory @Inject constructor(
                 is Intent.OnSubmit -> scope.launch {
                     // Submitting with no collected images does nothing, and no status change is
                     // dispatched.
-                    getState().images.takeIf { it.isNotEmpty() }
+                    state().images.takeIf { it.isNotEmpty() }
                         ?.let { submitGrant(it, ::dispatch, ::publish) }
                 }
 
@@ -125,7 +125,7 @@ class SettingsStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.ProfileImage -> dispatch(Msg.ProfileImage(action.profileImage))
                 is Action.ProfileImageResultStatus -> dispatch(Msg.ProfileImageResultStatus(action.resultStatus))
@@ -141,7 +141,7 @@ class SettingsStoreFactory @Inject constructor(
     ) {
         // If the upload fails without an errorThrowable, the status stays at Loading.
         dispatch(Msg.ProfileImageResultStatus(State.ProfileImageResultStatus.Loading))
-        val latestAvatars = avatar.map { toAvatar(it) }
+        val latestAvatars = avatar.map { it.toAvatar() }
         // Only the first avatar is sent. Called with an empty list, both fields become empty
         // strings.
         val avatarObj = Avatar(
@@ -180,8 +180,8 @@ class SettingsStoreFactory @Inject constructor(
     private object ReducerImpl : Reducer<State, Msg> {
         override fun State.reduce(msg: Msg): State =
             when (msg) {
-                is Msg.ProfileImage -> copy(profileImage = msg.profileImage)
-                is Msg.AddPhoto -> copy(addPhoto = msg.addPhoto)
+                is Msg.ProfileImage -> copy(profile = msg.profileImage)
+                is Msg.AddPhoto -> copy(openCamera = msg.addPhoto)
                 is Msg.ProfileImageResultStatus -> copy(resultStatus = msg.resultStatus)
                 is Msg.OnEditImages -> {
                     // Images are deduplicated by base64String. A duplicate is dropped, but
@@ -195,7 +195,7 @@ class SettingsStoreFactory @Inject constructor(
                     // After the add step the list holds at least one image, so profileImage always
                     // follows the last one in the list.
                     copy(
-                        profileImage = mutableList.lastOrNull()?.uri.toString(),
+                        profile = mutableList.lastOrNull()?.uri.toString(),
                         images = images
                     )
                 }

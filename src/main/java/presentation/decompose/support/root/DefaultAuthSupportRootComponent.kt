@@ -44,8 +44,8 @@ class DefaultAuthSupportRootComponent @AssistedInject constructor(
             AuthSupportRootConfig.AuthSupportMainScreen ->
                 AuthSupportRootComponent.Child.AuthSupportMainScreen(
                     component = authSupportMainScreenComponent.create(
-                        onBackClick = { onBackClicked() },
-                        onFormClick = {
+                        navigateBack = { onBackClicked() },
+                        navigateFormScreen = {
                             navigation.navigate(
                                 transformer = { stack ->
                                     stack.filter { it.javaClass != AuthSupportRootConfig.AuthSupportFormScreen::class.java } +
@@ -63,8 +63,8 @@ class DefaultAuthSupportRootComponent @AssistedInject constructor(
             AuthSupportRootConfig.AuthSupportFormScreen ->
                 AuthSupportRootComponent.Child.AuthSupportFormScreen(
                     component = baseSupportFormScreenComponent.invoke(
-                        onBackClick = { },
-                        onNavigateToMain = {
+                        showBottomBar = { },
+                        navigateBack = {
                             navigation.navigate(
                                 transformer = { stack ->
                                     if (stack.size > 1) stack.dropLast(1) else stack

@@ -74,7 +74,7 @@ constructor(
                     sendAnswerComponent.invoke(
                         sendAnswerParams = config.sendAnswerParams,
                         onBackClick = { navigation.pop() },
-                        onSendAnswer = {
+                        onSendAnswerClick = {
                             navigation.pop { config.sendAnswerParams.updateAnswerList() }
                         },
                         componentContext = componentContext

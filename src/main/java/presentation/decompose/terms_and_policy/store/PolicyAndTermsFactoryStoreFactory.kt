@@ -85,7 +85,7 @@ class PolicyAndTermsFactoryStoreFactory @Inject constructor(
 
     private class ExecutorImpl :
         CoroutineExecutor<Intent, Action, State, Msg, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnBackClick -> publish(Label.OnBackClick)
             }
@@ -94,7 +94,7 @@ class PolicyAndTermsFactoryStoreFactory @Inject constructor(
         /**
          * Actions map one to one onto messages; the executor adds no logic of its own.
          */
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.PolicyAndTerms -> dispatch(Msg.PolicyAndTerms(action.policyAndTerms))
                 is Action.PolicyAndTermsResultStatus -> dispatch(Msg.PolicyAndTermsResultStatus(action.resultStatus))
@@ -123,8 +123,8 @@ class PolicyAndTermsFactoryStoreFactory @Inject constructor(
                     val rulesLink = msg.policyAndTerms?.rulesLink ?: ""
                     val policyLink = msg.policyAndTerms?.policyLink ?: ""
                     copy(
-                        policyLink = policyLink,
-                        rulesLink = rulesLink
+                        policyUrl = policyLink,
+                        termsUrl = rulesLink
                     )
                 }
             }

@@ -64,8 +64,7 @@ class TestScreenStoreFactory @Inject constructor(
         CoroutineExecutor<TestScreenStore.Intent, Action, TestScreenStore.State, Msg, TestScreenStore.Label>() {
 
         override fun executeAction(
-            action: Action,
-            getState: () -> TestScreenStore.State
+            action: Action
         ) {
             // Actions map one to one onto messages; no state is read here.
             when (action) {
@@ -75,8 +74,7 @@ class TestScreenStoreFactory @Inject constructor(
         }
 
         override fun executeIntent(
-            intent: TestScreenStore.Intent,
-            getState: () -> TestScreenStore.State
+            intent: TestScreenStore.Intent
         ) {
             when (intent) {
                 // Only a label is published; state is untouched.

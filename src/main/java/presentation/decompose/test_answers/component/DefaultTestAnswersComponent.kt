@@ -45,19 +45,19 @@ class DefaultTestAnswersComponent @AssistedInject constructor(
     }
 
     override fun onAnswers(answer: MakeAnswerRequest) {
-        store.accept(TestAnswersStore.Intent.OnAnswers(answer = answer))
+        store.accept(TestAnswersStore.Intent.OnAnswers(answers = answer))
     }
 
     override fun onAnswersDate(answerDate: MakeAnswerRequest) {
-        store.accept(TestAnswersStore.Intent.OnAnswersDate(answerDate = answerDate))
+        store.accept(TestAnswersStore.Intent.OnAnswersDate(answersDate = answerDate))
     }
 
     override fun onAnswersInt(answerInt: MakeAnswerRequest) {
-        store.accept(TestAnswersStore.Intent.OnAnswersInt(answerInt = answerInt))
+        store.accept(TestAnswersStore.Intent.OnAnswersInt(answersInt = answerInt))
     }
 
     override fun onAnswersListInt(answerListInt: MakeAnswerRequest) {
-        store.accept(TestAnswersStore.Intent.OnAnswersListInt(answerListInt = answerListInt))
+        store.accept(TestAnswersStore.Intent.OnAnswersListInt(answersListInt = answerListInt))
     }
 
     override fun onCode(code: Int) {
@@ -85,14 +85,14 @@ class DefaultTestAnswersComponent @AssistedInject constructor(
     }
 
     override fun onAnswerValueListInt(answerIntList: Int) {
-        store.accept(TestAnswersStore.Intent.AnswerValueListInt(answerValueListInt = answerIntList))
+        store.accept(TestAnswersStore.Intent.AnswerValueListInt(answerValueIntList = answerIntList))
     }
 
     /**
      * A null result is passed to the store unchanged.
      */
     override fun onTestResult(testResult: GetAnswersResult?) {
-        store.accept(TestAnswersStore.Intent.TestResult(result = testResult))
+        store.accept(TestAnswersStore.Intent.TestResult(testResult = testResult))
     }
 
     override fun onFinalAnswer() {
@@ -100,19 +100,19 @@ class DefaultTestAnswersComponent @AssistedInject constructor(
     }
 
     override fun onSendAnswer(answer: MakeAnswerRequest) {
-        store.accept(TestAnswersStore.Intent.OnSendAnswers(answer = answer))
+        store.accept(TestAnswersStore.Intent.OnSendAnswers(answers = answer))
     }
 
     override fun onSendAnswerDate(answerDate: MakeAnswerRequest) {
-        store.accept(TestAnswersStore.Intent.OnSendAnswersDate(answerDate = answerDate))
+        store.accept(TestAnswersStore.Intent.OnSendAnswersDate(answersDate = answerDate))
     }
 
     override fun onSendAnswerInt(answerInt: MakeAnswerRequest) {
-        store.accept(TestAnswersStore.Intent.OnSendAnswersInt(answerInt = answerInt))
+        store.accept(TestAnswersStore.Intent.OnSendAnswersInt(answersInt = answerInt))
     }
 
     override fun onSendAnswerListInt(answerListInt: MakeAnswerRequest) {
-        store.accept(TestAnswersStore.Intent.OnSendAnswersListInt(answerListInt = answerListInt))
+        store.accept(TestAnswersStore.Intent.OnSendAnswersListInt(answersListInt = answerListInt))
     }
 
     override fun onBackStartTest() {

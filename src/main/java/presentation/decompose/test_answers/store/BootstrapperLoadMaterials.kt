@@ -9,14 +9,14 @@ internal suspend fun TestAnswersStoreFactory.bootstrapperLoadMaterials(
 ) {
     // Materials are dispatched before the status changes, so Default is only shown once the loaded
     // materials are in the store.
-    val result = materialsUseCase.getMaterialsById(materialsId = bootstrapperImpl.materialsId)
+    val result = materialsUseCase.getMaterialsById(id = bootstrapperImpl.materialsId)
     if (result.status == Status.SUCCESS) {
-        bootstrapperImpl.dispatch(Action.CurrentMaterials(result.data))
-        bootstrapperImpl.dispatch(Action.ResultStatusChanged(TestAnswersStore.State.TestAnswersStatus.Default))
+        bootstrapperImpl.dispatchAction(Action.CurrentMaterials(result.data))
+        bootstrapperImpl.dispatchAction(Action.ResultStatusChanged(TestAnswersStore.State.TestAnswersStatus.Default))
     } else {
         // A failure without a throwable dispatches nothing, so the status stays as it was.
         result.errorThrowable?.let { thr ->
-            bootstrapperImpl.dispatch(Action.ResultStatusChanged(TestAnswersStore.State.TestAnswersStatus.Error(thr)))
+            bootstrapperImpl.dispatchAction(Action.ResultStatusChanged(TestAnswersStore.State.TestAnswersStatus.Error(thr)))
         }
     }
 }

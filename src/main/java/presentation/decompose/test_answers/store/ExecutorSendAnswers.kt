@@ -7,13 +7,13 @@ internal suspend fun TestAnswersStoreFactory.executorSendAnswers(
 ) {
     val answers = getState.invoke().answers
     // Each argument reads state through its own getState call. The same answerValue goes to both
-    // answerValue and answerValueString.
+    // value and answers.
     sendAnswers(
         questionId = getState.invoke().questionId,
-        answerId = getState.invoke().answerId,
-        answerValue = getState.invoke().answerValue,
-        startTestCode = getState.invoke().startTestCode,
-        answerValueString = getState.invoke().answerValue,
-        executorImpl::dispatch,
+        id = getState.invoke().answerId,
+        value = getState.invoke().answerValue,
+        materialTestSessionId = getState.invoke().startTestCode,
+        answers = getState.invoke().answerValue,
+        executorImpl::dispatchMessage,
     )
 }

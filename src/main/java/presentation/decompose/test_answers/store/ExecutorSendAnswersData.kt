@@ -6,12 +6,12 @@ internal suspend fun TestAnswersStoreFactory.executorSendAnswersData(
     getState: () -> TestAnswersStore.State, executorImpl: ExecutorImpl
 ) {
     val answersDate = getState.invoke().answersDate
-    // The date answer comes from answerValueDate, and executorImpl::dispatch lets sendAnswersData
+    // The date answer comes from answerValueDate, and executorImpl::dispatchMessage lets sendAnswersData
     // dispatch into this store.
     sendAnswersData(
         questionId = getState.invoke().questionId,
-        answerValue = getState.invoke().answerValueDate,
-        startTestCode = getState.invoke().startTestCode,
-        executorImpl::dispatch,
+        valueDate = getState.invoke().answerValueDate,
+        materialTestSessionId = getState.invoke().startTestCode,
+        executorImpl::dispatchMessage,
     )
 }

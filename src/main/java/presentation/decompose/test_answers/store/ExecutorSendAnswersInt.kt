@@ -6,12 +6,12 @@ internal suspend fun TestAnswersStoreFactory.executorSendAnswersInt(
     getState: () -> TestAnswersStore.State, executorImpl: ExecutorImpl
 ) {
     val answers = getState.invoke().answersInt
-    // The answer comes from answerValueInt, and executorImpl::dispatch lets sendAnswersInt
+    // The answer comes from answerValueInt, and executorImpl::dispatchMessage lets sendAnswersInt
     // dispatch into this store.
     sendAnswersInt(
         questionId = getState.invoke().questionId,
-        answerValue = getState.invoke().answerValueInt,
-        startTestCode = getState.invoke().startTestCode,
-        executorImpl::dispatch,
+        value = getState.invoke().answerValueInt,
+        materialTestSessionId = getState.invoke().startTestCode,
+        executorImpl::dispatchMessage,
     )
 }

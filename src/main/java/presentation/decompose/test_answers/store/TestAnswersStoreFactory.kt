@@ -29,8 +29,8 @@ import presentation.decompose.test_answers.store.TestAnswersStore.State.TestAnsw
 import util.response.Status
 
 class TestAnswersStoreFactory @Inject constructor(
-    private val materialsUseCase: MaterialsUseCase,
-    private val startTestUseCase: StartTestUseCase,
+    internal val materialsUseCase: MaterialsUseCase,
+    internal val startTestUseCase: StartTestUseCase,
     private val sendAnswerUseCase: SendAnswerUseCase,
     private val sendAnswerDateUseCase: SendAnswerDateUseCase,
     private val sendAnswerIntUseCase: SendAnswerIntUseCase,
@@ -66,9 +66,9 @@ class TestAnswersStoreFactory @Inject constructor(
         // the result replaces it.
         dispatch(Msg.ResultStatusChanged(TestAnswersStatus.Loading))
         val request = MakeAnswerRequest(
-            materials_test_session_id = materialTestSessionId,
-            question_id = questionId,
-            values = value.map {
+            materialTestSessionId = materialTestSessionId,
+            questionId = questionId,
+            answers = value.map {
                 // Answers are sent as strings, for example [1, 4] becomes ["1", "4"].
                 it.toString()
             }
@@ -102,9 +102,9 @@ class TestAnswersStoreFactory @Inject constructor(
         // An int answer travels as a String and is sent as a one-element list.
         dispatch(Msg.ResultStatusChanged(TestAnswersStatus.Loading))
         val request = MakeAnswerRequest(
-            materials_test_session_id = materialTestSessionId,
-            question_id = questionId,
-            values = listOf(value)
+            materialTestSessionId = materialTestSessionId,
+            questionId = questionId,
+            answers = listOf(value)
         )
         sendAnswerIntUseCase.sendAnswerValueInt(request).let {
             if (it.status == Status.SUCCESS) {
@@ -131,9 +131,9 @@ class TestAnswersStoreFactory @Inject constructor(
     ) {
         dispatch(Msg.ResultStatusChanged(TestAnswersStatus.Loading))
         val request = MakeAnswerRequest(
-            materials_test_session_id = materialTestSessionId,
-            question_id = questionId,
-            values = listOf(valueDate)
+            materialTestSessionId = materialTestSessionId,
+            questionId = questionId,
+            answers = listOf(valueDate)
         )
         sendAnswerDateUseCase.sendAnswerDate(request).let {
             if (it.status == Status.SUCCESS) {
@@ -162,9 +162,9 @@ class TestAnswersStoreFactory @Inject constructor(
     ) {
         dispatch(Msg.ResultStatusChanged(TestAnswersStatus.Loading))
         val request = MakeAnswerRequest(
-            materials_test_session_id = materialTestSessionId,
-            question_id = questionId,
-            values = listOf(value)
+            materialTestSessionId = materialTestSessionId,
+            questionId = questionId,
+            answers = listOf(value)
         )
         sendAnswerUseCase.sendAnswer(request).let {
             if (it.status == Status.SUCCESS) {
@@ -183,12 +183,14 @@ class TestAnswersStoreFactory @Inject constructor(
         }
     }
 
-    private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
+    internal inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
+        internal fun dispatchMessage(message: Msg) = dispatch(message)
+
         /**
          * The bootstrapper can only emit Actions, so this turns each one into the matching Msg
          * without any further logic.
          */
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.ResultStatusChanged -> {
                     dispatch(Msg.ResultStatusChanged(action.resultStatus))
@@ -210,7 +212,7 @@ class TestAnswersStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 is Intent.OnBackClick -> {
                     // Publishes a label only, with no state change.
@@ -218,17 +220,17 @@ class TestAnswersStoreFactory @Inject constructor(
                 }
 
                 is Intent.OnSendAnswers -> {
-                    // State is read inside the coroutine, one field per getState() call, so each
+                    // State is read inside the coroutine, one field per state() call, so each
                     // value is taken when the coroutine runs, not when the intent arrives.
                     scope.launch {
                         // The executor's dispatch is passed in because these send functions live
                         // on the factory, outside the executor.
                         sendAnswers(
-                            questionId = getState().questionId,
-                            id = getState().answerId,
-                            value = getState().answerValue,
-                            materialTestSessionId = getState().code,
-                            answers = getState().answerValue,
+                            questionId = state().questionId,
+                            id = state().answerId,
+                            value = state().answerValue,
+                            materialTestSessionId = state().startTestCode,
+                            answers = state().answerValue,
                             dispatch = { dispatch(it) }
                         )
                     }
@@ -237,9 +239,9 @@ class TestAnswersStoreFactory @Inject constructor(
                 is Intent.OnSendAnswersDate -> {
                     scope.launch {
                         sendAnswersData(
-                            questionId = getState().questionId,
-                            valueDate = getState().answerValueDate,
-                            materialTestSessionId = getState().code,
+                            questionId = state().questionId,
+                            valueDate = state().answerValueDate,
+                            materialTestSessionId = state().startTestCode,
                             dispatch = { dispatch(it) }
                         )
                     }
@@ -248,9 +250,9 @@ class TestAnswersStoreFactory @Inject constructor(
                 is Intent.OnSendAnswersInt -> {
                     scope.launch {
                         sendAnswersInt(
-                            questionId = getState().questionId,
-                            value = getState().answerValueInt,
-                            materialTestSessionId = getState().code,
+                            questionId = state().questionId,
+                            value = state().answerValueInt,
+                            materialTestSessionId = state().startTestCode,
                             dispatch = { dispatch(it) }
                         )
                     }
@@ -259,9 +261,9 @@ class TestAnswersStoreFactory @Inject constructor(
                 is Intent.OnSendAnswersListInt -> {
                     scope.launch {
                         sendAnswersListInt(
-                            questionId = getState().questionId,
-                            value = getState().answerValueListInt,
-                            materialTestSessionId = getState().code,
+                            questionId = state().questionId,
+                            value = state().answerValueListInt,
+                            materialTestSessionId = state().startTestCode,
                             dispatch = { dispatch(it) }
                         )
                     }
@@ -322,18 +324,19 @@ class TestAnswersStoreFactory @Inject constructor(
 
     }
 
-    private inner class BootstrapperImpl(val materialsId: Int) :
+    internal inner class BootstrapperImpl(val materialsId: Int) :
         CoroutineBootstrapper<Action>() {
+        internal fun dispatchAction(action: Action) = dispatch(action)
+
         override fun invoke() {
             // Loading is set before both loads start. They run concurrently, so the status is
             // decided by whichever result arrives last, and a later Default can replace an earlier
             // Error.
             dispatch(Action.ResultStatusChanged(TestAnswersStatus.Loading))
             scope.launch {
-                // Every emission is handled, not just the first. A SUCCESS with null data still
-                // sets Default but keeps the previous materials, and LOADING emissions leave the
-                // status as it was.
-                materialsUseCase.getMaterialsByIdFlow(materialsId).collect {
+                // A SUCCESS with null data still sets Default but keeps the previous materials,
+                // and any other status leaves the status as it was.
+                materialsUseCase.getMaterialsById(materialsId).let {
                     when (it.status) {
                         Status.SUCCESS -> {
                             it.data?.let { data -> dispatch(Action.CurrentMaterials(data)) }
@@ -352,7 +355,7 @@ class TestAnswersStoreFactory @Inject constructor(
                             }
                         }
 
-                        Status.LOADING -> Unit
+                        else -> Unit
                     }
                 }
             }
@@ -367,7 +370,7 @@ class TestAnswersStoreFactory @Inject constructor(
                         // A SUCCESS with null data dispatches nothing, so the status is left to
                         // the materials load.
                         code.data?.let {
-                            dispatch(Action.StartTest(it))
+                            dispatch(Action.StartTest(it.result))
                             dispatch(Action.ResultStatusChanged(TestAnswersStatus.Default))
                         }
                     }
@@ -399,7 +402,7 @@ class TestAnswersStoreFactory @Inject constructor(
         override fun State.reduce(msg: Msg): State =
             when (msg) {
                 is Msg.ResultStatusChanged -> copy(
-                    resultStatus = msg.resultStatus
+                    materialsState = msg.resultStatus
                 )
 
                 is Msg.AnswerId -> copy(
@@ -419,7 +422,7 @@ class TestAnswersStoreFactory @Inject constructor(
                 )
 
                 is Msg.StartTest -> copy(
-                    code = msg.code
+                    startTestCode = msg.code
                 )
 
                 is Msg.AnswerValueDate -> copy(

@@ -21,6 +21,6 @@ private suspend fun executeIntent(
         questionId,
         answerValueListInt,
         startTestCode,
-        impl::answersListener,
+        impl::dispatchMessage,
     )
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.response.Status
 
-internal class TestResultStoreFactory @Inject constructor(
+class TestResultStoreFactory @Inject constructor(
     private val testResultUseCase: TestResultUseCase,
     private val materialsUseCase: MaterialsUseCase,
     private val storeFactory: StoreFactory
@@ -100,7 +100,7 @@ internal class TestResultStoreFactory @Inject constructor(
                         dispatch(
                             action = Action.ResultStatusChanged(
                                 resultStatus = TestResultStore.State.TestResultStatus.Error(
-                                    error = error
+                                    isNetworkError = error
                                 )
                             )
                         )
@@ -113,8 +113,7 @@ internal class TestResultStoreFactory @Inject constructor(
     private inner class ExecutorImpl :
         CoroutineExecutor<TestResultStore.Intent, Action, TestResultStore.State, Msg, TestResultStore.Label>() {
         override fun executeIntent(
-            intent: TestResultStore.Intent,
-            getState: () -> TestResultStore.State
+            intent: TestResultStore.Intent
         ) {
             // A TestResult intent replaces the stored result directly and leaves resultStatus and
             // materials unchanged.
@@ -131,22 +130,22 @@ internal class TestResultStoreFactory @Inject constructor(
          * Every action maps one-to-one to the Msg with the same payload; state changes only happen
          * in ReducerImpl.
          */
-        override fun executeAction(action: Action, getState: () -> TestResultStore.State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.ResultStatusChanged -> dispatch(
-                    msg = Msg.ResultStatusChanged(
+                    message = Msg.ResultStatusChanged(
                         resultStatus = action.resultStatus
                     )
                 )
 
                 is Action.TestResult -> dispatch(
-                    msg = Msg.TestResult(
+                    message = Msg.TestResult(
                         testResult = action.testResult
                     )
                 )
 
                 is Action.CurrentMaterials -> dispatch(
-                    msg = Msg.CurrentMaterials(
+                    message = Msg.CurrentMaterials(
                         materials = action.materials
                     )
                 )
@@ -161,7 +160,7 @@ internal class TestResultStoreFactory @Inject constructor(
          */
         override fun TestResultStore.State.reduce(msg: Msg) = when (msg) {
             is Msg.ResultStatusChanged -> copy(
-                resultStatus = msg.resultStatus
+                materialsState = msg.resultStatus
             )
 
             is Msg.TestResult -> copy(

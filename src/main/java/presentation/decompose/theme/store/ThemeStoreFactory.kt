@@ -55,8 +55,7 @@ class ThemeStoreFactory @Inject constructor(
     private inner class ExecutorImpl :
         CoroutineExecutor<ThemeStore.Intent, Action, ThemeStore.State, Msg, ThemeStore.Label>() {
         override fun executeIntent(
-            intent: ThemeStore.Intent,
-            getState: () -> ThemeStore.State
+            intent: ThemeStore.Intent
         ) {
             when (intent) {
                 is ThemeStore.Intent.OnThemeSelected -> {
@@ -73,7 +72,7 @@ class ThemeStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> ThemeStore.State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.LoadTheme -> dispatch(Msg.ThemeChanged(action.themeOption))
             }

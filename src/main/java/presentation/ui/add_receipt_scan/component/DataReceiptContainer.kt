@@ -35,58 +35,56 @@ fun DataReceiptContainer(
         // rememberUpdatedState wraps the current field value in a State, refreshed on each
         // recomposition, to fit the text field's State parameter.
         ReceiptOutlinedTextField(
-            valueState = rememberUpdatedState(model.value.dateOfSale),
+            text = rememberUpdatedState(model.value.dateOfSale),
             onValueChange = dateOfSaleChanged,
-            label = stringResource(id = R.string.date_of_sale),
+            initialLabel = stringResource(id = R.string.date_of_sale),
             readOnly = true,
-            icon = R.drawable.ic_date,
-            onIconClick = onShowDatePickerClick
+            isVisibleTrailingIcon = true,
+            trailingIcon = R.drawable.ic_date,
+            trailingIconClick = onShowDatePickerClick
         )
         Spacer(modifier = Modifier.height(12.dp))
 
         ReceiptOutlinedTextField(
-            valueState = rememberUpdatedState(model.value.timeOfSale),
+            text = rememberUpdatedState(model.value.timeOfSale),
             onValueChange = timeOfSaleChanged,
-            label = stringResource(id = R.string.time_of_sale),
+            initialLabel = stringResource(id = R.string.time_of_sale),
             readOnly = true,
-            icon = R.drawable.ic_time,
-            onIconClick = onShowTimePickerClick
+            isVisibleTrailingIcon = true,
+            trailingIcon = R.drawable.ic_time,
+            trailingIconClick = onShowTimePickerClick
         )
         Spacer(modifier = Modifier.height(12.dp))
 
         ReceiptOutlinedTextField(
-            valueState = rememberUpdatedState(model.value.totalAmount),
+            text = rememberUpdatedState(model.value.totalAmount),
             onValueChange = totalAmountChanged,
-            label = stringResource(id = R.string.total_price),
-            singeLine = true
+            initialLabel = stringResource(id = R.string.total_price)
         )
         Spacer(modifier = Modifier.height(12.dp))
 
         // Only these three fields get a length; total amount is left without one.
         ReceiptOutlinedTextField(
-            valueState = rememberUpdatedState(model.value.fn),
+            text = rememberUpdatedState(model.value.fn),
             onValueChange = fnChanged,
-            label = stringResource(id = R.string.fn),
-            length = 16,
-            singeLine = true
+            initialLabel = stringResource(id = R.string.fn),
+            maxLength = 16
         )
         Spacer(modifier = Modifier.height(12.dp))
 
         ReceiptOutlinedTextField(
-            valueState = rememberUpdatedState(model.value.fd),
+            text = rememberUpdatedState(model.value.fd),
             onValueChange = fdChanged,
-            label = stringResource(id = R.string.fd),
-            length = 10,
-            singeLine = true
+            initialLabel = stringResource(id = R.string.fd),
+            maxLength = 10
         )
         Spacer(modifier = Modifier.height(12.dp))
 
         ReceiptOutlinedTextField(
-            valueState = rememberUpdatedState(model.value.fpD),
+            text = rememberUpdatedState(model.value.fpD),
             onValueChange = fpDChanged,
-            label = stringResource(id = R.string.fn_fpd),
-            length = 10,
-            singeLine = true
+            initialLabel = stringResource(id = R.string.fn_fpd),
+            maxLength = 10
         )
     }
 }

@@ -40,22 +40,22 @@ fun BPItemPriceBlock(
         // price.
         if (isCheck.value) {
             CheckBonusPositionsText(
-                text = doubleToIntIfWhole(amountBonus.value),
+                text = amountBonus.value.doubleToIntIfWhole(),
                 color = MaterialTheme.colorScheme.onSurface
             )
             Spacer(Modifier.width(4.dp))
             ReceiptIcon(
                 Modifier.size(16.dp),
-                iconRes = com.example.ui_core.R.drawable.ic_coin_20,
+                icon = com.example.ui_core.R.drawable.ic_coin_20,
                 tint = MaterialTheme.colorScheme.onSurface
             )
         } else {
             CheckBonusPositionsText(
-                text = stringResource(R.string.quantity_format, doubleToIntIfWhole(quantity)),
+                text = stringResource(R.string.quantity_format, quantity.doubleToIntIfWhole()),
                 color = MaterialTheme.colorScheme.inverseOnSurface
             )
             CheckBonusPositionsText(
-                text = stringResource(R.string.price_format, doubleToIntIfWhole(price)),
+                text = stringResource(R.string.price_format, price.doubleToIntIfWhole()),
                 color = MaterialTheme.colorScheme.inverseOnSurface
             )
         }

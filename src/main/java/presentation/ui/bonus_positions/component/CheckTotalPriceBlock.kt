@@ -64,7 +64,7 @@ fun CheckTotalPriceBlock(
             Spacer(modifier = Modifier.width(4.dp))
             ReceiptIcon(
                 tint = MaterialTheme.colorScheme.onSurface,
-                painterResId = com.example.ui_core.R.drawable.ic_coin_28
+                icon = com.example.ui_core.R.drawable.ic_coin_28
             )
         }
     }

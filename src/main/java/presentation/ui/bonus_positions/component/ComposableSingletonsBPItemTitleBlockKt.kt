@@ -13,7 +13,7 @@ import presentation.ui.common.ReceiptIcon
 internal object ComposableSingletonsBPItemTitleBlockKt {
     internal val `lambda-1`: @Composable () -> Unit = {
         ReceiptIcon(
-            painterResId = R.drawable.ic_check_circle,
+            icon = R.drawable.ic_check_circle,
             tint = Color.White
         )
     }

@@ -27,10 +27,10 @@ fun SerialNumberBlock(
         modifier = Modifier.padding(top = 8.dp),
         text = rememberUpdatedState(text.value),
         onValueChange = { newText -> onSerialNumberValueChange(newText, index) },
-        label = "Сканировать серийный номер",
-        withButton = true,
-        iconResId = R.drawable.ic_serial_number,
-        iconClick = { onSerialNumberClick(index) },
-        iconTint = MaterialTheme.colorScheme.surfaceDim,
+        initialLabel = "Сканировать серийный номер",
+        isVisibleTrailingIcon = true,
+        trailingIcon = R.drawable.ic_serial_number,
+        trailingIconClick = { onSerialNumberClick(index) },
+        containerColor = MaterialTheme.colorScheme.surfaceDim,
     )
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import presentation.model.CheckSkuUiModel
 import presentation.ui.common.ReceiptIcon
 import presentation.ui.common.SearchBar
-import presentation.ui.receipt_scan.component.ReceiptScanIconButton
+import base.barcode_scanner.component.ReceiptScanIconButton
 import theme.roboto
 
 /**
@@ -96,7 +96,7 @@ fun SkuBottomSheet(
                     ReceiptScanIconButton(
                         modifier = Modifier.align(Alignment.CenterStart),
                         onClick = { onSkuFilterClick(true) },
-                        icon = com.example.ui_core.R.drawable.ic_arrow_left,
+                        imageVector = com.example.ui_core.R.drawable.ic_arrow_left,
                         tint = MaterialTheme.colorScheme.onSurface
                     )
             }
@@ -187,5 +187,24 @@ fun SkuList(
         items(skuItems.value, key = { it.id }) { sku ->
             SkuItem(item = sku, onSkuClick = onSkuClick)
         }
+    }
+}
+
+@Composable
+fun SkuItem(
+    item: CheckSkuUiModel,
+    onSkuClick: (CheckSkuUiModel) -> Unit,
+) {
+    // As in SkuCategoryItem, the 18dp vertical padding lies outside the touch area.
+    Box(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 18.dp).clickable { onSkuClick(item) },
+        contentAlignment = Alignment.TopStart
+    ) {
+        Text(
+            text = item.name,
+            modifier = Modifier.padding(horizontal = 24.dp),
+            color = MaterialTheme.colorScheme.onSurface,
+            fontFamily = roboto
+        )
     }
 }

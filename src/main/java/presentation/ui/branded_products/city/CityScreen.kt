@@ -40,20 +40,20 @@ fun CityScreen(
                 .padding(vertical = 14.dp),
         ) {
             TopBarContainer(
-                title = stringResource(com.example.bonus_withdrawal.R.string.search_region),
-                onBackClick = component::onBackClick
+                text = stringResource(com.example.bonus_withdrawal.R.string.search_region),
+                onClick = component::onBackClick
             )
             Spacer(modifier = Modifier.fillMaxHeight(0.02f))
             SearchView(
-                value = state.query,
-                onValueChange = component::onQueryChange,
-                placeholderText = stringResource(com.example.bonus_withdrawal.R.string.search_region)
+                query = state.query,
+                onQueryChange = component::onQueryChange,
+                placeholder = stringResource(com.example.bonus_withdrawal.R.string.search_region)
             )
 
             // The two checks below never both pass: under 3 characters the prompt shows, and from
             // 3 characters on the empty-result text shows only when no cities came back.
             if (state.query.length >= 3 && state.cities.isEmpty()) {
-                EmptyBrandedPoints(errorText = stringResource(com.example.bonus_withdrawal.R.string.empty_content))
+                EmptyBrandedPoints(text = stringResource(com.example.bonus_withdrawal.R.string.empty_content))
             }
             if (state.query.length < 3) {
                 EmptyBrandedPoints(stringResource(com.example.bonus_withdrawal.R.string.empty_branded_content))
@@ -65,7 +65,7 @@ fun CityScreen(
                     // Keys must be unique per city; LazyColumn rejects duplicate keys, and stable
                     // keys keep each row's state attached to its city when results change.
                     items(state.cities, key = { it.cityUuid }) {
-                        DeliveryRegionItem(model = it, onCityClick = component::onCityClick)
+                        DeliveryRegionItem(city = it, onClick = component::onCityClick)
                     }
                 }
             }
@@ -74,7 +74,7 @@ fun CityScreen(
     // Placed outside the Box, so the status appears over the whole screen; rememberUpdatedState
     // hands it a State that always holds the latest resultStatus.
     BonusProcessingResultStatus(
-        processingResultStatus = rememberUpdatedState(newValue = state.resultStatus),
-        onDismiss = component::onDismissDialog
+        resultStatus = rememberUpdatedState(newValue = state.resultStatus),
+        dialogCallback = component::onDismissDialog
     )
 }

@@ -39,8 +39,8 @@ fun DeliveriesScreen(
                 .padding(vertical = 14.dp)
         ) {
             TopBarContainer(
-                title = stringResource(R.string.choose_deliveries),
-                onBackClick = component::onBackClick
+                text = stringResource(R.string.choose_deliveries),
+                onClick = component::onBackClick
             )
 
             // The gap is 2% of the height given to the Spacer, so it scales with the screen. For
@@ -48,8 +48,8 @@ fun DeliveriesScreen(
             Spacer(modifier = Modifier.fillMaxHeight(0.02f))
 
             BonusWithdrawalItem(
-                title = stringResource(R.string.pick_up_point),
-                iconRes = R.drawable.ic_point,
+                text = stringResource(R.string.pick_up_point),
+                imageVector = R.drawable.ic_point,
                 onClick = component::onCityClick,
             )
 
@@ -57,8 +57,8 @@ fun DeliveriesScreen(
             // row appears only once the state holds a different point.
             if (state.value.point != DeliveryPointUiModel.default) {
                 DeliveryPointItem(
-                    point = state.value.point,
-                    icon = true,
+                    deliveryPoint = state.value.point,
+                    selectedPoint = true,
                     onClick = component::onClickSelectedPoint
                 )
             }
@@ -69,8 +69,8 @@ fun DeliveriesScreen(
     // depends on a point already being in state.
     if (state.value.pointInfoVisibility) {
         PointInfoBottomSheet(
-            onVisibilityChange = component::onChangePointInfoVisibility,
-            point = state.value.point,
+            dialogState = component::onChangePointInfoVisibility,
+            deliveryPoint = state.value.point,
             onOrderClick = component::onOrderClick,
         )
     }

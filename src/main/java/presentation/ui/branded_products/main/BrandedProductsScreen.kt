@@ -71,16 +71,16 @@ fun BrandedProductsScreen(
             horizontalAlignment = Alignment.Start
         ) {
             TopBarContainer(
-                title = stringResource(R.string.branded_products),
-                navWithdrawClick = component::onBackClick
+                text = stringResource(R.string.branded_products),
+                onClick = component::onBackClick
             )
             // This spacer takes 2% of the column's maximum height, so the gap scales with the
             // screen.
             Spacer(Modifier.fillMaxHeight(0.02f))
             BalanceContainer(
                 modifier = Modifier.padding(bottom = 6.dp),
-                balance = rememberUpdatedState(uiState.balance.toString()),
-                isBonus = true
+                bonusText = rememberUpdatedState(uiState.balance.toString()),
+                contentInCenter = true
             )
             // animateContentSize sits before verticalScroll. Panels expanding inside the scroll
             // animate the column's size instead of snapping.
@@ -96,7 +96,7 @@ fun BrandedProductsScreen(
                 // Carousel states are remembered by call position in this loop. If categories are
                 // reordered or removed, a carousel can pick up another category's scroll position.
                 uiState.categories.forEachIndexed { index, category ->
-                    val carouselState = rememberCarouselState(initialItem = 0, itemCountProvider = {
+                    val carouselState = rememberCarouselState(initialItem = 0, itemCount = {
                         category.products.size
                     })
                     HorizontalMultiBrowseCarousel(
@@ -114,10 +114,10 @@ fun BrandedProductsScreen(
                         // the details panel.
                         if (product.isCategory) {
                             BrandedCategoriesItem(
-                                icon = product.images.firstOrNull().orEmpty(),
+                                url = product.images.firstOrNull().orEmpty(),
                                 name = product.name,
-                                selectedCategoryName = category.type,
-                                maskedComponent = Modifier.padding(vertical = 16.dp)
+                                type = category.type,
+                                modifier = Modifier.padding(vertical = 16.dp)
                                     .maskClip(MaterialTheme.shapes.extraLarge)
                                     .maskBorder(
                                         border = BorderStroke(
@@ -129,15 +129,15 @@ fun BrandedProductsScreen(
                             )
                         } else {
                             BrandedProductItem(
-                                image = product.images.firstOrNull().orEmpty(),
-                                selectedCategoryName = category.type,
-                                onProductClick = {
+                                url = product.images.firstOrNull().orEmpty(),
+                                type = category.type,
+                                onClick = {
                                     component.onProductClick(
-                                        selectedProduct = product,
-                                        selectedCategory = category
+                                        product = product,
+                                        category = category
                                     )
                                 },
-                                maskedComponent = Modifier.padding(vertical = 16.dp)
+                                modifier = Modifier.padding(vertical = 16.dp)
                                     .maskClip(
                                         MaterialTheme.shapes.extraLarge
                                     )
@@ -180,7 +180,7 @@ fun BrandedProductsScreen(
                         // Order, image and size callbacks read category.selectedProduct when
                         // clicked, so they always act on the product currently shown.
                         ProductRootContainer(
-                            onOrderClick = {
+                            onClick = {
                                 component.onOrderClick(
                                     category.selectedProduct.categoryId,
                                     category.selectedProduct.id,
@@ -193,14 +193,14 @@ fun BrandedProductsScreen(
                                     category.type
                                 )
                             },
-                            currentProduct = category.selectedProduct,
+                            product = category.selectedProduct,
                             onClickSize = {
                                 component.onClickSize(
                                     it,
                                     category
                                 )
                             },
-                            selectedCategoryType = category.type,
+                            type = category.type,
                             balance = uiState.balance
                         )
                     }
@@ -214,15 +214,15 @@ fun BrandedProductsScreen(
     // reports false to the component, which owns the flag.
     if (uiState.isImagePagerVisibility) {
         ImagePagerDialog(
-            selectedProductImages = uiState.selectedProductImages,
-            setVisibility = { component.onChangeImagePagerVisibility(false) },
-            selectedCategoryName = uiState.selectedCategoryType
+            images = uiState.selectedProductImages,
+            onCloseClick = { component.onChangeImagePagerVisibility(false) },
+            type = uiState.selectedCategoryType
         )
     }
 
     // This is always composed. The result status decides whether a dialog actually appears.
     BonusProcessingResultStatus(
         resultStatus = rememberUpdatedState(uiState.resultStatus),
-        onDismissDialog = component::onDismissDialog
+        dialogCallback = component::onDismissDialog
     )
 }

@@ -64,8 +64,8 @@ fun PointScreen(
             horizontalAlignment = Alignment.Start
         ) {
             TopBarContainer(
-                title = stringResource(R.string.pick_up_point),
-                onBackClick = component::onBackClick
+                text = stringResource(R.string.pick_up_point),
+                onClick = component::onBackClick
             )
 
             // Gap equal to 2% of the column's height, so it scales with the screen.
@@ -74,7 +74,7 @@ fun PointScreen(
             SearchView(
                 query = state.query,
                 onQueryChange = component::onQueryChange,
-                hintText = stringResource(R.string.search_address)
+                placeholder = stringResource(R.string.search_address)
             )
 
             // Queries shorter than three characters show a hint instead of results
@@ -101,16 +101,16 @@ fun PointScreen(
     }
 
     BonusProcessingResultStatus(
-        state = rememberUpdatedState(state.resultStatus),
-        onDismiss = component::onDismissDialog
+        resultStatus = rememberUpdatedState(state.resultStatus),
+        dialogCallback = component::onDismissDialog
     )
 
     // The sheet stays composed until the component clears this flag.
     if (state.isPointInfoVisibility) {
         PointInfoBottomSheet(
-            onDismissRequest = component::onChangePointInfoVisibility,
-            model = state.selectedPoint,
-            onCreateClick = component::onOrderClick
+            dialogState = component::onChangePointInfoVisibility,
+            deliveryPoint = state.selectedPoint,
+            onOrderClick = component::onOrderClick
         )
     }
 

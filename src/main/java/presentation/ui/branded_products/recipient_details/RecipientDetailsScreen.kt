@@ -45,8 +45,8 @@ fun RecipientDetailsScreen(
             horizontalAlignment = Alignment.Start
         ) {
             TopBarContainer(
-                title = stringResource(R.string.recipient_details),
-                onBackClick = component::onBackClick
+                text = stringResource(R.string.recipient_details),
+                onClick = component::onBackClick
             )
 
             // The gap scales with the column's height rather than being fixed: 2% of the available
@@ -58,12 +58,12 @@ fun RecipientDetailsScreen(
             // Each value is wrapped in State so the child always reads the current value.
             DataRecipientDetailsInfoContainer(
                 userInfo = rememberUpdatedState(newValue = state.userInfo),
-                hasAllData = rememberUpdatedState(newValue = state.userInfo.hasAllData()),
-                namesHasAllData = rememberUpdatedState(newValue = state.userInfo.namesHasAllData()),
-                onChangeLastName = component::onChangeLastName,
-                onChangeFirstName = component::onChangeFirstName,
-                onChangePatronymicName = component::onChangePatronymicName,
-                onChangePhoneNumber = component::onChangePhoneNumber,
+                isEnabled = rememberUpdatedState(newValue = state.userInfo.hasAllData()),
+                namesIsEnabled = rememberUpdatedState(newValue = state.userInfo.namesHasAllData()),
+                lastNameChanged = component::onChangeLastName,
+                firstNameChanged = component::onChangeFirstName,
+                patronymicNameChanged = component::onChangePatronymicName,
+                phoneNumberChanged = component::onChangePhoneNumber,
                 onContinueClick = component::onContinueClick
             )
         }

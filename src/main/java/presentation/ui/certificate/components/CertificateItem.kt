@@ -64,8 +64,8 @@ fun CertificateItem(
                 CertificateImageSection(url = url)
                 CertificateDetailsSection(
                     title = title,
-                    totalPrice = totalPrice,
-                    onSelectDenominationClick = onSelectDenominationClick
+                    priceRangeText = totalPrice,
+                    onClick = onSelectDenominationClick
                 )
             }
         }

@@ -38,7 +38,7 @@ fun CertificateOrderContainer(
 ) {
     val title =
         if (totalPrice.value != 0) stringResource(
-            R.string.order_price, formatNumberWithSpaces(totalPrice.value.toString())
+            R.string.order_price, totalPrice.value.toString().formatNumberWithSpaces()
         ) else stringResource(R.string.order)
 
     // A zero total wins over the balance check, and an empty string means no hint row. Example:
@@ -55,10 +55,10 @@ fun CertificateOrderContainer(
     ) {
 
         BonusButton(
-            title = title,
+            text = title,
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
-            isActive = rememberUpdatedState(!amountExceed.value && isEnabled.value)
+            isEnabled = rememberUpdatedState(!amountExceed.value && isEnabled.value)
         )
 
         Spacer(modifier = Modifier.height(6.dp))

@@ -33,13 +33,13 @@ fun CertificateTopBarContainer(
         horizontalArrangement = Arrangement.Start
     ) {
         TopBarContainer(
-            title = stringResource(R.string.certificate),
+            text = stringResource(R.string.certificate),
             onClick = onClick
         )
         // The weighted spacer takes all leftover width, pushing Balance to the row's end edge.
         Spacer(modifier = Modifier.weight(1f))
         Balance(
-            balance = formatNumberWithSpaces(balance.value.toString()),
+            text = balance.value.toString().formatNumberWithSpaces(),
             fontSize = 22.sp,
             lineHeight = 24.sp,
         )

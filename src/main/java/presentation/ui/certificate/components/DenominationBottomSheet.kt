@@ -68,7 +68,7 @@ fun DenominationBottomSheet(
                                         MaterialTheme.colorScheme.secondary
                                     else
                                         MaterialTheme.colorScheme.primary,
-                                    textColor = if (item.selected)
+                                    contentColor = if (item.selected)
                                         MaterialTheme.colorScheme.primary
                                     else
                                         MaterialTheme.colorScheme.onPrimary,
@@ -90,7 +90,7 @@ fun DenominationBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.select),
                     onClick = onSelectedClick,
-                    enabled = rememberUpdatedState(selected)
+                    isEnabled = rememberUpdatedState(selected)
                 )
             }
         }

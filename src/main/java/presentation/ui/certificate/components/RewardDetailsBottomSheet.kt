@@ -68,7 +68,7 @@ fun RewardDetailsBottomSheet(
                 .padding(12.dp),
         ) {
             BonusText(
-                textContent = title,
+                text = title,
                 color = MaterialTheme.colorScheme.onTertiary,
                 fontSize = 20.sp,
                 lineHeight = 24.sp,
@@ -80,7 +80,7 @@ fun RewardDetailsBottomSheet(
             Spacer(Modifier.fillMaxHeight(0.03f))
 
             BonusText(
-                textContent = description,
+                text = description,
                 color = MaterialTheme.colorScheme.onTertiary,
             )
 
@@ -94,7 +94,7 @@ fun RewardDetailsBottomSheet(
                 BonusButton(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    content = "Посмотреть на сайте",
+                    text = "Посмотреть на сайте",
                     onClick = {
                         onClick(webLink)
                     },

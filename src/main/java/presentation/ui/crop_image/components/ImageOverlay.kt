@@ -88,29 +88,29 @@ private fun DrawScope.drawCorner(offset: Offset, size: Size, option: CropOption)
     val invertedHalfWidth = -widthPx / 2f
 
     // 左上的線
-    translate(bounds.topLeft, cornerOffsetPx, cornerOffsetPx).also { corner ->
+    bounds.topLeft.translate(cornerOffsetPx, cornerOffsetPx).also { corner ->
         // 橫線
         drawLine(
             color = option.frameColor,
-            start = translateX(corner, invertedHalfWidth),
-            end = translateX(corner, halfVertexDistance),
+            start = corner.translateX(invertedHalfWidth),
+            end = corner.translateX(halfVertexDistance),
             strokeWidth = widthPx
         )
         // 直線
         drawLine(
             color = option.frameColor,
             start = corner,
-            end = translateY(corner, halfVertexDistance),
+            end = corner.translateY(halfVertexDistance),
             strokeWidth = widthPx
         )
     }
 
     // 右上的線
-    translate(bounds.topRight, -cornerOffsetPx, cornerOffsetPx).also { corner ->
+    bounds.topRight.translate(-cornerOffsetPx, cornerOffsetPx).also { corner ->
         drawLine(
             color = option.frameColor,
-            start = translateX(corner, widthPx / 2f),
-            end = translateX(corner, -halfVertexDistance),
+            start = corner.translateX(widthPx / 2f),
+            end = corner.translateX(-halfVertexDistance),
             strokeWidth = widthPx
         )
         // The vertical arm starts exactly at the inset corner. Only the horizontal arm is
@@ -118,39 +118,39 @@ private fun DrawScope.drawCorner(offset: Offset, size: Size, option: CropOption)
         drawLine(
             color = option.frameColor,
             start = corner,
-            end = translateY(corner, halfVertexDistance),
+            end = corner.translateY(halfVertexDistance),
             strokeWidth = widthPx
         )
     }
 
     // 左下的線
-    translate(bounds.bottomLeft, cornerOffsetPx, -cornerOffsetPx).also { corner ->
+    bounds.bottomLeft.translate(cornerOffsetPx, -cornerOffsetPx).also { corner ->
         drawLine(
             color = option.frameColor,
-            start = translateX(corner, -widthPx / 2f),
-            end = translateX(corner, halfVertexDistance),
+            start = corner.translateX(-widthPx / 2f),
+            end = corner.translateX(halfVertexDistance),
             strokeWidth = widthPx
         )
         drawLine(
             color = option.frameColor,
             start = corner,
-            end = translateY(corner, -halfVertexDistance),
+            end = corner.translateY(-halfVertexDistance),
             strokeWidth = widthPx
         )
     }
 
     // 右下的線
-    translate(bounds.bottomRight, -cornerOffsetPx, -cornerOffsetPx).also { corner ->
+    bounds.bottomRight.translate(-cornerOffsetPx, -cornerOffsetPx).also { corner ->
         drawLine(
             color = option.frameColor,
-            start = translateX(corner, widthPx / 2f),
-            end = translateX(corner, -halfVertexDistance),
+            start = corner.translateX(widthPx / 2f),
+            end = corner.translateX(-halfVertexDistance),
             strokeWidth = widthPx
         )
         drawLine(
             color = option.frameColor,
             start = corner,
-            end = translateY(corner, -halfVertexDistance),
+            end = corner.translateY(-halfVertexDistance),
             strokeWidth = widthPx
         )
     }
@@ -166,15 +166,15 @@ private fun DrawScope.drawGrid(offset: Offset, size: Size, option: CropOption) {
     // 左 右 中間兩條線
     drawLine(
         color = option.gridColor,
-        start = translateX(bounds.topLeft, size.width / 3f),
-        end = translateX(bounds.bottomLeft, size.width / 3f),
+        start = bounds.topLeft.translateX(size.width / 3f),
+        end = bounds.bottomLeft.translateX(size.width / 3f),
         strokeWidth = widthPx,
         alpha = option.gridAlpha
     )
     drawLine(
         color = option.gridColor,
-        start = translateX(bounds.topLeft, size.width / 3f * 2f),
-        end = translateX(bounds.bottomLeft, size.width / 3f * 2f),
+        start = bounds.topLeft.translateX(size.width / 3f * 2f),
+        end = bounds.bottomLeft.translateX(size.width / 3f * 2f),
         strokeWidth = widthPx,
         alpha = option.gridAlpha
     )
@@ -182,15 +182,15 @@ private fun DrawScope.drawGrid(offset: Offset, size: Size, option: CropOption) {
     // 上 下 中間兩條線
     drawLine(
         color = option.gridColor,
-        start = translateY(bounds.topLeft, size.height / 3f),
-        end = translateY(bounds.topRight, size.height / 3f),
+        start = bounds.topLeft.translateY(size.height / 3f),
+        end = bounds.topRight.translateY(size.height / 3f),
         strokeWidth = widthPx,
         alpha = option.gridAlpha
     )
     drawLine(
         color = option.gridColor,
-        start = translateY(bounds.topLeft, size.height / 3f * 2f),
-        end = translateY(bounds.topRight, size.height / 3f * 2f),
+        start = bounds.topLeft.translateY(size.height / 3f * 2f),
+        end = bounds.topRight.translateY(size.height / 3f * 2f),
         strokeWidth = widthPx,
         alpha = option.gridAlpha
     )

@@ -41,7 +41,7 @@ fun EmptyWithdrawalItem(
                     style = stroke
                 )
             },
-        null,
+        {},
         Color.Transparent
     ) { }
 }

@@ -17,6 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import base.barcode_scanner.component.ReceiptScanGuideBlock
+import base.barcode_scanner.component.ReceiptScanIconButton
+import base.barcode_scanner.component.TopBarReceiptScan
 import com.example.receipt_registration.R
 import theme.scanContainerColor
 
@@ -62,12 +65,12 @@ fun ReceiptScanContent(
                 TopBarReceiptScan(
                     closeOnClick = closeOnClick,
                     closeOnFlashlight = closeOnFlashlight,
-                    isFlashlight = isFlashlight,
+                    isFlashlight = isFlashlight.value,
                 )
                 // In a Column each fraction is of the height still free, so this 0.10 is a share
                 // of what remains after the top bar, not of the whole block.
                 Spacer(modifier = Modifier.fillMaxHeight(0.10F))
-                ReceiptScanGuideBlock(textGuideScan = textGuideScan)
+                ReceiptScanGuideBlock(text = textGuideScan)
                 Spacer(modifier = Modifier.fillMaxHeight(0.05F))
                 CornerFrameBox()
             }
@@ -84,7 +87,7 @@ fun ReceiptScanContent(
             ) {
                 ReceiptScanIconButton(
                     onClick = openGalleryClick,
-                    iconResId = R.drawable.ic_gallery,
+                    imageVector = R.drawable.ic_gallery,
                 )
                 // Pushes the manual-add block to the far end, away from the gallery button.
                 Spacer(modifier = modifier.weight(1F))

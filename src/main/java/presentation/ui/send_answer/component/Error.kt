@@ -12,9 +12,9 @@ fun Error(
     val message = if (isNetworkError) "Нет интернет-соединения" else "Неизвестная ошибка"
 
     BaseDialog(
-        titleText = "Ошибка",
-        messageText = message,
-        positiveButtonText = "Понятно",
+        dialogTitle = "Ошибка",
+        dialogDescription = message,
+        confirmButtonTitle = "Понятно",
         positiveButtonClickListener = { positiveButtonClickListener() }
     )
 }

@@ -123,28 +123,28 @@ fun Loaded(modifier: Modifier, component: SendAnswerComponent) {
                                     "select", "sku", "bool" -> {
                                         FieldForSkuBooleanSelectType(
                                             component = component,
-                                            listValue = fieldValue,
+                                            fieldToAnswer = fieldValue,
                                             fieldType = fieldSettingsModel.type,
-                                            listIndex = index,
-                                            itemIndex = fieldListIndex
+                                            itemIndex = index,
+                                            index = fieldListIndex
                                         )
                                     }
                                     "string", "int", "decimal" -> {
                                         FieldForStringIntDecimalType(
-                                            fieldValue = fieldValue,
+                                            fieldToAnswer = fieldValue,
                                             fieldType = fieldSettingsModel.type,
                                             component = component,
-                                            listIndex = index,
-                                            itemIndex = fieldListIndex
+                                            itemsIndex = index,
+                                            index = fieldListIndex
                                         )
                                     }
                                     "date" -> {
                                         FieldForDateType(
                                             component = component,
-                                            dateValue = fieldValue,
+                                            fieldToAnswer = fieldValue,
                                             fieldType = fieldSettingsModel.type,
-                                            listIndex = index,
-                                            itemIndex = fieldListIndex
+                                            itemsIndex = index,
+                                            index = fieldListIndex
                                         )
                                     }
                                 }
@@ -163,12 +163,12 @@ fun Loaded(modifier: Modifier, component: SendAnswerComponent) {
                 // configured. It also appears for an attach field that has no photos yet.
                 if (state.value.currentImageList.isNotEmpty() || fieldList.any { it.type == "attach" }) {
                     Spacer(modifier = modifier.height(24.dp))
-                    // The add action always passes 0 whatever item count is shown. Tapping a photo
-                    // removes it rather than opening it.
+                    // The add action always passes 0 whatever item count is shown. A photo's close
+                    // button removes it by its position in the list.
                     FieldForAttachType(
-                        imageUriList = state.value.currentImageList.map { it.fileUri }.toImmutableList(),
-                        onAddClick = { component.onAddPhotoClick(0) },
-                        onPhotoClick = { fileUri ->
+                        imageList = state.value.currentImageList.map { it.fileUri }.toImmutableList(),
+                        onAddPhotoClick = { component.onAddPhotoClick(0) },
+                        onRemovePhotoClick = { fileUri ->
                             component.onRemovePhotoClick(fileUri)
                         },
                         component = component

@@ -70,15 +70,15 @@ fun AuthSupportMainScreen(
                     .padding(start = 16.dp, top = 16.dp)
             ) {
                 AppBarWithBackButton(
-                    onBackClick = { component.onBackClick() },
-                    label = stringResource(com.example.auth.R.string.support_service)
+                    navigateBack = { component.onBackClick() },
+                    title = stringResource(com.example.auth.R.string.support_service)
                 )
             }
             Spacer(modifier.height(16.dp))
 
             SupportMainBlock(
-                onChatSupport = { showStub = true },
-                onBackCallSupport = {
+                onContactUsClick = { component.onContactUsClick() },
+                onPhoneNumberClick = {
                     component.onPhoneNumberClick()
                 }
             )
@@ -94,7 +94,7 @@ fun AuthSupportMainScreen(
             // action reuses the same onPhoneNumberClick as the back-call button.
             if (state.callSupport) {
                 PhoneCall(
-                    onDial = {
+                    resetCallSupportState = {
                         component.onPhoneNumberClick()
                     }
                 )

@@ -90,7 +90,7 @@ fun TaskDescriptionScreen(
                         Spacer(modifier = modifier.height(16.dp))
                         AppBarWithBackButton(
                             title = "\u0417\u0430\u0434\u0430\u043d\u0438\u044f",
-                            onButtonClick = { component.onBackClick() },
+                            navigateBack = { component.onBackClick() },
                             modifier = modifier.padding(top = 20.dp)
                         )
                         Column {
@@ -116,23 +116,23 @@ fun TaskDescriptionScreen(
                                     // Missing details fall back to empty text and zero counts, so
                                     // the card still renders when taskDetails is null.
                                     Title(
-                                        titleParams = TitleParams(
-                                            name = state.value.taskDetails?.name ?: "",
+                                        params = TitleParams(
+                                            titleText = state.value.taskDetails?.name ?: "",
                                             endDate = state.value.taskDetails?.endDate ?: "",
                                             daysLeft = state.value.taskDetails?.daysLeft ?: 0,
-                                            donesCnt = state.value.taskDetails?.qntDone?.toInt() ?: 0,
-                                            qntFact = state.value.taskDetails?.qntFact ?: 0,
-                                            stateText = state.value.taskDetails?.stateText ?: "",
-                                            isTaskCompleted = state.value.taskCompleted
+                                            quantityDone = state.value.taskDetails?.qntDone?.toInt() ?: 0,
+                                            quantityFact = state.value.taskDetails?.qntFact ?: 0,
+                                            statusText = state.value.taskDetails?.stateText ?: "",
+                                            taskCompleted = state.value.taskCompleted
                                         )
                                     )
                                     Reward(
-                                        rewardParams = RewardParams(
-                                            purposeValue = state.value.taskDetails?.purposeValue?.toInt() ?: 0,
-                                            acceptedAnswerCnt = state.value.acceptedAnswerCount,
-                                            awardText = state.value.taskDetails?.scoringAccrualSumText ?: "",
-                                            showReward = state.value.taskType == 1,
-                                            isTaskCompleted = state.value.taskCompleted
+                                        params = RewardParams(
+                                            quantityDone = state.value.taskDetails?.purposeValue?.toInt() ?: 0,
+                                            quantityFact = state.value.acceptedAnswerCount,
+                                            rewardText = state.value.taskDetails?.scoringAccrualSumText ?: "",
+                                            showProgress = state.value.taskType == 1,
+                                            taskCompleted = state.value.taskCompleted
                                         )
                                     )
                                     // The same isImage filter feeds ImageViewer below. Keep the
@@ -141,11 +141,11 @@ fun TaskDescriptionScreen(
                                     // attachment list passes null, not an empty list.
                                     Description(
                                         component = component,
-                                        attachments = state.value.taskDetails?.tasksAttachments?.filter {
-                                            it.isImage()
+                                        imageList = state.value.taskDetails?.tasksAttachments?.filter {
+                                            it.isImage
                                         },
-                                        otherFiles = state.value.taskDetails?.tasksAttachments?.filter {
-                                            !it.isImage()
+                                        fileList = state.value.taskDetails?.tasksAttachments?.filter {
+                                            !it.isImage
                                         },
                                         description = state.value.description
                                     )
@@ -154,14 +154,14 @@ fun TaskDescriptionScreen(
                                     // list.
                                     AnswerList(
                                         answerList = state.value.answerList,
-                                        onAnswerStatusClick = { answer ->
+                                        onAnswerDetailsClick = { answer ->
                                             state.value.taskDetails?.let { taskDetails ->
                                                 component.onAnswerStatusClick(
                                                     SendAnswerParams(
                                                         taskDetails = taskDetails,
                                                         screenMode = SendAnswerScreenMode.ExistentAnswerMode,
-                                                        onUpdateListCallback = { component.onUpdateAnswerList() },
-                                                        answer = answer
+                                                        updateAnswerList = { component.onUpdateAnswerList() },
+                                                        answerInfo = answer
                                                     )
                                                 )
                                             }
@@ -179,7 +179,7 @@ fun TaskDescriptionScreen(
                                         SendAnswerParams(
                                             taskDetails = taskDetails,
                                             screenMode = SendAnswerScreenMode.NewAnswerMode,
-                                            onUpdateListCallback = { component.onUpdateAnswerList() }
+                                            updateAnswerList = { component.onUpdateAnswerList() }
                                         )
                                     )
                                 }
@@ -208,10 +208,10 @@ fun TaskDescriptionScreen(
                 // Shown only in the Loaded state. It gets the image-only subset of attachments,
                 // indexed from zero by initialImageIndex.
                 ImageViewer(
-                    images = state.value.taskDetails?.tasksAttachments?.filter { it.isImage() },
-                    initialIndex = state.value.initialImageIndex,
+                    imageList = state.value.taskDetails?.tasksAttachments?.filter { it.isImage },
+                    initialImageIndex = state.value.initialImageIndex,
                     onCloseImageViewer = { component.onCloseImageViewer() },
-                    getImageUrl = { attachment -> attachment.filePath }
+                    filePath = { attachment -> attachment.filePath }
                 )
             }
         }
@@ -221,7 +221,7 @@ fun TaskDescriptionScreen(
     if (errorShown.value) {
         ErrorDialog(
             isNetworkError = isNetworkError,
-            onBackClick = { component.onBackClick() }
+            positiveButtonClickListener = { component.onBackClick() }
         )
     }
 }

@@ -12,22 +12,22 @@ internal fun getTestInvoiceItem(): TestInvoiceItem {
     // reached only for 2. Every call picks afresh, so the same invoice gets different items on
     // each run.
     return when (Random.nextInt(0, 3)) {
-        // An item's accruedBonus is set by hand and does not follow from price and amount here: 4
+        // An item's accruedBonus is set by hand and does not follow from packaging and amount here: 4
         // × 2 gives 1000, while 170 × 3 gives 10500.
         0 -> TestInvoiceItem(
-            sku = TestSku(name = "Масло Gazpromneft Premium N 5W-40 промо №131 (4+1) ОЗСМ", price = 4),
+            sku = TestSku(name = "Масло Gazpromneft Premium N 5W-40 промо №131 (4+1) ОЗСМ", packaging = 4),
             amount = 2,
             accruedBonus = 1000
         )
 
         1 -> TestInvoiceItem(
-            sku = TestSku(name = "Масло G-Energy Synthetic Super Start 5W-30 промо № 116 (4+1)", price = 4),
+            sku = TestSku(name = "Масло G-Energy Synthetic Super Start 5W-30 промо № 116 (4+1)", packaging = 4),
             amount = 3,
             accruedBonus = 3500
         )
 
         else -> TestInvoiceItem(
-            sku = TestSku(name = "Смазка ЛИТОЛ-24 200 л (170кг)", price = 170),
+            sku = TestSku(name = "Смазка ЛИТОЛ-24 200 л (170кг)", packaging = 170),
             amount = 3,
             accruedBonus = 10500
         )

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.persistentListOf
 import presentation.model.branded_products.BrandedRegionUiModel
 import presentation.model.common.BonusResultStatus
 
-internal interface CityStore : Store<CityStore.Intent, CityStore.State, CityStore.Label> {
+interface CityStore : Store<CityStore.Intent, CityStore.State, CityStore.Label> {
 
     data class State(
         val query: String = "",

@@ -87,7 +87,7 @@ class CityStoreFactory @Inject constructor(
     }
 
     private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Message, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 is Intent.OnBackClick -> publish(Label.NavigateBackStack)
                 is Intent.OnChangeResultStatus -> dispatch(Message.ResultStatusChanged(status = intent.status))
@@ -100,7 +100,7 @@ class CityStoreFactory @Inject constructor(
          * The bootstrapper can only send actions, so they are turned into messages here before
          * they reach the reducer.
          */
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.OnChangeCities -> dispatch(Message.CitiesChanged(action.cities))
                 is Action.OnChangeResultStatus -> dispatch(Message.ResultStatusChanged(action.status))
@@ -113,7 +113,7 @@ class CityStoreFactory @Inject constructor(
             when (msg) {
                 is Message.CitiesChanged -> copy(cities = msg.cities.toPersistentList())
                 is Message.QueryChanged -> copy(query = msg.query)
-                is Message.ResultStatusChanged -> copy(status = msg.status)
+                is Message.ResultStatusChanged -> copy(resultStatus = msg.status)
             }
     }
 

@@ -4,7 +4,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import presentation.model.branded_products.DeliveryPointUiModel
 import presentation.model.common.BonusResultStatus
 
-internal interface DeliveriesStore : Store<DeliveriesStore.Intent, DeliveriesStore.State, DeliveriesStore.Label> {
+interface DeliveriesStore : Store<DeliveriesStore.Intent, DeliveriesStore.State, DeliveriesStore.Label> {
 
     /**
      * Defaults give the first screen state: point info hidden, the default point and the default

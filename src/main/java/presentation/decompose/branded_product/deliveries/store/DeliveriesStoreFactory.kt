@@ -51,7 +51,7 @@ class DeliveriesStoreFactory @Inject constructor(
     private inner class ExecutorImpl :
         CoroutineExecutor<Intent, Action, State, Message, Label>() {
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnBackClick -> publish(Label.NavigateBackStack)
                 Intent.OnCityClick -> publish(Label.NavigateCity)
@@ -86,7 +86,7 @@ class DeliveriesStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.OnChangeSelectedLastPoint -> dispatch(
                     Message.SelectedLastPointChanged(
@@ -109,9 +109,9 @@ class DeliveriesStoreFactory @Inject constructor(
     private object ReducerImpl : Reducer<State, Message> {
         override fun State.reduce(msg: Message): State =
             when (msg) {
-                is Message.ResultStatusChanged -> copy(status = msg.status)
+                is Message.ResultStatusChanged -> copy(resultStatus = msg.status)
                 is Message.SelectedLastPointChanged -> copy(point = msg.point)
-                is Message.PointInfoVisibilityChange -> copy(isShow = msg.isShow)
+                is Message.PointInfoVisibilityChange -> copy(pointInfoVisibility = msg.isShow)
             }
     }
 
@@ -148,7 +148,7 @@ class DeliveriesStoreFactory @Inject constructor(
             sendProductUseCase(
                 categoryId = categoryId,
                 productId = productId,
-                productInfo = model
+                sendProductDomainModel = model
             ).handleResponseSuspend(
                 onSuccess = {
                     clear()

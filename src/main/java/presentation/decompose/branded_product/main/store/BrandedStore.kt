@@ -12,7 +12,7 @@ import presentation.model.common.BonusResultStatus
  * Only Intent, State and Label make up the store's public type; Message and Action stay internal
  * to it.
  */
-internal interface BrandedStore :
+interface BrandedStore :
     Store<BrandedStore.Intent, BrandedStore.State, BrandedStore.Label> {
 
     sealed interface Intent {

@@ -46,9 +46,9 @@ class BrandedStoreFactory @Inject constructor(
 
     inner class ExecutorImpl: CoroutineExecutor<Intent, Action, State, Message, Label>() {
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when(intent) {
-                is Intent.OnProductClick -> onProductClick(getState().categories, intent.product, intent.category, ::dispatch)
+                is Intent.OnProductClick -> onProductClick(state().categories, intent.product, intent.category, ::dispatch)
                 is Intent.OnChangeImagePagerVisibility -> dispatch(Message.ImagePagerVisibilityChanged(intent.isShow))
                 is Intent.OnClickImage -> dispatch(Message.SelectedProductImagesChanged(intent.images, intent.type))
                 is Intent.OnChangeResultStatus -> dispatch(Message.ResultStatusChanged(intent.status))
@@ -63,11 +63,11 @@ class BrandedStoreFactory @Inject constructor(
                     publish(Label.NavigateRecipientDetails)
                 }
                 is Intent.OnBackClick -> publish(Label.NavigateBackStack)
-                is Intent.OnClickSize -> onClickSize(getState().categories, intent.size, intent.currentProduct, ::dispatch)
+                is Intent.OnClickSize -> onClickSize(state().categories, intent.size, intent.currentProduct, ::dispatch)
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when(action) {
                 is Action.OnChangeBalance -> dispatch(Message.BalanceChanged(action.balance))
                 is Action.OnChangeCategories -> dispatch(Message.CategoriesChanged(action.categories))
@@ -85,12 +85,12 @@ class BrandedStoreFactory @Inject constructor(
             return when(msg) {
                 is Message.BalanceChanged -> copy(balance = msg.balance)
                 is Message.CategoriesChanged -> copy(categories = msg.categories.toPersistentList())
-                is Message.ImagePagerVisibilityChanged -> copy(isImagePagerVisible = msg.isShow)
+                is Message.ImagePagerVisibilityChanged -> copy(isImagePagerVisibility = msg.isShow)
                 is Message.ResultStatusChanged -> copy(resultStatus = msg.status)
                 is Message.SelectedProductImagesChanged -> copy(
                     selectedProductImages = msg.images.toPersistentList(),
-                    selectedProductImagesType = msg.type,
-                    isImagePagerVisible = true
+                    selectedCategoryType = msg.type,
+                    isImagePagerVisibility = true
                 )
             }
         }
@@ -108,11 +108,11 @@ class BrandedStoreFactory @Inject constructor(
                 return@map category
             }
             // Both arguments read the category's old selectedProduct. Clicking the already
-            // selected product gives the default product with isSelected false. Clicking any other
-            // product selects it with isSelected true.
+            // selected product gives the default product with isOpenedProduct false. Clicking any other
+            // product selects it with isOpenedProduct true.
             category.copy(
                 selectedProduct = category.updatedProduct(clickedProduct),
-                isSelected = category.selectedProduct != clickedProduct
+                isOpenedProduct = category.selectedProduct != clickedProduct
             )
         }
         dispatch(Message.CategoriesChanged(updatedCategories))
@@ -153,8 +153,8 @@ class BrandedStoreFactory @Inject constructor(
         // Every size equal to clickedSize is marked selected and all others are cleared. If
         // clickedSize is not in the list, no size stays selected.
         return sizes.map { size ->
-            if(size == clickedSize) size.copy(isSelected = true)
-            else size.copy(isSelected = false)
+            if(size == clickedSize) size.copy(selected = true)
+            else size.copy(selected = false)
         }
     }
 

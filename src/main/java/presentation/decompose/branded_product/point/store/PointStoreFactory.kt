@@ -29,6 +29,11 @@ import presentation.model.common.BonusResultStatus
 import util.response.handleResponse
 import util.response.handleResponseSuspend
 
+/**
+ * Threshold on query length; a query of 3 characters meets it.
+ */
+const val MIN_QUERY_LENGTH = 3
+
 class PointStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val getDeliveryPointsUseCase: GetDeliveryPointsUseCase,
@@ -68,8 +73,8 @@ class PointStoreFactory @Inject constructor(
         dispatch: (Action) -> Unit
     ) {
         // Queries of up to two characters clear the list instead of searching
-        if (query.length <= 2) {
-            // The reducer sets emptyPoints from this list, so short queries show the same empty
+        if (query.length < MIN_QUERY_LENGTH) {
+            // The reducer sets isEmptyPoints from this list, so short queries show the same empty
             // state as a search with no results. No Loading status is sent first.
             dispatch(Action.OnPointsChanged(listOf()))
             return
@@ -98,28 +103,28 @@ class PointStoreFactory @Inject constructor(
 
     private inner class ExecutorImpl :
         CoroutineExecutor<Intent, Action, State, Message, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 is Intent.OnPointClick -> dispatch(Message.SelectedPointChanged(intent.point))
                 is Intent.OnBackClick -> publish(Label.NavigateBackStack)
                 is Intent.OnChangePointInfoVisibility -> dispatch(Message.PointInfoVisibilityChanged(intent.isShow))
                 is Intent.OnChangeResultStatus -> dispatch(Message.ResultStatusChanged(intent.status))
                 is Intent.OnOrderClick -> scope.launch {
-                    doOrderClick(getState().selectedPoint, ::dispatch, ::publish)
+                    doOrderClick(state().selectedPoint, ::dispatch, ::publish)
                 }
                 is Intent.OnQueryChange -> {
                     // The city code is copied out of state here because fetchPoints runs from the
                     // bootstrapper and cannot read state. Changing the city alone starts no
                     // search, and each search uses the city that was current at the last query
                     // change.
-                    selectedCityCode = getState().selectedCityCode
+                    selectedCityCode = state().selectedCityCode
                     queryChange(intent.query, ::dispatch)
                 }
                 is Intent.OnChangeSelectedCityCode -> dispatch(Message.SelectedCityCodeChanged(intent.code))
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.OnChangeResultStatus -> dispatch(Message.ResultStatusChanged(action.status))
                 is Action.OnPointsChanged -> dispatch(Message.PointsChanged(action.points))
@@ -128,17 +133,17 @@ class PointStoreFactory @Inject constructor(
     }
 
     /**
-     * Each message replaces only its own field. PointsChanged also updates emptyPoints so it
+     * Each message replaces only its own field. PointsChanged also updates isEmptyPoints so it
      * always matches the list.
      */
     private object ReducerImpl : Reducer<State, Message> {
         override fun State.reduce(msg: Message): State =
             when(msg) {
                 is Message.ResultStatusChanged -> copy(resultStatus = msg.status)
-                is Message.PointsChanged -> copy(points = msg.points.toPersistentList(), emptyPoints = msg.points.isEmpty())
+                is Message.PointsChanged -> copy(points = msg.points.toPersistentList(), isEmptyPoints = msg.points.isEmpty())
                 is Message.QueryChanged -> copy(query = msg.query)
                 is Message.SelectedPointChanged -> copy(selectedPoint = msg.point)
-                is Message.PointInfoVisibilityChanged -> copy(showPointInfo = msg.isShow)
+                is Message.PointInfoVisibilityChanged -> copy(isPointInfoVisibility = msg.isShow)
                 is Message.SelectedCityCodeChanged -> copy(selectedCityCode = msg.code)
             }
     }
@@ -150,7 +155,7 @@ class PointStoreFactory @Inject constructor(
     ) {
         // These codes are written before the save and stay set even if the save or the send fails.
         brandedProductDataManager.setRegionCode(regionCode = selectedPoint.regionCode)
-        brandedProductDataManager.setDestinationCode(destinationCode = selectedPoint.code)
+        brandedProductDataManager.setDestinationCode(code = selectedPoint.code)
         dispatch(Message.ResultStatusChanged(BonusResultStatus.Loading))
         // The product is only sent after the last point is saved. A failure at either step keeps
         // the user on this screen with an Error status.

@@ -4,11 +4,11 @@ import com.arkivanov.mvikotlin.core.store.Store
 import presentation.model.branded_products.RecipientDetailsInfoModel
 import presentation.model.common.BonusResultStatus
 
-internal interface RecipientDetailsStore :
+interface RecipientDetailsStore :
 	Store<RecipientDetailsStore.Intent, RecipientDetailsStore.State, RecipientDetailsStore.Label> {
 
 	data class State(
-		val userInfo: RecipientDetailsInfoModel = RecipientDetailsInfoModel.default,
+		val userInfo: RecipientDetailsInfoModel = RecipientDetailsInfoModel.Default,
 		val resultStatus: BonusResultStatus = BonusResultStatus.Default,
 	)
 

@@ -42,24 +42,21 @@ internal class RecipientDetailsStoreFactory @Inject constructor(
     private inner class ExecutorImpl :
         CoroutineExecutor<RecipientDetailsStore.Intent, Unit, RecipientDetailsStore.State,
                 RecipientDetailsStore.Message, RecipientDetailsStore.Label>() {
-        override fun executeIntent(
-            intent: RecipientDetailsStore.Intent,
-            getState: () -> RecipientDetailsStore.State
-        ) {
+        override fun executeIntent(intent: RecipientDetailsStore.Intent) {
             when (intent) {
                 is RecipientDetailsStore.Intent.OnBackClick -> publish(
                     RecipientDetailsStore.Label.NavigateBackStack
                 )
                 is RecipientDetailsStore.Intent.OnContinueClick -> {
                     // The coroutine is not awaited, so the label below is published before the
-                    // four setters are sure to have run. getState() inside the lambda is read when
+                    // four setters are sure to have run. state() inside the lambda is read when
                     // the coroutine runs, not when the intent arrives.
                     scope.launch {
-                        doContinueClick(getState().userInfo)
+                        doContinueClick(state().userInfo)
                     }
                     // The destination receives the userInfo from the current state directly, so it
                     // does not depend on the manager having been updated.
-                    publish(RecipientDetailsStore.Label.NavigateDeliveries(getState().userInfo))
+                    publish(RecipientDetailsStore.Label.NavigateDeliveries(state().userInfo))
                 }
 
                 is RecipientDetailsStore.Intent.OnChangeFirstName -> {
@@ -94,7 +91,7 @@ internal class RecipientDetailsStoreFactory @Inject constructor(
         override fun RecipientDetailsStore.State.reduce(msg: RecipientDetailsStore.Message): RecipientDetailsStore.State =
             when (msg) {
                 is RecipientDetailsStore.Message.ResultStatusChanged -> {
-                    copy(status = msg.status)
+                    copy(resultStatus = msg.status)
                 }
 
                 is RecipientDetailsStore.Message.FirstNameChanged ->

@@ -21,7 +21,7 @@ import presentation.decompose.password_recovery.get_link.store.PassRecoveryStore
 import presentation.decompose.password_recovery.get_link.store.PassRecoveryStore.Label
 import presentation.decompose.password_recovery.get_link.store.PassRecoveryStore.State
 
-internal class PassRecoveryStoreFactory @Inject constructor(
+class PassRecoveryStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     val passRecoveryUseCase: PassRecoveryUseCase
 ) {
@@ -50,7 +50,7 @@ internal class PassRecoveryStoreFactory @Inject constructor(
      */
     private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
 
             when (intent) {
                 OnBackClick -> publish(Label.OnBackClick)
@@ -83,14 +83,14 @@ internal class PassRecoveryStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) = Unit
+        override fun executeAction(action: Action) = Unit
     }
 
     private object ReducerImpl : Reducer<State, Msg> {
         override fun State.reduce(message: Msg): State =
             when (message) {
                 is Msg.EmailChanged -> copy(email = message.email, errorMessage = "")
-                is Msg.ShouldButtonEnabled -> copy(isButtonEnabled = message.isEnabled)
+                is Msg.ShouldButtonEnabled -> copy(shouldButtonEnabled = message.isEnabled)
                 is Msg.ErrorMessageChange -> copy(errorMessage = message.errorMessage)
                 is Msg.EmailSent -> copy(email = message.emptyEmail)
             }

@@ -47,9 +47,9 @@ class LinkSentStoreFactory @Inject constructor(
          * Every intent is ignored and no Msg is dispatched, so the state stays at State(email) for
          * the store's lifetime.
          */
-        override fun executeIntent(intent: Intent, getState: () -> State) {}
+        override fun executeIntent(intent: Intent) {}
 
-        override fun executeAction(action: Action, getState: () -> State) {}
+        override fun executeAction(action: Action) {}
     }
 
     private object ReducerImpl : Reducer<State, Msg> {

@@ -17,8 +17,8 @@ import util.componentScope
 class DefaultAgreementComponent @AssistedInject constructor(
     private val agreementStoreFactory: AgreementStoreFactory,
     @Assisted(furtherClick) internal val nextClick: () -> Unit,
-    @Assisted(navBackStack) internal val navBackStack: () -> Unit,
-    @Assisted(componentContext) componentContext: ComponentContext
+    @Assisted(Companion.navBackStack) internal val navBackStack: () -> Unit,
+    @Assisted(Companion.componentContext) componentContext: ComponentContext
 ) : AgreementComponent,
     ComponentContext by componentContext {
 

@@ -46,7 +46,7 @@ class AgreementStoreFactory @Inject constructor(
     }
 
     private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Message, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 is Intent.OnBackClick -> publish(Label.BackClick)
                 is Intent.OnAgreeRulesChanged -> dispatch(Message.AgreeRulesChanged(isChecked = intent.isChecked))
@@ -54,7 +54,7 @@ class AgreementStoreFactory @Inject constructor(
                 is Intent.OnNextClick -> {
                     // Registration is submitted only when both the rules and the privacy-policy
                     // boxes are checked; otherwise the error dialog is shown.
-                    if (getState().agreeChecked && getState().consentChecked) {
+                    if (state().agreeChecked && state().consentChecked) {
                         scope.launch { submitUserData(::publish, ::dispatch) }
                     } else dispatch(Message.ShowDialog)
                 }
@@ -82,7 +82,7 @@ class AgreementStoreFactory @Inject constructor(
                         dispatch(Message.ResultStatusChanged(ResultStatus.Loading))
                         getFileLink(intent.linkType,
                             onSuccess = {
-                                dispatch(Message.ResultStatusChanged(ResultStatus.ResultCode(getState().code)))
+                                dispatch(Message.ResultStatusChanged(ResultStatus.ResultCode(state().code)))
                                 dispatch(Message.ChangeBrowserState(true, it))
                             },
                             onError = {})
@@ -95,7 +95,7 @@ class AgreementStoreFactory @Inject constructor(
     private object ReducerImpl : Reducer<State, Message> {
         override fun State.reduce(msg: Message): State =
             when (msg) {
-                is Message.SubscribeChanged -> copy(isSubscribeChecked = msg.isSubscribeChecked)
+                is Message.SubscribeChanged -> copy(subscribeChecked = msg.isSubscribeChecked)
 
                 is Message.AgreeRulesChanged -> copy(agreeChecked = msg.isChecked)
 
@@ -103,9 +103,9 @@ class AgreementStoreFactory @Inject constructor(
 
                 is Message.ResultStatusChanged -> copy(code = msg.code, resultStatus = msg.resultStatus)
 
-                is Message.ShowDialog -> copy(showErrorDialog = true)
+                is Message.ShowDialog -> copy(showDialog = true)
 
-                is Message.HideDialog -> copy(showErrorDialog = false)
+                is Message.HideDialog -> copy(showDialog = false)
 
                 is Message.ChangeBrowserState -> copy(
                     showBrowser = msg.showBrowser,
@@ -147,7 +147,7 @@ class AgreementStoreFactory @Inject constructor(
                     } else {
                         // An Error status is recorded only when a throwable is present.
                         errorThrowable?.let {
-                            dispatch(Message.ResultStatusChanged(ResultStatus.Error(throwable = it)))
+                            dispatch(Message.ResultStatusChanged(ResultStatus.Error(errorThrowable = it)))
                         }
                     }
                 }
@@ -169,7 +169,7 @@ class AgreementStoreFactory @Inject constructor(
                     LinkTypeModel.RulesLink -> onSuccess("${it.result.rulesLink}")
                 }
             },
-            errorHandling = {})
+            onError = {})
     }
 
     companion object {

@@ -13,8 +13,8 @@ import util.componentScope
 
 class DefaultAnimationComponent @AssistedInject constructor(
     private val animationFactory: AnimationFactory,
-    @Assisted(navigationMain) val navigationMain: () -> Unit,
-    @Assisted(componentContext) componentContext: ComponentContext,
+    @Assisted(Companion.navigationMain) val navigationMain: () -> Unit,
+    @Assisted(Companion.componentContext) componentContext: ComponentContext,
 ) : AnimationComponent,
     ComponentContext by componentContext {
 

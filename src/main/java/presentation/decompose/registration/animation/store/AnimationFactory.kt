@@ -39,7 +39,7 @@ class AnimationFactory @Inject constructor(
     }
 
     private inner class ExecutorImpl : CoroutineExecutor<Intent, Nothing, State, Message, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 // Runs in the executor's scope, which is cancelled when the store is disposed.
                 // State is left unchanged here.

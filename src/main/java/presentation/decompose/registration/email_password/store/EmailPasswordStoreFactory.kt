@@ -38,9 +38,7 @@ class EmailPasswordStoreFactory @Inject constructor(
         CoroutineExecutor<EmailPasswordStore.Intent, Unit, EmailPasswordStore.State, EmailPasswordStore.Message, EmailPasswordStore.Label>() {
 
         override fun executeIntent(
-            intent: EmailPasswordStore.Intent,
-            getState: () -> EmailPasswordStore.State
-        ) {
+            intent: EmailPasswordStore.Intent) {
             when (intent) {
                 is EmailPasswordStore.Intent.OnFurtherClick -> {
                     publish(EmailPasswordStore.Label.FurtherClick)

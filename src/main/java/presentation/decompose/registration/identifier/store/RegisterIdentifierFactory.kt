@@ -49,12 +49,10 @@ class RegisterIdentifierFactory @Inject constructor(
      */
     private inner class ExecutorImpl :
         CoroutineExecutor<RegisterIdentifierStore.Intent, Action, RegisterIdentifierStore.State, Msg, RegisterIdentifierStore.Label>() {
-        override fun executeAction(action: Action, getState: () -> RegisterIdentifierStore.State) = Unit
+        override fun executeAction(action: Action) = Unit
 
         override fun executeIntent(
-            intent: RegisterIdentifierStore.Intent,
-            getState: () -> RegisterIdentifierStore.State
-        ) {
+            intent: RegisterIdentifierStore.Intent) {
             when (intent) {
 
                 is RegisterIdentifierStore.Intent.OnBackClick -> {
@@ -91,10 +89,10 @@ class RegisterIdentifierFactory @Inject constructor(
         override fun RegisterIdentifierStore.State.reduce(msg: Msg): RegisterIdentifierStore.State = when (msg) {
 
             is Msg.PinCode -> {
-                copy(pinCode = msg.pinCode)
+                copy(projectId = msg.pinCode)
             }
             is Msg.ShouldButtonEnabled -> {
-                copy(isEnabled = msg.isEnabled)
+                copy(shouldButtonEnabled = msg.isEnabled)
             }
 
             is Msg.OnDismissBottomSheet -> {
@@ -108,7 +106,7 @@ class RegisterIdentifierFactory @Inject constructor(
             }
 
             is Msg.Error -> {
-                copy(isNoAccess = msg.isNoAccess)
+                copy(isError = msg.isNoAccess)
             }
         }
     }

@@ -24,7 +24,7 @@ class KnaufRegFieldsBootstrapper(
                         )
                     )
                 },
-                onFailure = {}
+                onError = {}
             )
         }
     }

@@ -7,8 +7,8 @@ class KnaufRegFieldsExecutor(
     private val userInfoFacade: UserInfoFacade
 ) : CoroutineExecutor<KnaufRegFieldsStore.Intent, KnaufRegFieldsStore.Action, KnaufRegFieldsStore.State, KnaufRegFieldsStore.Message, KnaufRegFieldsStore.Label>() {
 
-    override fun executeAction(action: KnaufRegFieldsStore.Action, getState: () -> KnaufRegFieldsStore.State) {
-        super.executeAction(action, getState)
+    override fun executeAction(action: KnaufRegFieldsStore.Action) {
+        super.executeAction(action)
         when (action) {
             is KnaufRegFieldsStore.Action.RegFieldsLoaded -> {
                 // The fields are set before the screen switches to Loaded, so the loaded screen
@@ -19,13 +19,13 @@ class KnaufRegFieldsExecutor(
         }
     }
 
-    override fun executeIntent(intent: KnaufRegFieldsStore.Intent, getState: () -> KnaufRegFieldsStore.State) {
+    override fun executeIntent(intent: KnaufRegFieldsStore.Intent) {
         when (intent) {
             is KnaufRegFieldsStore.Intent.OnTextChange -> {
                 dispatch(message = KnaufRegFieldsStore.Message.UpdateTextValue(fieldIndex = intent.fieldIndex, textValue = intent.textValue))
-                // getState() is read after dispatch, so the facade receives the list that already
+                // state() is read after dispatch, so the facade receives the list that already
                 // holds the new value.
-                updateFacade(state = getState())
+                updateFacade(state = state())
             }
             is KnaufRegFieldsStore.Intent.OnSelectArrowClick -> {
                 // This message toggles the picker rather than opening it, so a second arrow click
@@ -41,7 +41,7 @@ class KnaufRegFieldsExecutor(
                 // This closes the picker only because selecting an option happens while it is
                 // open. If it were closed, this would open it.
                 dispatch(message = KnaufRegFieldsStore.Message.ChangeValuePickerVisibility(fieldIndex = 0))
-                updateFacade(state = getState())
+                updateFacade(state = state())
             }
             is KnaufRegFieldsStore.Intent.OnSearchTextChange -> {
                 dispatch(message = KnaufRegFieldsStore.Message.OnSearchTextChange(text = intent.text))
@@ -54,7 +54,7 @@ class KnaufRegFieldsExecutor(
     ) {
         // Обновляем юзер фасад данными с рег. полей
         userInfoFacade.updateRegFields(
-            regFieldList = state.regFields.toList()
+            regFields = state.regFields.toList()
         )
     }
 }

@@ -26,8 +26,8 @@ object KnaufRegFieldsReducer : Reducer<KnaufRegFieldsStore.State, KnaufRegFields
                 // fieldIndex must be a valid index into regFields, or this throws. Any new value
                 // also marks the dropdown as valid.
                 values[msg.fieldIndex] = regFields[msg.fieldIndex].copy(
-                    fieldValue = msg.textValue,
-                    isDropDownValid = true
+                    value = msg.textValue,
+                    optionSelected = true
                 )
                 copy(
                     regFields = values.toImmutableList()
@@ -38,11 +38,11 @@ object KnaufRegFieldsReducer : Reducer<KnaufRegFieldsStore.State, KnaufRegFields
                 // close pairs.
                 copy(
                     showValuePicker = !showValuePicker,
-                    focusedRegFieldIndex = msg.fieldIndex
+                    currentPickerIndex = msg.fieldIndex
                 )
             }
             is KnaufRegFieldsStore.Message.OnSearchTextChange -> {
-                copy(countrySearchText = msg.text)
+                copy(searchText = msg.text)
             }
         }
 }

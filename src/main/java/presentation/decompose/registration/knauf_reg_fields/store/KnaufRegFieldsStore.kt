@@ -10,7 +10,7 @@ import presentation.model.RegFieldModel
  * MVIKotlin store: the UI sends Intents, renders State and gets one-off Labels. No Label subtype
  * is declared, so this store publishes none.
  */
-internal interface KnaufRegFieldsStore :
+interface KnaufRegFieldsStore :
     Store<
             KnaufRegFieldsStore.Intent,
             KnaufRegFieldsStore.State,

@@ -27,11 +27,11 @@ class KnaufRegFieldsStoreFactory @Inject constructor(
             name = STORE_NAME,
             initialState = KnaufRegFieldsStore.State(
                 screenState = KnaufRegFieldsStore.State.KnaufRegFieldsScreenState.Loading,
-                agreementChecked = false,
-                furtherIsEnabled = false,
-                selectedRoleId = 0,
-                selectedRoleName = "",
-                selectedRoleVariations = persistentListOf(),
+                nextButtonEnabled = false,
+                showValuePicker = false,
+                currentPickerIndex = 0,
+                searchText = "",
+                pickerOptionsList = persistentListOf(),
                 regFields = persistentListOf()
             ),
             bootstrapper = KnaufRegFieldsBootstrapper(

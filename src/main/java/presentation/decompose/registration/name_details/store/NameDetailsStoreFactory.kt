@@ -40,7 +40,7 @@ class NameDetailsStoreFactory @Inject constructor(
          * Click intents only publish labels and never read state, so they are emitted whatever the
          * fields contain.
          */
-        override fun executeIntent(intent: NameDetailsStore.Intent, getState: () -> NameDetailsStore.State) {
+        override fun executeIntent(intent: NameDetailsStore.Intent) {
             when (intent) {
 
                 is NameDetailsStore.Intent.OnFurtherClick -> {

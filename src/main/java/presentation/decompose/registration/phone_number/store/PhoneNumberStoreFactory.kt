@@ -45,7 +45,7 @@ class PhoneNumberStoreFactory @Inject constructor(
 
     private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Message, Label>() {
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnFurtherClick -> publish(Label.FurtherClick)
                 Intent.OnBackClick -> publish(Label.BackClick)
@@ -64,11 +64,11 @@ class PhoneNumberStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 Action.SetInitialCountryCodeInFacade -> {
                     // drop on an empty code gives an empty string rather than an error.
-                    userInfoFacade.updateCountryCode(getState().statePhoneCode.drop(FIRST_SYMBOL))
+                    userInfoFacade.updateCountryCode(state().statePhoneCode.drop(FIRST_SYMBOL))
                 }
             }
         }
@@ -82,11 +82,11 @@ class PhoneNumberStoreFactory @Inject constructor(
          */
         override fun State.reduce(msg: Message): State =
             when (msg) {
-                is Message.PhoneNumberChanged -> copy(number = msg.number)
+                is Message.PhoneNumberChanged -> copy(phoneNumber = msg.number)
                 is Message.StateChanged -> copy(
-                    name = msg.state.name,
+                    stateName = msg.state.name,
                     statePhoneCode = msg.state.code,
-                    number = "",
+                    phoneNumber = "",
                     listExpanded = !listExpanded
                 )
             }

@@ -75,8 +75,7 @@ class PinCodeStoreFactory @Inject constructor(
     private inner class ExecutorImpl :
         CoroutineExecutor<Intent, Action, State, Message, Label>() {
         override fun executeIntent(
-            intent: Intent, getState: () -> State
-        ) {
+            intent: Intent) {
             when (intent) {
                 Intent.OnBackClick -> publish(Label.BackClick)
                 is Intent.OnPinCodeChanged -> pinCodeControllerManager.pinCodeChanged(intent.pinCode)
@@ -84,7 +83,7 @@ class PinCodeStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.PinCodeChanged -> dispatch(Message.PinCode(action.pinCode))
                 is Action.RepeatPinCodeChanged -> dispatch(Message.RepeatPinCode(action.pinCode))
@@ -99,7 +98,7 @@ class PinCodeStoreFactory @Inject constructor(
         override fun State.reduce(msg: Message) = when (msg) {
             is Message.PinCode -> copy(pinCode = msg.pinCode)
             is Message.RepeatPinCode -> copy(repeatPinCode = msg.pinCode)
-            is Message.WrongPinCode -> copy(wrong = msg.wrong)
+            is Message.WrongPinCode -> copy(wrongPinCode = msg.wrong)
             is Message.IsRepeatPinCodeEntry -> copy(
                 pinCode = "", isRepeatPinCodeEntry = msg.repeatPinCodeEntry
             )

@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -54,7 +55,7 @@ class PinCodeEnterFactory @Inject constructor(
             dispatch(PinCodeEnterStore.Message.PinCodeChanged(pinCode))
         }
         if (pinCode.length == 4) {
-            dataStoreHelper.getAccessCode().collect {
+            dataStoreHelper.getAccessCode().first().let {
                 if (it == pinCode) publish(PinCodeEnterStore.Label.PinCodeVerified)
                 else dispatch(PinCodeEnterStore.Message.WrongPinCode(true))
             }
@@ -64,14 +65,14 @@ class PinCodeEnterFactory @Inject constructor(
     private inner class ExecutorImpl :
         CoroutineExecutor<PinCodeEnterStore.Intent, Unit, PinCodeEnterStore.State, PinCodeEnterStore.Message, PinCodeEnterStore.Label>() {
 
-        override fun executeIntent(intent: PinCodeEnterStore.Intent, getState: () -> PinCodeEnterStore.State) {
+        override fun executeIntent(intent: PinCodeEnterStore.Intent) {
             when (intent) {
                 is PinCodeEnterStore.Intent.PinCodeChanged -> scope.launch {
                     checkPinCodeValidity(intent.pinCode, ::dispatch, ::publish)
                 }
 
                 is PinCodeEnterStore.Intent.OnRemoveLastCharacterPinCode -> scope.launch {
-                    val pinCode = getState().pinCode.dropLast(1)
+                    val pinCode = state().pinCode.dropLast(1)
                     checkPinCodeValidity(pinCode, ::dispatch, ::publish)
                 }
 
@@ -104,23 +105,23 @@ class PinCodeEnterFactory @Inject constructor(
     private suspend fun setUserName() {
         accessUseCase.invoke(dataStoreHelper.getUserSessionToken())
             .handleResponseSuspend(
-                handleSuccess = { accessResult ->
+                onSuccess = { accessResult ->
                     dataStoreHelper.apply {
                         setUserName(accessResult.result.user.userName)
                         setEmailString(accessResult.result.user.email)
                     }
                 },
-                handleError = {})
+                onError = {})
     }
 
     private suspend fun refreshToken() {
         refreshTokenUseCase.invoke(dataStoreHelper.getUserRefreshSessionToken())
             .handleResponseSuspend(
-                handleSuccess = { response ->
+                onSuccess = { response ->
                     dataStoreHelper.setUserSessionToken(response.accessToken)
                     dataStoreHelper.setRefreshUserSessionToken(response.refreshToken)
                 },
-                handleError = {})
+                onError = {})
     }
 
     private suspend fun refreshNewToken() {
@@ -128,33 +129,33 @@ class PinCodeEnterFactory @Inject constructor(
             NewTokenRequest(
                 email = dataStoreHelper.getEmailString(),
                 password = dataStoreHelper.getUserPassword(),
-                userName = dataStoreHelper.getUserNameString()
+                username = dataStoreHelper.getUserNameString()
             )
         )
             .handleResponseSuspend(
-                handleSuccess = { response ->
+                onSuccess = { response ->
                     dataStoreHelper.setUserSessionNewToken(response.accessToken)
-                    dataStoreHelper.setRefreshUserSessionToken(response.refreshToken)
+                    dataStoreHelper.setRefreshUserSessionNewToken(response.refreshToken)
                 },
-                handleError = {})
+                onError = {})
     }
 
     private object ReducerImpl : Reducer<PinCodeEnterStore.State, PinCodeEnterStore.Message> {
         override fun PinCodeEnterStore.State.reduce(msg: PinCodeEnterStore.Message): PinCodeEnterStore.State =
             when (msg) {
-                is PinCodeEnterStore.Message.PinCodeChanged -> copy(pinCode = msg.pinCode, isWrongPinCode = false)
-                is PinCodeEnterStore.Message.WrongPinCode -> copy(isWrongPinCode = msg.wrongPinCode)
+                is PinCodeEnterStore.Message.PinCodeChanged -> copy(pinCode = msg.pinCode, wrongPinCode = false)
+                is PinCodeEnterStore.Message.WrongPinCode -> copy(wrongPinCode = msg.wrongPinCode)
             }
     }
 
-    private inner class BootstrapperImpl : CoroutineBootstrapper() {
+    private inner class BootstrapperImpl : CoroutineBootstrapper<Unit>() {
         override fun invoke() {
             scope.launch { refreshToken() }
             scope.launch { refreshNewToken() }
             scope.launch {
                 setUserName()
             }
-            dataStoreHelper.isUserLoggedIn
+            dataStoreHelper.isUserLoggedIn()
                 .distinctUntilChanged()
                 .filter { it }
                 .onEach { getBonus() }

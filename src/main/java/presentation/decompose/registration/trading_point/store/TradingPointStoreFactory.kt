@@ -31,8 +31,8 @@ class TradingPointStoreFactory @Inject constructor(
             initialState = TradingPointStore.State(
                 searchText = "",
                 showBottomSheet = false,
-                tradePoint = userInfoFacade.fetchUserInfo.value.tradePoint,
-                isSaveButtonEnabled = userInfoFacade.fetchUserInfo.value.tradePoint != BottomSheetPickerOption(
+                bottomSheetPickerOption = userInfoFacade.fetchUserInfo.value.tradePoint,
+                tradingPointSelected = userInfoFacade.fetchUserInfo.value.tradePoint != BottomSheetPickerOption(
                     0,
                     ""
                 ),
@@ -63,8 +63,8 @@ class TradingPointStoreFactory @Inject constructor(
         override fun TradingPointStore.State.reduce(msg: Msg): TradingPointStore.State =
             when (msg) {
                 is Msg.StateChanged -> copy(
-                    tradePoint = msg.bottomSheetPickerOption,
-                    isSaveButtonEnabled = true
+                    bottomSheetPickerOption = msg.bottomSheetPickerOption,
+                    tradingPointSelected = true
                 )
 
                 is Msg.TradingPointListLoaded -> copy(
@@ -109,7 +109,7 @@ class TradingPointStoreFactory @Inject constructor(
 
     private inner class ExecutorImpl : CoroutineExecutor<TradingPointStore.Intent, Action, TradingPointStore.State, Msg, TradingPointStore.Label>() {
 
-        override fun executeIntent(intent: TradingPointStore.Intent, getState: () -> TradingPointStore.State) {
+        override fun executeIntent(intent: TradingPointStore.Intent) {
             when (intent) {
                 // Navigation intents become labels without touching state.
                 TradingPointStore.Intent.OnNextClick -> publish(TradingPointStore.Label.OnNextClick)
@@ -133,7 +133,7 @@ class TradingPointStoreFactory @Inject constructor(
         /**
          * Bootstrapper actions reach the reducer only through this mapping to Msg.
          */
-        override fun executeAction(action: Action, getState: () -> TradingPointStore.State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.TradingPointListLoaded -> dispatch(Msg.TradingPointListLoaded(action.bottomSheetPickerOptionList))
             }

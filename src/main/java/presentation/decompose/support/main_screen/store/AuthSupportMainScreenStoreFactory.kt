@@ -52,9 +52,7 @@ class AuthSupportMainScreenStoreFactory @Inject constructor(
             >() {
         // The executor only dispatches a Msg, and the reducer computes the new state from it.
         override fun executeIntent(
-            intent: AuthSupportMainScreenStore.Intent,
-            getState: () -> AuthSupportMainScreenStore.State
-        ) {
+            intent: AuthSupportMainScreenStore.Intent) {
             when (intent) {
                 AuthSupportMainScreenStore.Intent.ClickPhoneNumber -> {
                     dispatch(Msg.CallSupport)
@@ -62,7 +60,7 @@ class AuthSupportMainScreenStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> AuthSupportMainScreenStore.State) {
+        override fun executeAction(action: Action) {
 
         }
     }

@@ -9,7 +9,7 @@ import domain.model.task_details.TaskDetails
 
 import presentation.ui.model.SendAnswerParams
 
-internal interface TaskDescriptionStore :
+interface TaskDescriptionStore :
     Store<TaskDescriptionStore.Intent, TaskDescriptionStore.State, TaskDescriptionStore.Label> {
     sealed interface Intent {
         data object ClickBack : Intent

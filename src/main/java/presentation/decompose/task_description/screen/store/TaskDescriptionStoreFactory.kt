@@ -42,13 +42,13 @@ class TaskDescriptionStoreFactory @Inject constructor(
             Store<TaskDescriptionStore.Intent, TaskDescriptionStore.State, TaskDescriptionStore.Label> by storeFactory.create(
                 name = "TaskDescriptionStore",
                 initialState = TaskDescriptionStore.State(
-                    imageIndex = 0,
+                    initialImageIndex = 0,
                     answerList = emptyList(),
                     taskDescriptionState = TaskDescriptionStore.State.TaskDescriptionState.Initial,
                     taskType = 1,
-                    caption = SpannableString(""),
+                    description = SpannableString(""),
                     acceptedAnswerCount = taskDescriptionParams.fact,
-                    canSendAnswer = false,
+                    showAddAnswerButton = false,
                     taskCompleted = false
                 ),
                 bootstrapper = BootstrapperImpl(taskDescriptionParams.taskId),
@@ -102,7 +102,7 @@ class TaskDescriptionStoreFactory @Inject constructor(
                                 Status.ERROR -> {
                                     val error =
                                         answerListResult.errorThrowable ?: AnotherError("Неизвестная ошибка", 0)
-                                    dispatch(Action.AnswerListLoadingError(isNetworkError = error.isNetworkError()))
+                                    dispatch(Action.AnswerListLoadingError(isNetworkError = isNetworkError(error)))
                                 }
                                 else -> {}
                             }
@@ -111,7 +111,7 @@ class TaskDescriptionStoreFactory @Inject constructor(
                         // Both actions end in the same Error state.
                         Status.ERROR -> {
                             val error = taskDescriptionResult.errorThrowable ?: AnotherError("Неизвестная ошибка", 0)
-                            dispatch(Action.AnswerListLoadingError(isNetworkError = error.isNetworkError()))
+                            dispatch(Action.AnswerListLoadingError(isNetworkError = isNetworkError(error)))
                         }
                         else -> {}
                     }
@@ -126,7 +126,7 @@ class TaskDescriptionStoreFactory @Inject constructor(
 
     private inner class ExecutorImpl(val taskId: Int) :
         CoroutineExecutor<TaskDescriptionStore.Intent, Action, TaskDescriptionStore.State, Msg, TaskDescriptionStore.Label>() {
-        override fun executeIntent(intent: TaskDescriptionStore.Intent, getState: () -> TaskDescriptionStore.State) {
+        override fun executeIntent(intent: TaskDescriptionStore.Intent) {
             when (intent) {
                 is TaskDescriptionStore.Intent.ClickImage -> dispatch(Msg.ShowImageViewer(intent.imageIndex))
                 TaskDescriptionStore.Intent.CloseImageViewer -> dispatch(Msg.CloseImageViewer)
@@ -141,7 +141,7 @@ class TaskDescriptionStoreFactory @Inject constructor(
                         },
                         onError = { result ->
                             val error = result.errorThrowable ?: AnotherError("Неизвестная ошибка", 0)
-                            dispatch(Msg.AnswerListLoadingError(isNetworkError = error.isNetworkError()))
+                            dispatch(Msg.AnswerListLoadingError(isNetworkError = isNetworkError(error)))
                         }
                     )
                 }
@@ -154,7 +154,7 @@ class TaskDescriptionStoreFactory @Inject constructor(
          * Every bootstrapper action is forwarded unchanged as the matching message. The two
          * loading-error actions map to the same message.
          */
-        override fun executeAction(action: Action, getState: () -> TaskDescriptionStore.State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.TaskDescriptionLoaded ->
                     dispatch(Msg.TaskDescriptionLoaded(task = action.task, answerList = action.answerList))
@@ -171,8 +171,8 @@ class TaskDescriptionStoreFactory @Inject constructor(
     private fun getAnswerList(
         scope: CoroutineScope,
         taskId: Int,
-        onSuccess: (ResultModel<AnswerListResponse?>) -> Unit,
-        onError: (ResultModel<AnswerListResponse?>) -> Unit
+        onSuccess: (ResultModel<AnswerListResponse>) -> Unit,
+        onError: (ResultModel<AnswerListResponse>) -> Unit
     ) {
         // Each UpdateAnswerList starts its own coroutine in the executor scope. Overlapping
         // refreshes are not cancelled, so whichever finishes last sets the list.
@@ -232,10 +232,10 @@ class TaskDescriptionStoreFactory @Inject constructor(
                 is Msg.ShowImageViewer -> {
                     copy(
                         showImageViewer = true,
-                        imageIndex = msg.initialImageIndex
+                        initialImageIndex = msg.initialImageIndex
                     )
                 }
-                // imageIndex is kept on close, so the next state still holds the last index until
+                // initialImageIndex is kept on close, so the next state still holds the last index until
                 // a new ClickImage sets it.
                 Msg.CloseImageViewer -> {
                     copy(
@@ -253,12 +253,12 @@ class TaskDescriptionStoreFactory @Inject constructor(
                     // completed task blocks sending.
                     val yetExpired = msg.task.daysLeft < 0L || taskCompleted
                     copy(
-                        task = msg.task,
+                        taskDetails = msg.task,
                         answerList = msg.answerList,
                         taskDescriptionState = TaskDescriptionStore.State.TaskDescriptionState.Loaded,
                         taskType = taskType,
-                        caption = msg.task.caption.toSpannedString(),
-                        canSendAnswer = !yetExpired,
+                        description = msg.task.caption.toSpannedString(),
+                        showAddAnswerButton = !yetExpired,
                         taskCompleted = taskCompleted
                     )
                 }
@@ -266,7 +266,7 @@ class TaskDescriptionStoreFactory @Inject constructor(
                     // A refresh replaces the list but keeps the task and its loaded state.
                     copy(
                         answerList = msg.answerList,
-                        canSendAnswer = !taskCompleted
+                        showAddAnswerButton = !taskCompleted
                     )
                 }
                 Msg.TaskDescriptionStartLoading -> {

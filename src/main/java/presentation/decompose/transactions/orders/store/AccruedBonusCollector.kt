@@ -15,5 +15,5 @@ internal class AccruedBonusCollector(
    * returns.
    */
   override suspend fun emit(value: Double) =
-    impl.dispatch(Action.AccruedBonus(value))
+    impl.dispatchAction(Action.AccruedBonus(value))
 }

@@ -15,5 +15,5 @@ internal class AvailableBonusCollector(
    * rounding or range checks.
    */
   override suspend fun emit(value: Double) =
-    impl.dispatch(Action.AvailableBonus(value))
+    impl.dispatchAction(Action.AvailableBonus(value))
 }

@@ -15,5 +15,5 @@ internal class BurnedBonusCollector(
    * supplies.
    */
   override suspend fun emit(value: Double) =
-    impl.dispatch(Action.BurnedBonus(value))
+    impl.dispatchAction(Action.BurnedBonus(value))
 }

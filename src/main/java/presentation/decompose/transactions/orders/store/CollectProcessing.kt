@@ -1,8 +1,8 @@
 package presentation.decompose.transactions.orders.store
 
 /**
- * Suspends until the processing flow completes; ProcessingCollector handles each value.
+ * Suspends until the processing flow completes; ProcessingBonusCollector handles each value.
  */
 suspend fun TransactionsStoreFactory.collectProcessing(impl: TransactionsStoreFactory.BootstrapperImpl) {
-    dataStoreHelper.processing.collect(ProcessingCollector(impl))
+    dataStoreHelper.processing.collect(ProcessingBonusCollector(impl))
 }

@@ -9,6 +9,6 @@ internal class DispatchReference(
   private val receiver: TransactionsStoreFactory.BootstrapperImpl,
 ) : (Action) -> Unit {
   override operator fun invoke(action: Action) {
-    receiver.dispatch(action)
+    receiver.dispatchAction(action)
   }
 }

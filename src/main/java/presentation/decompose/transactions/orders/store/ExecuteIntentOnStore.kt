@@ -30,7 +30,7 @@ internal suspend fun executeIntentOnStore(
             )
             // The state is updated only after the change is stored, and not at all for unknown or
             // already viewed items.
-            impl.dispatch(Msg.UpdateUnviewedTransactions(temp))
+            impl.dispatchMsg(Msg.UpdateUnviewedTransactions(temp))
         }
     }
 }

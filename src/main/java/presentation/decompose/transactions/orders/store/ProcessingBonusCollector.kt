@@ -15,5 +15,5 @@ internal class ProcessingBonusCollector(
    * filtering or conversion.
    */
   override suspend fun emit(value: Double) =
-    impl.dispatch(Action.ProcessingBonus(value))
+    impl.dispatchAction(Action.ProcessingBonus(value))
 }

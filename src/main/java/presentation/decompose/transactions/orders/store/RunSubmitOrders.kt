@@ -19,9 +19,9 @@ internal suspend fun runSubmitOrders(
   val guc: GoodsUseCase = factory.goodsUseCase
 
   submitOrdersAndAnswers(
-    tuc = tuc,
-    tauc = tauc,
-    guc = guc,
+    transactionsUseCase = tuc,
+    transactionsAnswersUseCase = tauc,
+    goodsUseCase = guc,
     dispatch = DispatchReference(impl),
   )
 }

@@ -9,45 +9,46 @@ import presentation.decompose.transactions.orders.util.updateTransactionsMap
  * dropped.
  */
 suspend fun TransactionsStoreFactory.submitOrdersAndAnswersIntent(impl: TransactionsStoreFactory.ExecutorImpl) {
-    transactionsUseCase.submitOrdersAndAnswers(
+    submitOrdersAndAnswers(
+        transactionsUseCase = transactionsUseCase,
         transactionsAnswersUseCase = transactionsAnswersUseCase,
         goodsUseCase = goodsUseCase,
-        fromClient = true
+        isRefreshEvent = true
     ) { action ->
         when (action) {
             is TransactionsStoreFactory.Action.TransactionsOrders ->
-                impl.dispatch(
+                impl.dispatchMsg(
                     msg = TransactionsStoreFactory.Msg.Transactions(
-                        transactions = action.transactionsOrders
+                        transactionsOrders = action.transactionsOrders
                     )
                 )
             is TransactionsStoreFactory.Action.TransactionsAnswers ->
-                impl.dispatch(
+                impl.dispatchMsg(
                     msg = TransactionsStoreFactory.Msg.TransactionsAnswers(
                         transactionsAnswers = action.transactionsAnswers
                     )
                 )
             is TransactionsStoreFactory.Action.GoodsAnswers ->
-                impl.dispatch(
+                impl.dispatchMsg(
                     msg = TransactionsStoreFactory.Msg.GoodsAnswers(
                         goodsAnswers = action.goodsAnswers
                     )
                 )
             is TransactionsStoreFactory.Action.ResultStatusChanged ->
-                impl.dispatch(
+                impl.dispatchMsg(
                     msg = TransactionsStoreFactory.Msg.ResultStatusChanged(
                         resultStatus = action.resultStatus
                     )
                 )
             is TransactionsStoreFactory.Action.UpdateUnviewedTransactions ->
-                impl.scope.launch {
+                impl.executorScope.launch {
                     // Runs in its own coroutine on the executor scope, so the callback returns
                     // without waiting. Only the map produced by updateTransactionsMap reaches the
                     // store, not the raw action value.
                     dataStoreHelper.updateTransactionsMap(
-                        unviewedTransactions = action.unviewedTransactions,
+                        currentMap = action.unviewedTransactions,
                         dispatch = { map ->
-                            impl.dispatch(msg = TransactionsStoreFactory.Msg.UpdateUnviewedTransactions(unviewedTransactions = map))
+                            impl.dispatchMsg(msg = TransactionsStoreFactory.Msg.UpdateUnviewedTransactions(unviewedTransactions = map))
                         }
                     )
                 }

@@ -9,12 +9,10 @@ import datastore.DataStoreHelper
 import domain.models.transaction_goods.TransactionGoodsDomain
 import domain.models.transactions_answers.TransactionAnswers
 import domain.models.transactions_orders.TransactionOrders
-import domain.models.transactions_orders.TransactionType
 import domain.models.transactions_orders.toTransactionUIOrder
 import domain.usecase.answers.TransactionsAnswersUseCase
 import domain.usecase.bonus.GetBonusUseCase
 import domain.usecase.goods.GoodsUseCase
-import domain.usecase.goods.ProductsResult
 import domain.usecase.orders.TransactionsUseCase
 import javax.inject.Inject
 import kotlinx.collections.immutable.toPersistentMap
@@ -33,18 +31,17 @@ import presentation.decompose.transactions.orders.store.TransactionsStore.Intent
 import presentation.decompose.transactions.orders.store.TransactionsStore.Label
 import presentation.decompose.transactions.orders.store.TransactionsStore.State
 import presentation.decompose.transactions.orders.store.TransactionsStore.State.ResultStatus
-import util.response.ResponseResultSuccessApi
 import util.response.handleResponseSuspend
 
 /**
  * Every store built by create() shares this factory's use cases, DataStore helper and mutex.
  */
-internal class TransactionsStoreFactory @Inject constructor(
+class TransactionsStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
-    private val transactionsUseCase: TransactionsUseCase,
-    private val transactionsAnswersUseCase: TransactionsAnswersUseCase,
-    private val goodsUseCase: GoodsUseCase,
-    private val dataStoreHelper: DataStoreHelper,
+    internal val transactionsUseCase: TransactionsUseCase,
+    internal val transactionsAnswersUseCase: TransactionsAnswersUseCase,
+    internal val goodsUseCase: GoodsUseCase,
+    internal val dataStoreHelper: DataStoreHelper,
     private val getBonusUseCase: GetBonusUseCase
 ) {
 
@@ -60,7 +57,7 @@ internal class TransactionsStoreFactory @Inject constructor(
                 name = "TransactionsStore",
                 initialState = State(),
                 bootstrapper = BootstrapperImpl(),
-                executorFactory = ::ExecutorImpl,
+                executorFactory = { createExecutorImpl(this@TransactionsStoreFactory) },
                 reducer = ReducerImpl
             ) {}
 
@@ -94,7 +91,13 @@ internal class TransactionsStoreFactory @Inject constructor(
         data class GoodsAnswers(val goodsAnswers : List<TransactionGoodsDomain>) : Msg
     }
 
-    private inner class BootstrapperImpl : CoroutineBootstrapper<Action>() {
+    inner class BootstrapperImpl : CoroutineBootstrapper<Action>() {
+        /**
+         * The collectors and loaders of this store live outside this class, and dispatch is
+         * protected, so they hand their actions in here.
+         */
+        fun dispatchAction(action: Action) = dispatch(action)
+
         override fun invoke() {
             // This only writes balance figures to DataStore and dispatches nothing itself. It runs
             // alongside the collectors below.
@@ -104,70 +107,50 @@ internal class TransactionsStoreFactory @Inject constructor(
             // Запуск загрузки данных из DataStore
             val dataStoreJobs = listOf(
                 scope.launch {
-                    dataStoreHelper.getAccruedBonus().collect { accruedBonus ->
-                        dispatch(Action.AccruedBonus(accruedBonus))
-                    }
+                    collectAccruedBonus(this@TransactionsStoreFactory, this@BootstrapperImpl)
                 },
                 scope.launch {
-                    dataStoreHelper.getAvailableBonus().collect { availableBonus ->
-                        dispatch(Action.AvailableBonus(availableBonus))
-                    }
+                    collectAvailableBonus(this@TransactionsStoreFactory, this@BootstrapperImpl)
                 },
                 scope.launch {
-                    dataStoreHelper.getWithdrawnBonus().collect { withdrawnBonus ->
-                        dispatch(Action.WithdrawnBonus(withdrawnBonus))
-                    }
+                    collectWithdrawn(this@BootstrapperImpl)
                 },
                 scope.launch {
-                    dataStoreHelper.getProcessingBonus().collect { processingBonus ->
-                        dispatch(Action.ProcessingBonus(processingBonus))
-                    }
+                    collectProcessing(this@BootstrapperImpl)
                 },
                 scope.launch {
-                    dataStoreHelper.getBurnedBonus().collect { burnedBonus ->
-                        dispatch(Action.BurnedBonus(burnedBonus))
-                    }
+                    collectBurnedBonus(this@TransactionsStoreFactory, this@BootstrapperImpl)
                 }
             )
 
             // joinAll returns only after all five collectors finish, which happens only when their
             // flows complete.
             scope.launch {
-                dataStoreJobs.joinAll()
+                awaitDataStoreJobs(dataStoreJobs)
             }
 
+            // The viewed marks follow the stored transaction counters.
             scope.launch {
-                // Every emission of the status map refetches both orders and goods, so each
-                // saveStatusMap below can lead to a full reload.
-                dataStoreHelper.getStatusMap().collect { loadedStatusTransactions ->
-                    dispatch(Action.UpdateUnviewedTransactions(loadedStatusTransactions))
+                collectUnviewedItems(this@TransactionsStoreFactory, this@BootstrapperImpl)
+            }
 
-                    // Calling await right after async runs the two requests one after the other:
-                    // orders first, then goods.
-                    val regularOrders = async { transactionsUseCase.transactions() }.await()
-                    val goods = async { goodsUseCase.getGoods() }.await()
-
-                    withContext(Dispatchers.Main) {
-                        // Both requests must succeed. If either fails, only ERROR is set, and the
-                        // lists from earlier loads stay in state.
-                        if (regularOrders is ResponseResultSuccessApi && goods is ProductsResult.Success) {
-                            dispatch(Action.TransactionsOrders(regularOrders.response))
-                            dispatch(Action.ResultStatusChanged(resultStatus = ResultStatus.SUCCESS))
-                            // Goods are merged into uiTransactions after the orders, so an order
-                            // wins over a good with the same id.
-                            dispatch(Action.GoodsAnswers(goods.products)
-                            )
-                        } else {
-                            dispatch(Action.ResultStatusChanged(resultStatus = ResultStatus.ERROR))
-                        }
-                    }
-                }
+            // Orders, answers and goods are loaded once at start; the status goes Loading, then
+            // Default with the lists, or Error.
+            scope.launch {
+                runSubmitOrders(this@TransactionsStoreFactory, this@BootstrapperImpl)
             }
         }
     }
 
-    private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+    inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
+        /**
+         * The intent and action handlers outside this class use these, as dispatch and scope are
+         * protected.
+         */
+        fun dispatchMsg(msg: Msg) = dispatch(msg)
+        val executorScope: CoroutineScope get() = scope
+
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnTaskScreenClick -> {
                     publish(label = Label.OnTaskScreenClick)
@@ -183,27 +166,9 @@ internal class TransactionsStoreFactory @Inject constructor(
 
                 Intent.RefreshTransactions -> {
                     scope.launch {
-                        // LOADING is set before the request. On failure the previous answers are
-                        // kept.
-                        dispatch(Msg.ResultStatusChanged(ResultStatus.LOADING))
-                        val regularOrders = async { transactionsAnswersUseCase.getTransactions() }.await()
-                        withContext(Dispatchers.Main) {
-                            when (regularOrders) {
-                                is ResponseResultSuccessApi -> {
-                                    dispatch(Msg.TransactionsAnswers(regularOrders.response))
-                                    // Status stays LOADING for one second after the answers are
-                                    // already in state.
-                                    delay(1000)
-                                    dispatch(Msg.ResultStatusChanged(ResultStatus.SUCCESS))
-
-                                }
-
-                                else -> {
-                                    dispatch(Msg.ResultStatusChanged(ResultStatus.ERROR))
-
-                                }
-                            }
-                        }
+                        // Loading is set before the requests. On failure the previous lists are
+                        // kept; changed statuses are marked unviewed.
+                        submitOrdersAndAnswersIntent(this@ExecutorImpl)
                     }
                 }
 
@@ -229,43 +194,21 @@ internal class TransactionsStoreFactory @Inject constructor(
 
                 is Intent.OnUpdateBalance -> {
                     scope.launch {
-                        updateBalance()
+                        updateBalanceIntent()
                     }
                 }
 
                 is Intent.OnItemClick -> {
                     scope.launch {
-                        // This takes a copy of the state when the coroutine starts, so the state
-                        // map is never changed in place.
-                        val currentUnviewedTransactions = getState().unviewedTransactions.toMutableMap()
-                        val goods = getState().goodsAnswers
-                        when (val item = intent.uiMarketOrder.type) {
-                            is TransactionType.TransactionAnswers -> {
-                                // Answers are keyed by transactionId and market orders by orderId,
-                                // both in the same map.
-                                currentUnviewedTransactions[item.item.transactionId] = TransactionStatus.IS_VIEWED
-                                dataStoreHelper.saveStatusMap(currentUnviewedTransactions)
-                                publish(Label.OnAnswersClick(item.item.transactionId, dataStoreHelper))
-                            }
-                            is TransactionType.MarketOrder -> {
-                                // This is null when goods are not loaded yet or no good matches.
-                                // The label then carries null.
-                                val good = goods.find { it.goodId == item.item.goodId }
-                                currentUnviewedTransactions[item.item.orderId] = TransactionStatus.IS_VIEWED
-                                dataStoreHelper.saveStatusMap(currentUnviewedTransactions)
-                                publish(Label.OnMarketOrderClick(
-                                    item.item,
-                                    good
-                                ))
-                            }
-                        }
+                        // Marks the item viewed in the stored counters, then in the state.
+                        executeIntentOnStore(this@TransactionsStoreFactory, intent, this@ExecutorImpl)
                     }
                 }
             }
         }
 
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.AccruedBonus -> {
                     dispatch(Msg.AccruedBonus(action.accruedBonus))
@@ -313,7 +256,7 @@ internal class TransactionsStoreFactory @Inject constructor(
                     scope.launch {
                         mutex.withLock {
                             // Атомарно обновляем unviewedTransactions
-                            dispatch(Msg.UpdateUnviewedTransactions(action.unviewedTransactions))
+                            executeAction(this@ExecutorImpl, action)
                         }
                     }
                 }
@@ -335,7 +278,7 @@ internal class TransactionsStoreFactory @Inject constructor(
                         ( uiTransactions + uiMarketOrders).distinctBy { it.id }.toImmutableList()
 
                     copy(
-                        transactionsOrders = msg.transactionsOrders,
+                        transactionOrders = msg.transactionsOrders,
                         uiTransactions = updatedUiTransactions
                     )
                 }
@@ -345,27 +288,27 @@ internal class TransactionsStoreFactory @Inject constructor(
                 }
 
                 is Msg.TransactionsAnswers -> {
-                    copy(transactionsAnswers = msg.transactionsAnswers)
+                    copy(transactionAnswers = msg.transactionsAnswers)
                 }
 
                 is Msg.AccruedBonus -> {
-                    copy(accruedBonus = msg.accruedBonus)
+                    copy(accrued = msg.accruedBonus)
                 }
 
                 is Msg.AvailableBonus -> {
-                    copy(availableBonus = msg.availableBonus)
+                    copy(available = msg.availableBonus)
                 }
 
                 is Msg.BurnedBonus -> {
-                    copy(burnedBonus = msg.burnedBonus)
+                    copy(burned = msg.burnedBonus)
                 }
 
                 is Msg.ProcessingBonus -> {
-                    copy(processingBonus = msg.processingBonus)
+                    copy(processing = msg.processingBonus)
                 }
 
                 is Msg.WithdrawnBonus -> {
-                    copy(withdrawnBonus = msg.withdrawnBonus)
+                    copy(withdrawn = msg.withdrawnBonus)
                 }
 
                 is Msg.UpdateUnviewedTransactions -> { copy(unviewedTransactions = msg.unviewedTransactions.toPersistentMap())
@@ -388,42 +331,15 @@ internal class TransactionsStoreFactory @Inject constructor(
      * Errors are ignored. On success, the writes run in a new IO scope not tied to the store, so
      * this returns before they finish.
      */
-    private suspend fun updateBalance() {
+    internal suspend fun updateBalance() {
         getBonusUseCase().handleResponseSuspend(
-            onError = { Unit },
-            onSuccess = { response ->
+            onError = ignoreError,
+            onSuccess = { balance ->
                 val scope = CoroutineScope(Dispatchers.IO)
-                val balance = response.balance
                 scope.launch {
-                    val bonus = balance?.currency
-                    // A null balance, currency or actualBonus saves null.
-                    dataStoreHelper.saveAvailableFromBalance(bonus?.actualBonus?.toDouble())
-                    // Processing is actual minus estimated. Example: actual 120, estimated 80
-                    // saves 40.
-                    dataStoreHelper.saveProcessingFromBalance(
-                        bonus?.actualBonus?.toDouble()?.minus(
-                            bonus.estimatedBonus.toDouble()
-                        )
-                    )
-                    // firstNotNullOf throws when accounts has no entry with a non-null value. A
-                    // null accounts saves null.
-                    dataStoreHelper.saveWithdrawnFromBalance(
-                        (balance?.accounts?.firstNotNullOf {  it.value }?.paymentSummary
-                            ?.paymentTotal?.currency?.bonus?.actualBonus?.toDouble())
-                    )
-                    // reduce uses the first element as the starting value and throws on an empty
-                    // summary. A null summary saves null.
-                    dataStoreHelper.saveAccruedFromBalance(
-                        balance?.summary?.reduce { acc, i ->
-                            acc + i.currency.estimatedBonus.toDouble()
-                        }
-                    )
-                    // Same rules as above, but summing actualBonus instead of estimatedBonus.
-                    dataStoreHelper.saveBurnedFromBalance(
-                        balance?.summary?.reduce { acc, i ->
-                            acc + i.currency.bonus.actualBonus.toDouble()
-                        }
-                    )
+                    // The seven balance figures are stored; the collectors started by the
+                    // bootstrapper bring them into the state.
+                    storeBalance(balance)
                 }
             }
         )

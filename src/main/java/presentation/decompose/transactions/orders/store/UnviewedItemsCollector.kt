@@ -14,5 +14,5 @@ internal class UnviewedItemsCollector(
    * here.
    */
   override suspend fun emit(value: NavBarCountersState) =
-    impl.dispatch(Action.UpdateUnviewedTransactions(value.transactionCounterState))
+    impl.dispatchAction(Action.UpdateUnviewedTransactions(value.transactionCounterState))
 }

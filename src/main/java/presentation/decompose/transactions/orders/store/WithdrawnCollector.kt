@@ -9,7 +9,7 @@ class WithdrawnCollector(
     private val impl: TransactionsStoreFactory.BootstrapperImpl
 ) : FlowCollector<Double> {
     override suspend fun emit(value: Double) {
-        impl.dispatch(
+        impl.dispatchAction(
             action = TransactionsStoreFactory.Action.WithdrawnBonus(withdrawnBonus = value)
         )
     }

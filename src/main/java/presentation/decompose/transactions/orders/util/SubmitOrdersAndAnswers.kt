@@ -67,7 +67,7 @@ private fun handleErrors(
         result.errorThrowable?.let {
             dispatch(
                 TransactionsStoreFactory.Action.ResultStatusChanged(
-                    status = TransactionsStore.State.ResultStatus.Error(it)
+                    resultStatus = TransactionsStore.State.ResultStatus.Error(it)
                 )
             )
         }

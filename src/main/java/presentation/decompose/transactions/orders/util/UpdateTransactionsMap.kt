@@ -13,12 +13,12 @@ suspend fun DataStoreHelper.updateTransactionsMap(
     currentMap: Map<String, TransactionStatus>,
     dispatch: (Map<String, TransactionStatus>) -> Unit
 ) {
-    val currentNavState = unviewedItems.first()
+    val currentNavState = getUnviewedItems().first()
     val transactionState = currentNavState.transactionCounterState
 
     // Если сохранённая карта транзакций пустая, просто запоминаем все текущие транзакции.
     if (transactionState.isEmpty()) {
-        // With nothing stored yet, currentMap is saved as given and its isViewed flags are left
+        // With nothing stored yet, currentMap is saved as given and its viewed flags are left
         // untouched.
         updateAndDispatch(transactionMap = currentMap, countersState = currentNavState, dispatch)
         return
@@ -32,7 +32,7 @@ suspend fun DataStoreHelper.updateTransactionsMap(
         // An id that is not stored yet has a null oldStatus, so it always counts as changed;
         // stored ids missing from currentMap are kept.
         if (oldStatus?.currentStatus != newStatus.currentStatus) {
-            updatedTransactionMap[id] = newStatus.copy(isViewed = false)
+            updatedTransactionMap[id] = newStatus.copy(viewed = false)
         }
     }
     updateAndDispatch(transactionMap = updatedTransactionMap, countersState = currentNavState, dispatch)

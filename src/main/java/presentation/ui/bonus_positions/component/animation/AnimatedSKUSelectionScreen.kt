@@ -180,8 +180,8 @@ fun AnimatedSKUSelectionScreen(
                             .scale(scaleX = -1f, scaleY = 1f)
                             .offset(x = 10.dp, y = 100.dp)
                             .rotate(-130f),
-                        image = Color.White,
-                        visible = true
+                        color = Color.White,
+                        isVisible = true
                     )
                 }
             }

@@ -147,10 +147,10 @@ fun ImagePagerDialog(
                     // A single image, or none, shows no indicator.
                     if (images.size > 1) {
                         HorizontalIndicator(
-                            imageUrlList = images,
+                            list = images,
                             pagerState = state,
-                            selectedWidth = 10.25,
-                            unselectedWidth = 7.45,
+                            currentIndicatorSize = 10.25,
+                            indicatorSize = 7.45,
                             type = type
                         )
                     }

@@ -156,7 +156,7 @@ fun ProductInfoContainer(
             ) {
                 BonusText(
                     text = "Применение:",
-                    textColor = textColor,
+                    color = textColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold
                 )
@@ -165,7 +165,7 @@ fun ProductInfoContainer(
                 // towards the button.
                 BonusText(
                     text = product.description1,
-                    textColor = textSecondaryColor,
+                    color = textSecondaryColor,
                     fontSize = 16.sp,
                     maxLines = 3
                 )
@@ -213,7 +213,7 @@ fun ProductInfoPriceBlock(price:String, textColor:Color, modifier: Modifier = Mo
     Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
         BonusText(
             text = price.formatNumberWithSpaces(),
-            textColor = textColor,
+            color = textColor,
             fontSize = 28.sp,
             lineHeight = 32.sp,
             fontWeight = FontWeight.Medium

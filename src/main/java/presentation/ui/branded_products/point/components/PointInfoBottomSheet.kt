@@ -71,7 +71,7 @@ fun PointInfoBottomSheet(
                     R.string.cdek_point,
                     deliveryPoint.company
                 ),
-                size = 20.sp,
+                fontSize = 20.sp,
                 lineHeight = 24.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -92,7 +92,7 @@ fun PointInfoBottomSheet(
                 // Shows city and address as one line, for example "City, Street 1".
                 BonusText(
                     text = "${deliveryPoint.city}, ${deliveryPoint.address}",
-                    size = 16.sp
+                    fontSize = 16.sp
                 )
             }
             Spacer(modifier = Modifier.height(20.dp))
@@ -109,7 +109,7 @@ fun PointInfoBottomSheet(
                 Spacer(modifier = Modifier.width(8.dp))
                 BonusText(
                     text = deliveryPoint.workTime,
-                    size = 16.sp
+                    fontSize = 16.sp
                 )
             }
             Spacer(modifier = Modifier.height(24.dp))
@@ -117,13 +117,13 @@ fun PointInfoBottomSheet(
                 text = stringResource(R.string.point_information),
             )
             Spacer(modifier = Modifier.height(36.dp))
-            // enabled takes a State; it is fixed at true here, so the order button is always
+            // isEnabled takes a State; it is fixed at true here, so the order button is always
             // enabled while the sheet is shown.
             BonusButton(
-                title = stringResource(R.string.place_an_order),
+                text = stringResource(R.string.place_an_order),
                 onClick = onOrderClick,
                 modifier = Modifier.fillMaxWidth(),
-                enabled = rememberUpdatedState(true)
+                isEnabled = rememberUpdatedState(true)
             )
         }
     }

@@ -41,31 +41,32 @@ fun DataRecipientDetailsInfoContainer(
         // rememberUpdatedState wraps the current field value in a State that is refreshed on every
         // recomposition, because the text field takes a State rather than a String.
         WithdrawalOutlinedTextField(
-            value = rememberUpdatedState(userInfo.value.lastName),
+            text = rememberUpdatedState(userInfo.value.lastName),
             onValueChange = lastNameChanged,
-            label = stringResource(R.string.initial_last_name)
+            initialLabel = stringResource(R.string.initial_last_name)
         )
         Spacer(modifier = Modifier.height(12.dp))
         WithdrawalOutlinedTextField(
-            value = rememberUpdatedState(userInfo.value.firstName),
+            text = rememberUpdatedState(userInfo.value.firstName),
             onValueChange = firstNameChanged,
-            label = stringResource(R.string.initial_first_name)
+            initialLabel = stringResource(R.string.initial_first_name)
         )
         Spacer(modifier = Modifier.height(12.dp))
         WithdrawalOutlinedTextField(
-            value = rememberUpdatedState(userInfo.value.patronymicName),
+            text = rememberUpdatedState(userInfo.value.patronymicName),
             onValueChange = patronymicNameChanged,
-            label = stringResource(R.string.initial_patronymic_name)
+            initialLabel = stringResource(R.string.initial_patronymic_name)
         )
         Spacer(modifier = Modifier.height(12.dp))
-        // Only the phone field is single-line and shows the mask placeholder.
+        // Only the phone field is masked; the digits fill the mask's '_' slots.
         WithdrawalOutlinedTextField(
-            value = rememberUpdatedState(userInfo.value.phoneNumber),
+            text = rememberUpdatedState(userInfo.value.phoneNumber),
             onValueChange = phoneNumberChanged,
-            label = stringResource(R.string.initial_phone_number),
-            placeholder = stringResource(R.string.mask_initial),
-            isPhoneNumber = true,
-            singleLine = true
+            initialLabel = stringResource(R.string.initial_phone_number),
+            mask = stringResource(R.string.mask_initial),
+            maskNumber = '_',
+            isMask = true,
+            isPhoneKeyboardOptions = true
         )
         // The weight takes all height the other children leave, so the hint and the button sit at
         // the bottom. This needs the Column to fill the screen, as fillMaxSize does.
@@ -89,7 +90,7 @@ fun DataRecipientDetailsInfoContainer(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.continue_text),
             onClick = onContinueClick,
-            enabled = isEnabled
+            isEnabled = isEnabled
         )
     }
 }

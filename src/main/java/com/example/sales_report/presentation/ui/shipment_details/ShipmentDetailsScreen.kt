@@ -43,7 +43,7 @@ internal fun ShipmentDetailsScreen(
     ) {
 
         AppBarWithBackButton(
-            onBackClick = component::onBackClick,
+            navigateBack = component::onBackClick,
             title = title
         )
 
@@ -71,7 +71,7 @@ internal fun ShipmentDetailsScreen(
                     // appear.
                     state.shipment.itemList.forEachIndexed { i, item ->
 
-                        SkuListItem(item = item)
+                        SkuListItem(shipmentItem = item)
 
                         // This gap follows every item, including the last, so the final item sits
                         // 16dp plus the card's 24dp bottom padding above the border.

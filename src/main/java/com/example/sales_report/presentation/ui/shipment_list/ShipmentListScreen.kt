@@ -55,7 +55,7 @@ fun ShipmentListScreen(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .customShadow(isDark = isDark)
+                .customShadow(customColor = isDark)
                 .background(
                     MaterialTheme.colorScheme.primary,
                     RoundedCornerShape(bottomEnd = 12.dp, bottomStart = 12.dp)
@@ -64,21 +64,20 @@ fun ShipmentListScreen(
             horizontalAlignment = Alignment.Start
         ) {
             TransactionFirstTitle(
-                height = 80.dp,
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.W600,
                     fontFamily = roboto,
                     lineHeight = 20.sp
                 ),
-                onSettingsClick = {
+                onClick = {
                     component.onSettingsClick()
                 },
-                onWithdrawClick = {
+                onClickOnWithdrawal = {
                     component.onWithdrawClick()
                 },
-                availableBonus = state.value.availableBonus.toInt()
+                available = state.value.availableBonus.toInt()
             )
             Spacer(modifier = modifier.height(20.dp))
         }
@@ -94,8 +93,8 @@ fun ShipmentListScreen(
                 // ShipmentList.
                 if (state.value.shipmentList.isEmpty()) {
                     EmptyListScreen(
-                        headerText = stringResource(R.string.no_shipments),
-                        tipText = stringResource(R.string.perhaps_was_not)
+                        firstText = stringResource(R.string.no_shipments),
+                        secondText = stringResource(R.string.perhaps_was_not)
                     )
                 } else {
                     ShipmentList(

@@ -108,8 +108,8 @@ fun FieldForSkuBooleanSelectType(
                     if (state.value.editingEnabled) {
                         IconButton(onClick = {
                             component.onSkuPickerClick(
-                                isSku = fieldType == "sku",
-                                optionsList = if (fieldType == "select") {
+                                isSkuPicker = fieldType == "sku",
+                                selectedOptionsList = if (fieldType == "select") {
                                     optionsList
                                 } else listOf(),
                                 fieldToAnswer = fieldToAnswer,
@@ -155,8 +155,8 @@ fun FieldForSkuBooleanSelectType(
                 // onCheckboxClick receives the current unchanged value each time the field
                 // recomposes. The click handler below passes the negated value instead.
                 component.onCheckboxClick(
-                    previousCheckValue = isChecked,
-                    fieldNumber = fieldToAnswer,
+                    checked = isChecked,
+                    fieldToAnswer = fieldToAnswer,
                     fieldType = fieldType,
                     itemIndex = itemIndex
                 )
@@ -173,8 +173,8 @@ fun FieldForSkuBooleanSelectType(
                     if (state.value.editingEnabled) {
                         IconButton(onClick = {
                             component.onCheckboxClick(
-                                previousCheckValue = !isChecked,
-                                fieldNumber = fieldToAnswer,
+                                checked = !isChecked,
+                                fieldToAnswer = fieldToAnswer,
                                 fieldType = fieldType,
                                 itemIndex = itemIndex
                             )

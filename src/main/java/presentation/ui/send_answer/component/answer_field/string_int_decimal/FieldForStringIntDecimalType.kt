@@ -155,7 +155,7 @@ fun FieldForStringIntDecimalType(
                 focusedContainerColor = Color.Transparent,
                 focusedSuffixColor = MaterialTheme.colorScheme.onSurface,
                 unfocusedSuffixColor = MaterialTheme.colorScheme.onSurface,
-                textSelectionColors = TextSelectionColors(
+                selectionColors = TextSelectionColors(
                     handleColor = MaterialTheme.colorScheme.onSurface,
                     backgroundColor = MaterialTheme.colorScheme.inverseOnSurface
                 )

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 
-private class SuffixTransformation(val suffix: String) : VisualTransformation {
+internal class SuffixTransformation(val suffix: String) : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
         val newText = text + AnnotatedString(suffix)
 

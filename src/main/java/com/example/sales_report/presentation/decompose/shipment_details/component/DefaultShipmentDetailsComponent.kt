@@ -2,7 +2,7 @@ package com.example.sales_report.presentation.decompose.shipment_details.compone
 
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
-import com.arkivanov.mvikotlin.extensions.coroutines.getStateFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.example.sales_report.presentation.decompose.shipment_details.store.ShipmentDetailsStore
 import com.example.sales_report.presentation.decompose.shipment_details.store.ShipmentDetailsStoreFactory
 import com.example.sales_report.presentation.model.TestInvoice

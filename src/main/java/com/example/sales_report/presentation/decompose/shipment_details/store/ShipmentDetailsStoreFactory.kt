@@ -37,13 +37,11 @@ class ShipmentDetailsStoreFactory @Inject constructor(
     CoroutineExecutor<ShipmentDetailsStore.Intent, ShipmentDetailsStore.Action, ShipmentDetailsStore.State, ShipmentDetailsStore.Msg, ShipmentDetailsStore.Label>() {
     override fun executeIntent(
       intent: ShipmentDetailsStore.Intent,
-      getState: () -> ShipmentDetailsStore.State,
     ) {
     }
 
     override fun executeAction(
       action: ShipmentDetailsStore.Action,
-      getState: () -> ShipmentDetailsStore.State,
     ) {
     }
   }

@@ -49,7 +49,7 @@ fun ShipmentCard(
                 // bonus off the card.
                 ShipmentPrimaryText(
                     modifier = Modifier.weight(1f),
-                    value = shipment.number,
+                    text = shipment.number,
                     maxLines = 1,
                     fontWeight = FontWeight.W500
                 )
@@ -65,7 +65,7 @@ fun ShipmentCard(
                     )
                     Spacer(modifier = modifier.width(6.dp))
                     ShipmentPrimaryText(
-                        value = formatNumberWithSpaces(shipment.accruedBonus.toString()),
+                        text = shipment.accruedBonus.toString().formatNumberWithSpaces(),
                         fontWeight = FontWeight.W500
                     )
                 }
@@ -77,13 +77,13 @@ fun ShipmentCard(
                 verticalAlignment = Alignment.Top
             ) {
                 ShipmentSecondaryText(
-                    value = shipment.date
+                    text = shipment.date
                 )
                 // The weighted spacer pushes the item count to the right edge, whatever the length
                 // of the date.
                 Spacer(modifier = modifier.weight(1f))
                 ShipmentSecondaryText(
-                    value = shipment.itemList.size.toString() +  stringResource(R.string.sku_postfix)
+                    text = shipment.itemList.size.toString() +  stringResource(R.string.sku_postfix)
                 )
             }
         }

@@ -36,7 +36,7 @@ fun ShipmentList(
         // hands remembered row state to whichever invoice lands at that index.
         items(shipmentList) { invoice ->
             ShipmentCard(
-                invoice = invoice,
+                shipment = invoice,
                 onClick = { component.onShipmentClick(invoice) },
             )
         }

@@ -1,0 +1,5 @@
+package domain.models.pass_recovery
+
+data class PassRecoveryResponse(
+    val code: Int
+)
