@@ -166,7 +166,9 @@ class TaskRoutes(backend: Backend) {
 
         backend.route("GET", "api/tasks") { request ->
             val user = state.bearer(request.header("Authorization")) ?: return@route Content.unauthorized()
-            val task = request.query["id"]?.toIntOrNull()?.let(::task)?.takeIf { user.projectIds.contains(it.projectId) }
+            val projectId = request.header("ProjectId")?.toIntOrNull()
+            val task = request.query["id"]?.toIntOrNull()?.let(::task)
+                ?.takeIf { user.projectIds.contains(it.projectId) && (projectId == null || it.projectId == projectId) }
                 ?: return@route Content.notFound()
             envelope(mapOf("task" to details(task, user)))
         }

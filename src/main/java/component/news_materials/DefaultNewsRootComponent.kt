@@ -134,8 +134,8 @@ class DefaultNewsRootComponent @AssistedInject constructor(
 
             is NewsConfig.AnswerTest -> {
                 // Back and result moves use bringToFront, which moves an existing equal config to
-                // the top or pushes a new one. A wrong answer instead uses replaceAll, leaving the
-                // materials screen as the only entry.
+                // the top or pushes a new one. Leaving the test from its header instead uses
+                // replaceAll, leaving the materials screen as the only entry.
                 NewsRootComponent.Child.AnswerTest(
                     testAnswerComponent.invoke(
                         materialsId = config.materialsID,
@@ -154,8 +154,8 @@ class DefaultNewsRootComponent @AssistedInject constructor(
             }
 
             is NewsConfig.FinalAnswer -> {
-                // This screen passes no back callback, so leaving it relies on system back or the
-                // more-detail link.
+                // Back, like the more-detail link, brings the materials entry for the same ID to
+                // the front.
                 NewsRootComponent.Child.FinalAnswer(
                     testResultComponent.invoke(
                         materialsId = config.materialsID,

@@ -91,8 +91,8 @@ fun TransactionAnswersDTO.toTransactionAnswers(): TransactionAnswers {
         taskEndDate = this.taskEndDate ?: "",
         taskName = this.taskName ?: "",
         tasksId = this.tasksId ?: 0,
-        tradePointAnswers = this.tradePointAnswersDTO.toTradePointAnswers(),
-        userAnswers = this.userAnswersDTO.toUserAnswers(),
+        tradePointAnswersDTO = this.tradePointAnswersDTO.toTradePointAnswers(),
+        userAnswersDTO = this.userAnswersDTO.toUserAnswers(),
         userId = this.userId ?: "",
         ttName = this.ttName ?: ""
     )

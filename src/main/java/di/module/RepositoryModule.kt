@@ -22,7 +22,7 @@ import domain.repository.trading_point.TradingPointRepository
  * supplies data source bindings to the same component.
  */
 @Module
-interface RepositoryModule {
+internal interface RepositoryModule {
 
     /**
      * The graph is checked at compile time, so a missing Impl constructor or a type mismatch fails

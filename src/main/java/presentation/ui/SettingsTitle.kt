@@ -72,7 +72,7 @@ fun SettingsTitle(
                     modifier = Modifier
                         .clip(RoundedCornerShape(12.dp))
                         .background(MaterialTheme.colorScheme.surfaceBright),
-                    content = {}
+                    content = `ComposableSingletons$SettingsTitleKt`.lambda_1
                 )
                 // weight(1f) gives the title all the width left between the two buttons. This
                 // keeps the second button at the row's end edge however short the title is.
@@ -98,7 +98,7 @@ fun SettingsTitle(
                     modifier = Modifier
                         .clip(RoundedCornerShape(12.dp))
                         .background(MaterialTheme.colorScheme.surfaceBright),
-                    content = {}
+                    content = `ComposableSingletons$SettingsTitleKt`.lambda_2
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class CreateChildReference(
     receiver: Any?
-) : FunctionReferenceImpl(2, receiver, DefaultRootComponent::class.java, "createChild", "createChild(Lcomponent/root/component/DefaultRootComponent\$Config;Lcom/arkivanov/decompose/ComponentContext;)Lcomponent/root/component/RootComponent\$Child;", 0), Function2<DefaultRootComponent.Config, ComponentContext, RootComponent.Child> {
+) : FunctionReferenceImpl(2, receiver, DefaultRootComponent::class.java, "createChild", "createChild(Lcomponent/root/component/DefaultRootComponent\$Config;Lcom/arkivanov/decompose/ComponentContext;)Lcomponent/root/component/RootComponent\$Child;", 0), Function2<DefaultRootComponent.Config, ComponentContext, Any?> {
     /**
      * A receiver that is not a DefaultRootComponent throws ClassCastException.
      */

@@ -45,7 +45,7 @@ class DefaultRootComponent @AssistedInject constructor(
 
 
     @Serializable
-    private sealed interface Config {
+    sealed interface Config {
         @Serializable
         data object Auth : Config
 
@@ -81,7 +81,7 @@ class DefaultRootComponent @AssistedInject constructor(
      * TaskDescription with different params, is a separate entry. replaceAll(Config.Auth) clears
      * every screen above login.
      */
-    private fun createChild(config: Config, componentContext: ComponentContext): RootComponent.Child =
+    internal fun createChild(config: Config, componentContext: ComponentContext): RootComponent.Child =
         when (config) {
             Config.Auth -> RootComponent.Child.Auth(authComponent(
                 componentContext, dataStoreHelperImpl) {

@@ -12,7 +12,7 @@ import theme.primaryLight
  * Holds the join-button label as one lambda stored in an object, so every caller gets the same
  * instance; the RowScope receiver lets it fill button content slots.
  */
-object `ComposableSingletons$RegisterIdentifierScreenKt` {
+object ComposableSingletonsRegisterIdentifierScreenKt {
     // Label shown inside the "how to join" text button
     @Suppress("ktlint:standard:property-naming")
     internal val `lambda-1`: @Composable (RowScope.() -> Unit) = {

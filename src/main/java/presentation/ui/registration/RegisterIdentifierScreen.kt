@@ -48,7 +48,7 @@ fun RegisterIdentifierScreen(
         )
         TextButton(
             onClick = { component.onJoinClick() },
-            content = `ComposableSingletons$RegisterIdentifierScreenKt`.`lambda-1`
+            content = ComposableSingletonsRegisterIdentifierScreenKt.`lambda-1`
         )
     }
 

@@ -1211,13 +1211,13 @@ public final class DaggerAppComponent {
       // builds a new use case, a new repository and a new data source underneath it, and only the
       // API service at the bottom of the chain is shared.
       this.loginDataSourceImplProvider = LoginDataSourceImpl_Factory.create(provideApiServiceLoginProvider);
-      this.loginRepositoryImplProvider = LoginRepositoryImpl_Factory.create(loginDataSourceImplProvider);
-      this.loginUseCaseImplProvider = LoginUseCaseImpl_Factory.create(loginRepositoryImplProvider);
+      this.loginRepositoryImplProvider = LoginRepositoryImpl_Factory.create((Provider) loginDataSourceImplProvider);
+      this.loginUseCaseImplProvider = LoginUseCaseImpl_Factory.create((Provider) loginRepositoryImplProvider);
       // The access chain uses the same ApiServiceLogin instance as the login chain; no separate
       // access API exists.
       this.accessDataSourceImplProvider = AccessDataSourceImpl_Factory.create(provideApiServiceLoginProvider);
-      this.accessRepositoryImplProvider = AccessRepositoryImpl_Factory.create(accessDataSourceImplProvider);
-      this.accessUseCaseImplProvider = AccessUseCaseImpl_Factory.create(accessRepositoryImplProvider);
+      this.accessRepositoryImplProvider = AccessRepositoryImpl_Factory.create((Provider) accessDataSourceImplProvider);
+      this.accessUseCaseImplProvider = AccessUseCaseImpl_Factory.create((Provider) accessRepositoryImplProvider);
       // The raw Provider cast passes a Provider<LoginRepositoryImpl> where the factory declares a
       // provider of another type, which Java generics would otherwise reject because they are
       // invariant. The cast is unchecked, so a type mismatch would not fail to compile. It would
@@ -1242,14 +1242,14 @@ public final class DaggerAppComponent {
       this.bindUserInfoFacadeProvider = DoubleCheck.provider(FacadeModule_BindUserInfoFacadeFactory.create(facadeModuleParam));
       this.provideApiServiceRegistrationProvider = DoubleCheck.provider(ApiModule_ProvideApiServiceRegistrationFactory.create(apiModuleParam, provideBaseRetrofitProvider));
       this.registrationDataSourceImplProvider = RegistrationDataSourceImpl_Factory.create(provideApiServiceRegistrationProvider);
-      this.registrationRepositoryImplProvider = RegistrationRepositoryImpl_Factory.create(registrationDataSourceImplProvider);
-      this.registrationUseCaseImplProvider = RegistrationUseCaseImpl_Factory.create(registrationRepositoryImplProvider);
+      this.registrationRepositoryImplProvider = RegistrationRepositoryImpl_Factory.create((Provider) registrationDataSourceImplProvider);
+      this.registrationUseCaseImplProvider = RegistrationUseCaseImpl_Factory.create((Provider) registrationRepositoryImplProvider);
       // The project info API is built on the base Retrofit. Its data source also reads the
       // DataStoreHelper.
       this.provideProjectInfoApiProvider = DoubleCheck.provider(ProjectInfoApiModule_ProvideProjectInfoApiFactory.create(projectInfoApiModuleParam, provideBaseRetrofitProvider));
       this.projectInfoDataSourceImplProvider = ProjectInfoDataSourceImpl_Factory.create(provideProjectInfoApiProvider, provideDataStoreHelperProvider);
-      this.projectInfoRepositoryImplProvider = ProjectInfoRepositoryImpl_Factory.create(projectInfoDataSourceImplProvider);
-      this.getRulesAndPolicyUseCaseImplProvider = GetRulesAndPolicyUseCaseImpl_Factory.create(projectInfoRepositoryImplProvider);
+      this.projectInfoRepositoryImplProvider = ProjectInfoRepositoryImpl_Factory.create((Provider) projectInfoDataSourceImplProvider);
+      this.getRulesAndPolicyUseCaseImplProvider = GetRulesAndPolicyUseCaseImpl_Factory.create((Provider) projectInfoRepositoryImplProvider);
       // The rules-and-policy use case is consumed in three places: here, by the knauf fields store
       // at 1163 and by the policy-and-terms store at 1334. Each consumer gets its own instance.
       this.agreementStoreFactoryProvider = AgreementStoreFactory_Factory.create(providesStoreFactoryProvider, bindUserInfoFacadeProvider, (Provider) this.registrationUseCaseImplProvider, (Provider) this.getRulesAndPolicyUseCaseImplProvider);
@@ -1265,8 +1265,8 @@ public final class DaggerAppComponent {
       this.emailConfirmationComponentFactoryProvider = DefaultEmailConfirmationComponent_Factory_Impl.create(DefaultEmailConfirmationComponent_Factory.create());
       this.provideApiServicePassRecoveryProvider = DoubleCheck.provider(ApiModule_ProvideApiServicePassRecoveryFactory.create(apiModuleParam, provideBaseRetrofitProvider));
       this.passRecoveryDataSourceImplProvider = PassRecoveryDataSourceImpl_Factory.create(provideApiServicePassRecoveryProvider);
-      this.passRecoveryRepositoryImplProvider = PassRecoveryRepositoryImpl_Factory.create(passRecoveryDataSourceImplProvider);
-      this.passRecoveryUseCaseImplProvider = PassRecoveryUseCaseImpl_Factory.create(passRecoveryRepositoryImplProvider);
+      this.passRecoveryRepositoryImplProvider = PassRecoveryRepositoryImpl_Factory.create((Provider) passRecoveryDataSourceImplProvider);
+      this.passRecoveryUseCaseImplProvider = PassRecoveryUseCaseImpl_Factory.create((Provider) passRecoveryRepositoryImplProvider);
       this.passRecoveryStoreFactoryProvider = PassRecoveryStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.passRecoveryUseCaseImplProvider);
       this.passRecoveryComponentFactoryProvider = DefaultPassRecoveryComponent_Factory_Impl.create(DefaultPassRecoveryComponent_Factory.create(this.passRecoveryStoreFactoryProvider));
       this.registerIdentifierFactoryProvider = RegisterIdentifierFactory_Factory.create(providesStoreFactoryProvider, bindUserInfoFacadeProvider);
@@ -1286,8 +1286,8 @@ public final class DaggerAppComponent {
       // The bonus data source calls the same ApiServiceLogin instance as the login and access
       // chains, and it also reads the DataStoreHelper.
       this.bonusDataSourceImplProvider = BonusDataSourceImpl_Factory.create(provideApiServiceLoginProvider, provideDataStoreHelperProvider);
-      this.bonusRepositoryImplProvider = BonusRepositoryImpl_Factory.create(bonusDataSourceImplProvider);
-      this.bonusUseCaseImplProvider = BonusUseCaseImpl_Factory.create(bonusRepositoryImplProvider);
+      this.bonusRepositoryImplProvider = BonusRepositoryImpl_Factory.create((Provider) bonusDataSourceImplProvider);
+      this.bonusUseCaseImplProvider = BonusUseCaseImpl_Factory.create((Provider) bonusRepositoryImplProvider);
       this.pinCodeStoreFactoryProvider = PinCodeStoreFactory_Factory.create(providesStoreFactoryProvider, providesPinCodeManagerProvider, provideDataStoreHelperProvider, (Provider) this.bonusUseCaseImplProvider);
       this.pinCodeComponentFactoryProvider = DefaultPinCodeComponent_Factory_Impl.create(DefaultPinCodeComponent_Factory.create(this.pinCodeStoreFactoryProvider));
       // The refresh-token and new-token use cases are both built on the login repository provider.
@@ -1300,8 +1300,8 @@ public final class DaggerAppComponent {
       this.accessCodeComponentFactoryProvider = DefaultAccessCodeComponent_Factory_Impl.create(DefaultAccessCodeComponent_Factory.create(this.pinCodeEnterFactoryProvider));
       this.provideApiServiceTradingPointProvider = DoubleCheck.provider(ApiModule_ProvideApiServiceTradingPointFactory.create(apiModuleParam, provideBaseRetrofitProvider));
       this.tradingPointDataSourceImplProvider = TradingPointDataSourceImpl_Factory.create(provideApiServiceTradingPointProvider);
-      this.tradingPointRepositoryImplProvider = TradingPointRepositoryImpl_Factory.create(tradingPointDataSourceImplProvider);
-      this.getTradingPointListUseCaseImplProvider = GetTradingPointListUseCaseImpl_Factory.create(tradingPointRepositoryImplProvider);
+      this.tradingPointRepositoryImplProvider = TradingPointRepositoryImpl_Factory.create((Provider) tradingPointDataSourceImplProvider);
+      this.getTradingPointListUseCaseImplProvider = GetTradingPointListUseCaseImpl_Factory.create((Provider) tradingPointRepositoryImplProvider);
       this.tradingPointStoreFactoryProvider = TradingPointStoreFactory_Factory.create(providesStoreFactoryProvider, bindUserInfoFacadeProvider, (Provider) this.getTradingPointListUseCaseImplProvider);
       this.tradingPointComponentFactoryProvider = DefaultTradingPointComponent_Factory_Impl.create(DefaultTradingPointComponent_Factory.create(this.tradingPointStoreFactoryProvider));
       this.linkSentStoreFactoryProvider = LinkSentStoreFactory_Factory.create(providesStoreFactoryProvider);
@@ -1319,8 +1319,8 @@ public final class DaggerAppComponent {
       // profileInfoRepositoryImplProvider.
       this.provideApiServiceProfileInfoProvider = DoubleCheck.provider(SettingsApiModule_ProvideApiServiceProfileInfoFactory.create(settingsApiModuleParam, provideBaseRetrofitProvider));
       this.profileInfoDataSourceImplProvider = ProfileInfoDataSourceImpl_Factory.create(this.provideApiServiceProfileInfoProvider, this.provideDataStoreHelperProvider);
-      this.profileInfoRepositoryImplProvider = ProfileInfoRepositoryImpl_Factory.create(profileInfoDataSourceImplProvider);
-      this.profileInfoUseCaseImplProvider = ProfileInfoUseCaseImpl_Factory.create(this.profileInfoRepositoryImplProvider);
+      this.profileInfoRepositoryImplProvider = ProfileInfoRepositoryImpl_Factory.create((Provider) profileInfoDataSourceImplProvider);
+      this.profileInfoUseCaseImplProvider = ProfileInfoUseCaseImpl_Factory.create((Provider) this.profileInfoRepositoryImplProvider);
       // These five use cases come from the common_info module and share the project info
       // repository provider, but each get() builds a new repository. They feed only the bottom
       // navigation store at 1211. The transactions screens use the separate chain at 1219.
@@ -1351,17 +1351,17 @@ public final class DaggerAppComponent {
       // 1286, 1287 and 1301 to 1303.
       this.provideApiTaskDescriptionProvider = DoubleCheck.provider(TaskApiModule_ProvideApiTaskDescriptionFactory.create(taskApiModuleParam, provideBaseRetrofitProvider));
       this.taskDataSourceImplProvider = TaskDataSourceImpl_Factory.create(provideApiTaskDescriptionProvider, provideDataStoreHelperProvider);
-      this.taskDescriptionRepositoryImplProvider = TaskDescriptionRepositoryImpl_Factory.create(taskDataSourceImplProvider);
-      this.fetchTasksUseCaseImplProvider = FetchTasksUseCaseImpl_Factory.create(taskDescriptionRepositoryImplProvider);
+      this.taskDescriptionRepositoryImplProvider = TaskDescriptionRepositoryImpl_Factory.create((Provider) taskDataSourceImplProvider);
+      this.fetchTasksUseCaseImplProvider = FetchTasksUseCaseImpl_Factory.create((Provider) taskDescriptionRepositoryImplProvider);
       this.taskMainScreenStoreFactoryProvider = TaskMainScreenStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.fetchTasksUseCaseImplProvider, provideDataStoreHelperProvider);
       this.taskMainScreenComponentFactoryProvider = DefaultTaskMainScreenComponent_Factory_Impl.create(DefaultTaskMainScreenComponent_Factory.create(this.taskMainScreenStoreFactoryProvider));
-      this.taskRootComponentFactoryProvider = DefaultTaskRootComponent_Factory_Impl.create(DefaultTaskRootComponent_Factory.create(this.taskMainScreenComponentFactoryProvider));
+      this.taskRootComponentFactoryProvider = DefaultTaskRootComponent_Factory_Impl.create(DefaultTaskRootComponent_Factory.create((Provider) this.taskMainScreenComponentFactoryProvider));
       // The transactions API is built on the base Retrofit. The four use cases below share the
       // transactions repository provider.
       this.provideApiTransactionsProvider = DoubleCheck.provider(TransactionsApiModule_ProvideApiTransactionsFactory.create(transactionsApiModuleParam, provideBaseRetrofitProvider));
       this.currentTransactionsDataSourceImplProvider = CurrentTransactionsDataSourceImpl_Factory.create(provideApiTransactionsProvider, provideDataStoreHelperProvider);
-      this.transactionsRepositoryImplProvider = TransactionsRepositoryImpl_Factory.create(currentTransactionsDataSourceImplProvider);
-      this.transactionsUseCaseImplProvider = TransactionsUseCaseImpl_Factory.create(transactionsRepositoryImplProvider);
+      this.transactionsRepositoryImplProvider = TransactionsRepositoryImpl_Factory.create((Provider) currentTransactionsDataSourceImplProvider);
+      this.transactionsUseCaseImplProvider = TransactionsUseCaseImpl_Factory.create((Provider) transactionsRepositoryImplProvider);
       this.transactionsAnswersUseCaseImplProvider = TransactionsAnswersUseCaseImpl_Factory.create((Provider) transactionsRepositoryImplProvider);
       this.goodsUseCaseImplProvider = GoodsUseCaseImpl_Factory.create((Provider) transactionsRepositoryImplProvider);
       this.getBonusUseCaseImplProvider = GetBonusUseCaseImpl_Factory.create((Provider) this.transactionsRepositoryImplProvider);
@@ -1369,20 +1369,20 @@ public final class DaggerAppComponent {
       // argument order follows TransactionsStoreFactory's constructor.
       this.transactionsStoreFactoryProvider = TransactionsStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.transactionsUseCaseImplProvider, (Provider) this.transactionsAnswersUseCaseImplProvider, (Provider) this.goodsUseCaseImplProvider, provideDataStoreHelperProvider, (Provider) this.getBonusUseCaseImplProvider);
       this.transactionsRootMainScreenComponentFactoryProvider = DefaultTransactionsRootMainScreenComponent_Factory_Impl.create(DefaultTransactionsRootMainScreenComponent_Factory.create(this.transactionsStoreFactoryProvider));
-      this.transactionsRootComponentFactoryProvider = DefaultTransactionsRootComponent_Factory_Impl.create(DefaultTransactionsRootComponent_Factory.create(this.transactionsRootMainScreenComponentFactoryProvider));
+      this.transactionsRootComponentFactoryProvider = DefaultTransactionsRootComponent_Factory_Impl.create(DefaultTransactionsRootComponent_Factory.create((Provider) this.transactionsRootMainScreenComponentFactoryProvider));
       this.supportMainScreenStoreFactoryProvider = SupportMainScreenStoreFactory_Factory.create(providesStoreFactoryProvider, provideDataStoreHelperProvider);
       this.supportMainScreenComponentFactoryProvider = DefaultSupportMainScreenComponent_Factory_Impl.create(DefaultSupportMainScreenComponent_Factory.create(this.supportMainScreenStoreFactoryProvider));
       // The supportMainScreen factory is passed without a cast. The base form factory is the same
       // provider the pre-login support root uses at 1169.
-      this.supportRootComponentFactoryProvider = DefaultSupportRootComponent_Factory_Impl.create(DefaultSupportRootComponent_Factory.create(this.supportMainScreenComponentFactoryProvider, (Provider) this.baseSupportFormScreenComponentFactoryProvider));
+      this.supportRootComponentFactoryProvider = DefaultSupportRootComponent_Factory_Impl.create(DefaultSupportRootComponent_Factory.create((Provider) this.supportMainScreenComponentFactoryProvider, (Provider) this.baseSupportFormScreenComponentFactoryProvider));
       // One materials/news API instance is shared by both the news and the materials data source.
       this.provideApiMaterialsNewsProvider = DoubleCheck.provider(MaterialsNewsApiModule_ProvideApiMaterialsNewsFactory.create(materialsNewsApiModuleParam, provideBaseRetrofitProvider));
       this.newsDataSourceImplProvider = NewsDataSourceImpl_Factory.create(provideApiMaterialsNewsProvider, provideDataStoreHelperProvider);
-      this.newsRepositoryImplProvider = NewsRepositoryImpl_Factory.create(newsDataSourceImplProvider);
-      this.newsUseCaseImplProvider = NewsUseCaseImpl_Factory.create(newsRepositoryImplProvider);
+      this.newsRepositoryImplProvider = NewsRepositoryImpl_Factory.create((Provider) newsDataSourceImplProvider);
+      this.newsUseCaseImplProvider = NewsUseCaseImpl_Factory.create((Provider) newsRepositoryImplProvider);
       this.materialsDataSourceImplProvider = MaterialsDataSourceImpl_Factory.create(provideApiMaterialsNewsProvider, provideDataStoreHelperProvider);
-      this.materialsRepositoryImplProvider = MaterialsRepositoryImpl_Factory.create(materialsDataSourceImplProvider);
-      this.materialsUseCaseImplProvider = MaterialsUseCaseImpl_Factory.create(materialsRepositoryImplProvider);
+      this.materialsRepositoryImplProvider = MaterialsRepositoryImpl_Factory.create((Provider) materialsDataSourceImplProvider);
+      this.materialsUseCaseImplProvider = MaterialsUseCaseImpl_Factory.create((Provider) materialsRepositoryImplProvider);
       // The use case providers come before the StoreFactory here, unlike most store factories in
       // this class. The order follows this factory's create() signature, not a common convention.
       this.newsMaterialsMainScreenStoreFactoryProvider = NewsMaterialsMainScreenStoreFactory_Factory.create((Provider) newsUseCaseImplProvider, (Provider) materialsUseCaseImplProvider, providesStoreFactoryProvider, provideDataStoreHelperProvider);
@@ -1404,7 +1404,7 @@ public final class DaggerAppComponent {
       this.testAnswersComponentFactoryProvider = DefaultTestAnswersComponent_Factory_Impl.create(DefaultTestAnswersComponent_Factory.create(this.testAnswersStoreFactoryProvider));
       this.testResultUseCaseImplProvider = TestResultUseCaseImpl_Factory.create((Provider) materialsRepositoryImplProvider);
       // testResultUseCaseImplProvider is passed without a cast because its type already matches.
-      this.testResultStoreFactoryProvider = TestResultStoreFactory_Factory.create(testResultUseCaseImplProvider, (Provider) materialsUseCaseImplProvider, providesStoreFactoryProvider);
+      this.testResultStoreFactoryProvider = TestResultStoreFactory_Factory.create((Provider) testResultUseCaseImplProvider, (Provider) materialsUseCaseImplProvider, providesStoreFactoryProvider);
       this.testResultComponentFactoryProvider = DefaultTestResultComponent_Factory_Impl.create(DefaultTestResultComponent_Factory.create(this.testResultStoreFactoryProvider));
       // Needs all six news/materials screen factories above.
       this.newsRootComponentFactoryProvider = DefaultNewsRootComponent_Factory_Impl.create(DefaultNewsRootComponent_Factory.create((Provider) this.newsMaterialsMainScreenComponentFactoryProvider, (Provider) this.newsScreenComponentFactoryProvider, (Provider) this.materialsScreenComponentFactoryProvider, (Provider) this.testScreenComponentFactoryProvider, (Provider) this.testAnswersComponentFactoryProvider, (Provider) this.testResultComponentFactoryProvider));
@@ -1421,8 +1421,8 @@ public final class DaggerAppComponent {
       this.provideCheckScannerRetrofitProvider = DoubleCheck.provider(CoreNetworkModule_ProvideCheckScannerRetrofitFactory.create(coreNetworkModuleParam, this.provideOkHttpClientProvider));
       this.provideReceiptSalesServiceProvider = DoubleCheck.provider(ReceiptRetrofitModule_ProvideReceiptSalesServiceFactory.create(receiptRetrofitModuleParam, this.provideCheckScannerRetrofitProvider));
       this.receiptSalesDataSourceImplProvider = ReceiptSalesDataSourceImpl_Factory.create(provideReceiptSalesServiceProvider, provideDataStoreHelperProvider);
-      this.receiptSalesRepositoryImplProvider = ReceiptSalesRepositoryImpl_Factory.create(receiptSalesDataSourceImplProvider);
-      this.checkRegistrationUseCaseImplProvider = CheckRegistrationUseCaseImpl_Factory.create(receiptSalesRepositoryImplProvider);
+      this.receiptSalesRepositoryImplProvider = ReceiptSalesRepositoryImpl_Factory.create((Provider) receiptSalesDataSourceImplProvider);
+      this.checkRegistrationUseCaseImplProvider = CheckRegistrationUseCaseImpl_Factory.create((Provider) receiptSalesRepositoryImplProvider);
       // The three receipt managers are each created once per component. CheckManager goes to the
       // receipt scan, add receipt and bonus positions stores. SerialNumberManager goes to receipt
       // scan and bonus positions. CropManager goes to receipt scan and crop image. Those stores
@@ -1438,8 +1438,8 @@ public final class DaggerAppComponent {
       // scanner Retrofit used at 1265.
       this.provideUserServiceProvider = DoubleCheck.provider(ReceiptRetrofitModule_ProvideUserServiceFactory.create(receiptRetrofitModuleParam, provideBaseRetrofitProvider));
       this.userDataSourceImplProvider = UserDataSourceImpl_Factory.create(provideUserServiceProvider, provideDataStoreHelperProvider);
-      this.userRepositoryImplProvider = UserRepositoryImpl_Factory.create(userDataSourceImplProvider);
-      this.fetchAccountIdUseCaseImplProvider = FetchAccountIdUseCaseImpl_Factory.create(userRepositoryImplProvider);
+      this.userRepositoryImplProvider = UserRepositoryImpl_Factory.create((Provider) userDataSourceImplProvider);
+      this.fetchAccountIdUseCaseImplProvider = FetchAccountIdUseCaseImpl_Factory.create((Provider) userRepositoryImplProvider);
       // The check-process use case shares the receipt sales repository provider with the
       // check-registration use case at 1268.
       this.checkProcessUseCaseImplProvider = CheckProcessUseCaseImpl_Factory.create((Provider) receiptSalesRepositoryImplProvider);
@@ -1527,11 +1527,11 @@ public final class DaggerAppComponent {
       this.provideBrandedRetrofitProvider = DoubleCheck.provider(CoreNetworkModule_ProvideBrandedRetrofitFactory.create(coreNetworkModuleParam, provideOkHttpClientProvider));
       this.provideBrandedServiceProvider = DoubleCheck.provider(BonusWithdrawalApiModule_ProvideBrandedServiceFactory.create(bonusWithdrawalApiModuleParam, provideBrandedRetrofitProvider));
       this.bonusWithdrawalDataSourceImplProvider = BonusWithdrawalDataSourceImpl_Factory.create(provideBonusWithdrawalApiProvider, provideBrandedServiceProvider, provideDataStoreHelperProvider);
-      this.bonusWithdrawalRepositoryImplProvider = BonusWithdrawalRepositoryImpl_Factory.create(bonusWithdrawalDataSourceImplProvider);
+      this.bonusWithdrawalRepositoryImplProvider = BonusWithdrawalRepositoryImpl_Factory.create((Provider) bonusWithdrawalDataSourceImplProvider);
       // Eleven use cases, the ones here and at 1350 to 1373 and 1388, share the bonus withdrawal
       // repository provider. Each get() builds a new repository and data source over the two
       // shared API services.
-      this.getBankAccountVerificationStatusUseCaseImplProvider = GetBankAccountVerificationStatusUseCaseImpl_Factory.create(bonusWithdrawalRepositoryImplProvider);
+      this.getBankAccountVerificationStatusUseCaseImplProvider = GetBankAccountVerificationStatusUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
       this.getBonusBalanceUseCaseImplProvider = GetBonusBalanceUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
       this.getAggregatedListUseCaseImplProvider = GetAggregatedListUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
       // The bonus balance use case provider feeds three stores: withdraw, bank account at 1356 and
@@ -1547,7 +1547,7 @@ public final class DaggerAppComponent {
       this.getBrandedCategoriesUseCaseImplProvider = GetBrandedCategoriesUseCaseImpl_Factory.create((Provider) bonusWithdrawalRepositoryImplProvider);
       // One BrandedProductDataManager per component, wrapped in DoubleCheck. The branded,
       // recipient details, deliveries and point stores all receive this same object.
-      this.bindBrandedProductDataManagerProvider = DoubleCheck.provider(BrandedProductDataManagerImpl_Factory.create());
+      this.bindBrandedProductDataManagerProvider = DoubleCheck.provider((Provider) BrandedProductDataManagerImpl_Factory.create());
       this.brandedStoreFactoryProvider = BrandedStoreFactory_Factory.create(providesStoreFactoryProvider, (Provider) this.getBrandedCategoriesUseCaseImplProvider, bindBrandedProductDataManagerProvider, provideDataStoreHelperProvider);
       this.brandedProductsComponentFactoryProvider = DefaultBrandedProductsComponent_Factory_Impl.create(DefaultBrandedProductsComponent_Factory.create(brandedStoreFactoryProvider));
       this.recipientDetailsStoreFactoryProvider = RecipientDetailsStoreFactory_Factory.create(providesStoreFactoryProvider, bindBrandedProductDataManagerProvider);

@@ -36,10 +36,10 @@ class FormScreenStoreFactory @Inject constructor(
                 appealAnonymously = false,
                 subjectText = "",
                 appealText = "",
-                isSubjectValid = true,
-                isAppealValid = true,
+                isSubjectTextValid = true,
+                isAppealTextValid = true,
+                isButtonEnabled = false,
                 isCameraShown = false,
-                isContactsShown = false,
             ),
             bootstrapper = BootstrapperImpl(),
             executorFactory = ::ExecutorImpl,
@@ -64,7 +64,7 @@ class FormScreenStoreFactory @Inject constructor(
     }
 
     private class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.ClickAnonimCheckBox -> dispatch(Msg.AnonimCheckBoxClicked)
                 is Intent.ChangeSubjectText -> dispatch(Msg.SubjectTextChanged(intent.text))
@@ -73,7 +73,7 @@ class FormScreenStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {}
+        override fun executeAction(action: Action) {}
     }
 
     private object ReducerImpl : Reducer<State, Msg> {
@@ -82,16 +82,15 @@ class FormScreenStoreFactory @Inject constructor(
                 Msg.AnonimCheckBoxClicked -> copy(appealAnonymously = !appealAnonymously)
                 is Msg.SubjectTextChanged -> copy(
                     subjectText = msg.text,
-                    isSubjectValid = msg.text.length >= TEXT_LENGTH_6
+                    isSubjectTextValid = msg.text.length >= TEXT_LENGTH_6
                 )
 
                 is Msg.AppealTextChanged -> copy(
                     appealText = msg.text,
-                    isAppealValid = msg.text.length >= TEXT_LENGTH_50
+                    isAppealTextValid = msg.text.length >= TEXT_LENGTH_50
                 )
 
-                // Toggles the camera flag, so a second click hides the camera again. Nothing in
-                // this reducer ever changes isContactsShown.
+                // Toggles the camera flag, so a second click hides the camera again.
                 Msg.AddFileClicked -> copy(isCameraShown = !isCameraShown)
             }
     }

@@ -18,11 +18,11 @@ fun AuthSupportRootContent(
         animation = stackAnimation(slide())
     ) {
         // Only the form and main screens are drawn; any other child renders nothing. The form
-        // reuses the shared support screen with isAuth set to true.
+        // reuses the shared support screen with isAuthSupport set to true.
         when (val instance = it.instance) {
             is AuthSupportRootComponent.Child.AuthSupportFormScreen -> BaseSupportFormScreen(
                 component = instance.component,
-                isAuth = true
+                isAuthSupport = true
             )
             is AuthSupportRootComponent.Child.AuthSupportMainScreen -> AuthSupportMainScreen(
                 component = instance.component

@@ -46,7 +46,7 @@ class DeliveryCourierStoreFactory @Inject constructor(
      */
     private inner class ExecutorImpl :
         CoroutineExecutor<Intent, Action, State, Message, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnBackClick -> {
                     // A back press leaves state unchanged and only publishes a label for the
@@ -64,7 +64,7 @@ class DeliveryCourierStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 is Action.OnChangeResultStatus -> {
                     dispatch(

@@ -1,0 +1,84 @@
+package dev.quavidex.quavidex
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import datastore.getDataStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import stubs.backend.Backend
+
+/**
+ * The program as it starts: a fresh backend stand-in that the app is pointed at, empty app
+ * storage, then MainActivity through the real Dagger graph.
+ */
+abstract class AppTest {
+    val backend = Backend()
+
+    private val freshStart = object : ExternalResource() {
+        override fun before() {
+            System.setProperty("quavidex.backend", backend.start())
+            // The DataStore lives for the whole process, as in the app, so each test starts it empty.
+            runBlocking { ApplicationProvider.getApplicationContext<Context>().getDataStore().edit { it.clear() } }
+        }
+
+        override fun after() {
+            backend.stop()
+            System.clearProperty("quavidex.backend")
+        }
+    }
+
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(freshStart).around(rule)
+
+    fun waitForText(text: String, timeoutMs: Long = 15_000) = try {
+        rule.waitUntil(timeoutMs) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        throw AssertionError("\"$text\" did not show; the screen shows: ${screenTexts()}", e)
+    }
+
+    /** Every text of the screen, in tree order. */
+    fun screenTexts(): List<String> = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+    }
+
+    fun logIn(login: String = USER_LOGIN, password: String = USER_PASSWORD) {
+        waitForText("Войти")
+        rule.onNodeWithText("E-mail или Логин").performTextInput(login)
+        rule.onNodeWithText("Пароль").performTextInput(password)
+        rule.onNodeWithText("Войти").performClick()
+    }
+
+    fun tapDigits(code: String) = code.forEach { digit ->
+        rule.onNode(hasText(digit.toString()) and hasClickAction()).performClick()
+    }
+
+    /** Logs in, creates the PIN and waits for the main screen's task tab. */
+    fun logInToMain(pin: String = "1234") {
+        logIn()
+        waitForText("Придумайте код")
+        tapDigits(pin)
+        waitForText("Повторите код")
+        tapDigits(pin)
+        waitForText("Текущих заданий", 30_000)
+    }
+
+    companion object {
+        const val USER_LOGIN = "79990001122"
+        const val USER_PASSWORD = "Secret1"
+    }
+}
