@@ -516,12 +516,6 @@ fun ProfileScreen(
                                     } else {
                                         component.onSubmitEmail()
                                         component.onSubmitProfile()
-                                        // The launch on Dispatchers.Main is not immediate, so
-                                        // onBackClick runs after this click handler has returned
-                                        // and after both submit calls have been made.
-                                        CoroutineScope(Dispatchers.Main).launch {
-                                            component.onBackClick()
-                                        }
                                     }
                                     isBirthDateEditing = false
                                 },

@@ -45,9 +45,11 @@ fun KnaufRegFieldsScreen(
     val currentPickerIndex = state.currentPickerIndex
 
     val pickerOptions = remember (
-        key1 = currentPickerIndex
+        key1 = currentPickerIndex,
+        key2 = regFields.getOrNull(currentPickerIndex)?.options
     ){
-        // This is recomputed only when the picker index changes. It parses that field's options as
+        // This is recomputed when the picker index or that field's options change (the fields
+        // arrive after the first composition). It parses that field's options as
         // a JSON array of strings. Any exception, including an index outside the list, gives an
         // empty option list.
         val optionList = try {

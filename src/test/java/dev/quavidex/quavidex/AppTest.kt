@@ -12,7 +12,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import datastore.DataStoreHelperImpl
 import datastore.getDataStore
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -71,6 +73,10 @@ abstract class AppTest {
     fun logInToMain(pin: String = "1234") {
         logIn()
         waitForText("Придумайте код")
+        // The PIN screen stores the balance it fetched; creating the PIN before that lands cuts it off.
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val helper = DataStoreHelperImpl(context.getDataStore(), context)
+        rule.waitUntil(15_000) { rule.waitForIdle(); runBlocking { helper.getAvailableBonus().first() } > 0.0 }
         tapDigits(pin)
         waitForText("Повторите код")
         tapDigits(pin)

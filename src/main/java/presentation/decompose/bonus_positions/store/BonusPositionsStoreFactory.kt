@@ -130,8 +130,8 @@ class BonusPositionsStoreFactory @Inject constructor(
         } else {
             skuList.filter { it.category == selectedCategory }
         }
-        // allSku is overwritten with the filtered list. Later category clicks and the bottom-sheet
-        // reset start from the narrowed list.
+        // allSku is overwritten with the filtered list, so the bottom-sheet reset starts from the
+        // narrowed list; category clicks filter the untouched searchListSku.
         dispatch(Message.CommonCheckSkuListChanged(filteredSkuList))
         dispatch(Message.CheckSkuListChanged(filteredSkuList))
         dispatch(Message.SkuCategoriesChanged(categoryList))
@@ -304,7 +304,7 @@ class BonusPositionsStoreFactory @Inject constructor(
                 is Intent.OnCategoryClick -> {
                     filterSkuByCategory(
                         selectedCategory = intent.category,
-                        skuList = state().check.allSku,
+                        skuList = state().check.searchListSku,
                         categoryList = state().check.listCategory,
                         dispatch =  { message ->  dispatch(message) }
                     )

@@ -168,8 +168,8 @@ class ProfileStoreFactory @Inject constructor(
         override fun State.reduce(msg: Msg): State = when (msg) {
             is Msg.OnProfileInfoChanged -> {
                 val profile = msg.profile
-                // Birthday, sex and subscribeChecked are not taken from the profile.
-                // notificationsEnabled is copied, but only subscribeChecked is sent on submit.
+                // Birthday is not taken from the profile. Sex and subscribeChecked start from the
+                // saved values, since they are what submit sends.
                 copy(
                     phoneNumber = profile.phoneNumber,
                     email = profile.email,
@@ -177,6 +177,8 @@ class ProfileStoreFactory @Inject constructor(
                     firstName = profile.firstName,
                     middleName = profile.middleName,
                     notificationsEnabled = profile.notificationsEnabled,
+                    subscribeChecked = profile.notificationsEnabled,
+                    sex = profile.sex ?: sex,
                     profileInfo = profile
                 )
             }
