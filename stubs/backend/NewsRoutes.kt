@@ -32,6 +32,7 @@ class Material(
     val id: Int, val projectId: Int, val name: String, val category: String, val description: String, val image: String,
     val files: List<MaterialFile>, val questions: List<Question> = emptyList(), val questionsToPass: Int = 0,
     val attempts: Int = 0, val testMinutes: Int = 0, val rightAnswerBonus: Int = 0, val greeting: String = "",
+    val isFolder: Boolean = false,
 ) {
     val hasTest get() = questions.isNotEmpty()
 }
@@ -282,7 +283,7 @@ class NewsRoutes(backend: Backend) {
         return mapOf(
             "Id" to material.id, "ProjectId" to material.projectId, "Name" to material.name, "Category" to material.category,
             "Description" to material.description, "Image" to material.image, "ImageMobilePath" to material.image,
-            "ImagePath" to material.image, "ImageStyle" to "", "ImageStyleMobile" to "", "IsFolder" to false,
+            "ImagePath" to material.image, "ImageStyle" to "", "ImageStyleMobile" to "", "IsFolder" to material.isFolder,
             "Complete" to complete, "ReadByUser" to read, "ProgressPercents" to if (complete) 100 else if (read) 50 else 0,
             "ProgressStatus" to if (complete) "Изучен" else "Не изучен",
             "CertificateExists" to false, "CertificateSettings" to null, "LikesCount" to 0, "LikesEnabled" to false, "MyVote" to false,
