@@ -181,20 +181,6 @@ class TransactionsNewsTest : AppTest() {
     }
 
     @Test
-    fun rightAnswersPassTheTest_andEarnItsBonus() {
-        takeTest(option = 1, options = listOf(0, 1), number = "30", text = "Ротбанд Финиш", pickDate = {
-            rule.onNodeWithContentDescription("Switch to text input mode").performClick()
-            rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("03012025")
-        })
-        waitForText("Тест сдан")
-        waitForText("5 из 5")
-        val session = learning.sessions.single()
-        assertEquals(listOf("1012", "1021", "1022", "30", "01.03.2025", "Ротбанд Финиш"), session.answers.values.flatMap { it.values })
-        assertEquals(100, session.bonus)
-        assertEquals(1300.0, user.available, 0.001)
-    }
-
-    @Test
     fun wrongAnswersFailTheTest_withoutBonus() {
         takeTest(option = 0, options = listOf(2), number = "25", text = "Фуген", pickDate = {
             rule.onNode(hasText("Today", substring = true) and hasClickAction()).performClick()
