@@ -2,7 +2,6 @@ package datastore
 
 import kotlinx.coroutines.flow.Flow
 import model.NavBarCountersState
-import model.TransactionStatus
 
 /**
  * Flow getters let callers observe a value over time, while plain getters give a single read.
@@ -103,10 +102,10 @@ interface DataStoreHelper {
     suspend fun setUnviewedItems(countersState: NavBarCountersState)
 
     /**
-     * The transaction statuses, kept inside the unviewed-items counters.
+     * Reads, changes and writes the counters in one DataStore edit, so writers of different
+     * counters (tasks, transactions, news) don't overwrite each other's.
      */
-    fun getStatusMap(): Flow<Map<String, TransactionStatus>>
-    suspend fun saveStatusMap(statusMap: Map<String, TransactionStatus>)
+    suspend fun updateUnviewedItems(transform: (NavBarCountersState) -> NavBarCountersState)
 
     val dialogShown: Flow<Boolean>
     suspend fun setDialogShown(dialogShown: Boolean)

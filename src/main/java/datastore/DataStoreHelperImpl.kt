@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import model.NavBarCountersState
-import model.TransactionStatus
 
 class DataStoreHelperImpl(
     internal val dataStore: DataStore<Preferences>,
@@ -41,15 +40,12 @@ class DataStoreHelperImpl(
     }
         .flowOn(Dispatchers.IO)
 
-    override fun getStatusMap(): Flow<Map<String, TransactionStatus>> =
-        getUnviewedItems().map { it.transactionCounterState }
-
-    override suspend fun saveStatusMap(statusMap: Map<String, TransactionStatus>) {
+    override suspend fun updateUnviewedItems(transform: (NavBarCountersState) -> NavBarCountersState) {
         withContext(Dispatchers.IO) {
             dataStore.edit { preferences ->
                 val countersState = preferences[unviewedTasksKey]
                     ?.let { Gson().fromJson(it, NavBarCountersState::class.java) } ?: NavBarCountersState()
-                preferences[unviewedTasksKey] = Gson().toJson(countersState.copy(transactionCounterState = statusMap))
+                preferences[unviewedTasksKey] = Gson().toJson(transform(countersState))
             }
         }
     }

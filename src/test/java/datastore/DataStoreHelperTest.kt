@@ -2,7 +2,10 @@ package datastore
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import model.NavBarCountersState
 import model.TransactionStatus
@@ -109,15 +112,21 @@ class DataStoreHelperTest {
     }
 
     @Test
-    fun transactionStatusesShareTheBadgeCountersWithoutDroppingTaskCounters() = runBlocking {
-        val helper = newHelper()
-        helper.setUnviewedItems(NavBarCountersState(taskCounterState = mapOf("11" to false)))
+    fun badgeCounterUpdatesFromSeveralScreensAtOnceKeepEachOthersCounters() = runBlocking {
+        newHelper().setUnviewedItems(NavBarCountersState(taskCounterState = mapOf("11" to false)))
 
-        helper.saveStatusMap(mapOf("t1" to TransactionStatus(currentStatus = "Paid", viewed = true)))
+        // The task list, the bottom bar's transaction and news loaders each write their own part.
+        (1..10).flatMap { i ->
+            listOf(launch(Dispatchers.IO) {
+                newHelper().updateUnviewedItems { it.copy(transactionCounterState = it.transactionCounterState + ("t$i" to TransactionStatus("Paid", false))) }
+            }, launch(Dispatchers.IO) {
+                newHelper().updateUnviewedItems { it.copy(materialNewsCounterState = it.materialNewsCounterState + ("n$i" to false)) }
+            })
+        }.joinAll()
 
         val counters = newHelper().getUnviewedItems().first()
         assertEquals(mapOf("11" to false), counters.taskCounterState)
-        assertEquals(TransactionStatus("Paid", true), counters.transactionCounterState["t1"])
-        assertEquals(counters.transactionCounterState, helper.getStatusMap().first())
+        assertEquals(10, counters.transactionCounterState.size)
+        assertEquals(10, counters.materialNewsCounterState.size)
     }
 }

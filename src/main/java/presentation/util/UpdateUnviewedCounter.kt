@@ -16,16 +16,16 @@ suspend fun updateUnviewedCounter(id: Int, dataStoreHelper: DataStoreHelper) {
             // key reads true, so it is not written again.
             if (currentNewsState[id.toString()] == false) {
 
-                val updatedNewsCounterState = currentNewsState.toMutableMap().apply {
+                dataStoreHelper.updateUnviewedItems { latest ->
+                    val updatedNewsCounterState = latest.materialNewsCounterState.toMutableMap().apply {
 
-                    this[id.toString()] = true
+                        this[id.toString()] = true
+                    }
+
+                    latest.copy(
+                        materialNewsCounterState = updatedNewsCounterState,
+                    )
                 }
-
-                val updatedNavBarState = state.copy(
-                    materialNewsCounterState = updatedNewsCounterState,
-                )
-
-                dataStoreHelper.setUnviewedItems(updatedNavBarState)
             }
         }
 }

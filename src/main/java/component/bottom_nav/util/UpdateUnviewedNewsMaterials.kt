@@ -10,8 +10,6 @@ import datastore.DataStoreHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import util.response.Status
 
 suspend fun updateUnviewedNewsMaterials(
@@ -78,13 +76,9 @@ private suspend fun saveUpdatedUnviewedMap(
     dataStoreHelper: DataStoreHelper,
     updatedMap: Map<String, Boolean>
 ) {
-    val mutex = Mutex()
-
-    mutex.withLock {
-        // Re-reads the stored state so other fields are kept; only materialNewsCounterState is
-        // replaced.
-        val currentUnviewedItems = dataStoreHelper.getUnviewedItems().first()
-        val newUnviewedItems = currentUnviewedItems.copy(materialNewsCounterState = updatedMap)
-        dataStoreHelper.setUnviewedItems(newUnviewedItems)
+    // Reads the stored state in the same edit so other fields are kept; only
+    // materialNewsCounterState is replaced.
+    dataStoreHelper.updateUnviewedItems { currentUnviewedItems ->
+        currentUnviewedItems.copy(materialNewsCounterState = updatedMap)
     }
 }

@@ -10,8 +10,6 @@ import datastore.DataStoreHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import model.TransactionStatus
 import util.response.Status
 
@@ -122,15 +120,10 @@ private suspend fun saveUpdatedState(
     dataStoreHelper: DataStoreHelper,
     updatedState: MutableMap<String, TransactionStatus>
 ) {
-    val mutex = Mutex()
-
-    mutex.withLock {
-        val currentState = dataStoreHelper.getUnviewedItems().first()
-
-        dataStoreHelper.setUnviewedItems(
-            currentState.copy(
-                transactionCounterState = updatedState
-            )
+    // One edit: the task and news counters written meanwhile by other screens are kept.
+    dataStoreHelper.updateUnviewedItems { currentState ->
+        currentState.copy(
+            transactionCounterState = updatedState
         )
     }
 }

@@ -117,6 +117,11 @@ class TasksTest : AppTest() {
         waitForText("ID 503")
         waitForText("Не указан номер чека, дополните отчёт.")
         rule.onNode(hasText("Количество мешков") and hasSetTextAction()).assert(hasText("3"))
+
+        // Back on the list, the opened task has lost its "new" badge.
+        repeat(2) { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }; rule.waitForIdle() }
+        waitForText("Текущих заданий")
+        rule.waitUntil(15_000) { rule.waitForIdle(); screenTexts().count { it == "Новое задание" } == 1 }
     }
 
     // Job 10: a new answer

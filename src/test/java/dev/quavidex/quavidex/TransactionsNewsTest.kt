@@ -98,6 +98,32 @@ class TransactionsNewsTest : AppTest() {
         rule.onNode(hasText("#503")).assert(hasText("Продажи штукатурки Ротбанд")).assert(hasText("На доработке"))
     }
 
+    // Job 34: the bar's badges count what the stand-in holds unread; an opened order stops counting.
+    @Test
+    fun badgesCountTheUnreadItems_andAnOpenedOrderLeavesTheCount() {
+        val (tasks, transactions, newsAndMaterials) = synchronized(backend.state) {
+            val state = backend.state
+            listOf(
+                state.tasks.active(user).size,
+                state.orders.count { it.userId == user.id && it.reward.projectId == PROJECT_ID } +
+                    state.tasks.answers.count { it.userId == user.id } + state.goods.count { it.userId == user.id },
+                // news and materials share one id space on the badge
+                (learning.news.filter { it.projectId == PROJECT_ID }.map { it.id } +
+                    learning.materials.filter { it.projectId == PROJECT_ID }.map { it.id }).toSet().size,
+            )
+        }
+        logInToMain()
+        waitForBadge(TASKS, "$tasks")
+        waitForBadge(TRANSACTIONS, "$transactions")
+        waitForBadge(NEWS, "$newsAndMaterials")
+
+        tab(TRANSACTIONS).performClick()
+        waitForText("#1001")
+        rule.onNode(hasText("#1001") and hasClickAction()).performClick()
+        waitForBadge(TRANSACTIONS, "${transactions - 1}")
+        assertEquals("$tasks", badge(TASKS))
+    }
+
     @Test
     fun anOrderShowsTheLabelOfItsStatus() {
         val seeded = backend.state.orders.single().apply { status = 3 }
@@ -175,9 +201,28 @@ class TransactionsNewsTest : AppTest() {
         rule.onNodeWithText("Ответить").performClick()
         waitForText("Вопрос 5/5")
         rule.onNode(hasSetTextAction()).performTextInput(text)
+        // The screen ends the test 100 ms after the last answer is sent, a pause meant for that
+        // request; the test clock lets it pass only once the request has landed.
+        rule.mainClock.autoAdvance = false
         rule.onNodeWithText("Ответить").performClick()
-        rule.mainClock.advanceTimeBy(1_000) // the screen waits a moment after the last answer
+        rule.waitUntil(15_000) { rule.waitForIdle(); learning.sessions.singleOrNull()?.answers?.size == 5 }
+        rule.mainClock.autoAdvance = true
+        rule.mainClock.advanceTimeBy(1_000)
         waitForText("Тест завершен")
+    }
+
+    @Test
+    fun rightAnswersPassTheTest_andEarnItsBonus() {
+        takeTest(option = 1, options = listOf(0, 1), number = "30", text = "Ротбанд Финиш", pickDate = {
+            rule.onNodeWithContentDescription("Switch to text input mode").performClick()
+            rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("03012025")
+        })
+        waitForText("Тест сдан")
+        waitForText("5 из 5")
+        val session = learning.sessions.single()
+        assertEquals(listOf("1012", "1021", "1022", "30", "01.03.2025", "Ротбанд Финиш"), session.answers.values.flatMap { it.values })
+        assertEquals(100, session.bonus)
+        assertEquals(1300.0, user.available, 0.001)
     }
 
     @Test

@@ -114,8 +114,8 @@ class TaskMainScreenStoreFactory @Inject constructor(
     }
 
     private suspend fun updateUnviewedTasks(taskList: List<TaskModel>) = coroutineScope {
-        dataStoreHelper.getUnviewedItems()
-            .first().let { item ->
+        dataStoreHelper
+            .updateUnviewedItems { item ->
                 val taskIds = taskList.map { it.id.toString() }.toSet()
 
                 // Only entries for tasks in the current list survive, and new task ids are added
@@ -133,7 +133,7 @@ class TaskMainScreenStoreFactory @Inject constructor(
 
                 // Writing back through the helper also feeds the getUnviewedItems collector in the
                 // bootstrapper, which pushes the new map into state.
-                dataStoreHelper.setUnviewedItems(item.copy(taskCounterState = filteredMap))
+                item.copy(taskCounterState = filteredMap)
             }
     }
 

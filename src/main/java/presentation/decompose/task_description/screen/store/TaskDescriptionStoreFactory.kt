@@ -195,13 +195,13 @@ class TaskDescriptionStoreFactory @Inject constructor(
             // Only an entry that is explicitly false is flipped. A missing key reads as null, so
             // no new entry is added for tasks that were never counted.
             if (it.taskCounterState[taskId] == false) {
-                dataStoreHelper.setUnviewedItems(
-                    it.copy(
-                        taskCounterState = it.taskCounterState.toMutableMap().apply {
+                dataStoreHelper.updateUnviewedItems { latest ->
+                    latest.copy(
+                        taskCounterState = latest.taskCounterState.toMutableMap().apply {
                             this[taskId] = true
                         }
                     )
-                )
+                }
             }
         }
     }

@@ -23,11 +23,11 @@ internal suspend fun executeIntentOnStore(
 
             temp[itemId] = temp[itemId]?.copy(viewed = true) ?: return@withLock
 
-            factory.dataStoreHelper.setUnviewedItems(
-                unviewedTransactions.copy(
+            factory.dataStoreHelper.updateUnviewedItems {
+                it.copy(
                     transactionCounterState = temp
                 )
-            )
+            }
             // The state is updated only after the change is stored, and not at all for unknown or
             // already viewed items.
             impl.dispatchMsg(Msg.UpdateUnviewedTransactions(temp))

@@ -43,8 +43,7 @@ private suspend fun DataStoreHelper.updateAndDispatch(
     countersState: NavBarCountersState,
     dispatch: (Map<String, TransactionStatus>) -> Unit
 ) {
-    val updatedNavState = countersState.copy(transactionCounterState = transactionMap)
-    // The store is written before dispatch is called.
-    setUnviewedItems(updatedNavState)
+    // The store is written before dispatch is called, in one edit that keeps the other counters.
+    updateUnviewedItems { it.copy(transactionCounterState = transactionMap) }
     dispatch(transactionMap)
 }
