@@ -41,9 +41,9 @@ class WithdrawTest : AppTest() {
 
     private fun click(text: String) = rule.onNode(hasText(text) and hasClickAction()).performClick()
 
-    /** Scrolls the withdrawal list to the row and taps it. */
+    /** Scrolls the withdrawal list to the row, once the reward types have loaded, and taps it. */
     private fun clickRow(text: String) {
-        rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
+        rule.waitUntil(15_000) { runCatching { rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text)) }.isSuccess }
         click(text)
     }
 
