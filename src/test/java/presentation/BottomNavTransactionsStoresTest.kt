@@ -1,7 +1,6 @@
 package presentation
 
 import android.content.Context
-import android.os.Looper
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
@@ -21,7 +20,6 @@ import datastore.DataStoreHelperImpl
 import datastore.getDataStore
 import dev.quavidex.quavidex.di.DaggerAppComponent
 import java.time.Instant
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.SettingsNavigationOption
@@ -32,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import presentation.decompose.transactions.orders.component.TransactionsRootMainScreenComponent
 import presentation.decompose.transactions.orders.store.TransactionsStore
@@ -79,19 +76,6 @@ class BottomNavTransactionsStoresTest {
         backend.stop()
         System.clearProperty("quavidex.backend")
     }
-
-    /** Runs the main looper until [value] gives non-null (the stores work on Main, the requests on IO). */
-    private fun <T : Any> waitFor(what: String = "condition", timeoutMs: Long = 15_000, value: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            value()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
-
-    private fun until(what: String, condition: () -> Boolean) = waitFor(what) { true.takeIf { condition() } }
 
     private fun activeRoot() = root.stack.value.active.instance
 

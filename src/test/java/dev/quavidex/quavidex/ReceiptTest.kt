@@ -1,9 +1,16 @@
 package dev.quavidex.quavidex
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import androidx.activity.compose.setContent
 import androidx.camera.core.CameraXConfig
 import androidx.camera.core.RetryPolicy
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -16,16 +23,27 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
+import com.arkivanov.mvikotlin.core.utils.isAssertOnMainThreadEnabled
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 import component.receipt_scan.ReceiptScanRootComponent
 import dev.quavidex.quavidex.di.DaggerAppComponent
+import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -35,6 +53,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.FiscalReceipt
@@ -43,7 +62,7 @@ import stubs.backend.RegisteredReceipt
 import theme.QuaviDexTheme
 import ui.ReceiptScanContent
 
-/** Jobs 11 and 12: registering a sale from a receipt, by hand and from its QR string. */
+/** Jobs 11 and 12: registering a sale from a receipt, by hand, from its QR string and from a photo of it. */
 @RunWith(AndroidJUnit4::class)
 // A phone's screen: on Robolectric's default 470dp one the manual form's send button gets no room.
 @Config(qualifiers = "w411dp-h891dp")
@@ -58,6 +77,16 @@ class ReceiptTest : AppTest() {
     @Before
     fun noCamera() {
         runCatching { ProcessCameraProvider.configureInstance(CameraXConfig.Builder().setCameraProviderInitRetryPolicy(RetryPolicy.NEVER).build()) }
+    }
+
+    /**
+     * On a device ML Kit's MlKitInitProvider, merged into the manifest from its AARs, sets up its
+     * context with the registrars listed there; Robolectric starts no content providers, so the
+     * test does it with those of ML Kit's common and vision-common (InputImage needs them).
+     */
+    @Before
+    fun mlKit() {
+        MlKitContext.initializeIfNeeded(ApplicationProvider.getApplicationContext(), listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
     }
 
     private val user get() = backend.state.users.first { it.phone == USER_LOGIN }
@@ -145,12 +174,68 @@ class ReceiptTest : AppTest() {
         assertTrue(screenTexts().toString(), "Важно!" !in screenTexts())
     }
 
+    /**
+     * A photo of the receipt's QR code, 1000×1000 px with the code in its top-left corner: the crop
+     * screen's starting frame (the middle 80%) cuts the code's finder patterns off.
+     */
+    private fun receiptPhoto(qr: String): Uri {
+        val code = QRCodeWriter().encode(qr, BarcodeFormat.QR_CODE, 400, 400, mapOf(EncodeHintType.MARGIN to 2))
+        val pixels = IntArray(1000 * 1000) { i ->
+            val (x, y) = i % 1000 - 20 to i / 1000 - 20
+            if (x in 0 until code.width && y in 0 until code.height && code[x, y]) Color.BLACK else Color.WHITE
+        }
+        val photo = Bitmap.createBitmap(pixels, 1000, 1000, Bitmap.Config.ARGB_8888)
+        val file = File(rule.activity.cacheDir, "receipt.png")
+        file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    @Test
+    fun receiptPhotoFromTheGalleryIsCroppedAndRegistered() {
+        openReceiptScan()
+        val r = backend.state.receipts.fiscal[0]
+        // the gallery button: the icon left of the manual-entry button
+        val manual = rule.onNodeWithText("Ввести данные чека вручную").fetchSemanticsNode().boundsInRoot
+        val gallery = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .single { it.boundsInRoot.right <= manual.left && it.boundsInRoot.top < manual.bottom && it.boundsInRoot.bottom > manual.top }
+        rule.onNode(SemanticsMatcher("gallery button") { it.id == gallery.id }).performClick()
+        rule.waitForIdle()
+        val picker = shadowOf(rule.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals("image/*", picker.intent.type)
+        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(receiptPhoto(r.qr))) }
+        waitForText("Принять")
+
+        // The picture fills the screen's width, centred; the frame starts on its middle 80%. The
+        // user drags the frame from inside its lower right towards the top left, past the
+        // picture's edge: the frame stops at the picture's top-left corner and now holds the code.
+        val root = rule.onRoot().fetchSemanticsNode().size
+        val w = root.width.toFloat()
+        val start = Offset(0.8f * w, (root.height + 0.6f * w) / 2)
+        rule.onRoot().performTouchInput { down(start); moveBy(Offset(-20f, -20f)) }
+        rule.waitForIdle() // the store takes the touched region (inside the frame)
+        rule.onRoot().performTouchInput { moveBy(Offset(-0.7f * w, -0.7f * w)); up() }
+        // The accept button crops on Dispatchers.IO and hands the result to the store from the
+        // screen's coroutine scope. On a device that scope resumes on the main thread; the compose
+        // test's default (unconfined) effect dispatcher resumes it on the IO worker, where
+        // MVIKotlin's main-thread check would throw. The check is off while the crop is handed on.
+        isAssertOnMainThreadEnabled = false
+        try {
+            rule.onNodeWithText("Принять").performClick()
+            waitForText("Бонусные позиции")
+        } finally {
+            isAssertOnMainThreadEnabled = true
+        }
+        assertTrue(screenTexts().toString(), screenTexts().containsAll(listOf("#${r.fd}", "ФН: ${r.fn}", "ФП: ${r.fp}")))
+        assertTrue("the stand-in holds the registration", backend.state.receipts.registered.single().fiscal === r)
+    }
+
     private var leftTheFlow = false
 
     /**
-     * The receipt-scan root as the real Dagger graph builds it, shown in the logged-in app. ML Kit's
-     * decoder is native code Robolectric can't run, so the test hands the scan component the string
-     * the decoder would read from the QR code, as the screen's analyzer does.
+     * The receipt-scan root as the real Dagger graph builds it, shown in the logged-in app. There is
+     * no camera here to feed the screen's analyzer, so the test hands the scan component the string
+     * the decoder would read from the QR code, as the analyzer does.
      */
     private fun scanRoot(): ReceiptScanRootComponent {
         logInToMain()

@@ -183,6 +183,11 @@ class TransactionsNewsTest : AppTest() {
         rule.onNodeWithText("Начать").performClick()
 
         waitForText("Вопрос 1/5")
+        // The questions show once the material loads, while the session is started alongside;
+        // answers given before its id lands carry none (a person reading the question takes longer).
+        rule.waitUntil(15_000) { learning.sessions.isNotEmpty() }
+        val started = System.currentTimeMillis()
+        rule.waitUntil(5_000) { rule.waitForIdle(); System.currentTimeMillis() - started > 1_000 }
         rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton))[option].performClick()
         rule.onNodeWithText("Ответить").performClick()
         waitForText("Вопрос 2/5")
