@@ -9,7 +9,6 @@ import com.lanlaria.common_info.domain.usecase.get_transaction_orders.GetTransac
 import datastore.DataStoreHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.first
 import model.TransactionStatus
 import util.response.Status
 
@@ -19,9 +18,6 @@ internal suspend fun updateUnviewedTransactions(
     getTransactionOrdersUseCase: GetTransactionOrdersUseCase,
     getTransactionGoodsUseCase: GetTransactionGoodsUseCase,
 ) = coroutineScope {
-    // Получаем текущее состояние
-    val initialState = dataStoreHelper.getUnviewedItems().first().transactionCounterState.toMutableMap()
-
     // Параллельные запросы
     val ordersDeferred = async { getTransactionOrdersUseCase() }
     val answersDeferred = async { getTransactionAnswersUseCase() }
@@ -45,11 +41,11 @@ internal suspend fun updateUnviewedTransactions(
     // Собираем актуальные ID
     val currentIds = collectCurrentIds(orderList, answerList, goodsList)
 
-    // Обновляем состояние
-    val updatedState = updateTransactionStates(initialState, currentIds, orderList, answerList, goodsList)
-
-    // Сохраняем изменения
-    saveUpdatedState(dataStoreHelper, updatedState)
+    // Обновляем и сохраняем состояние одной записью, исходя из сохранённого на момент записи:
+    // отметки о просмотре, сделанные пока шли запросы, не теряются
+    saveUpdatedState(dataStoreHelper) { initialState ->
+        updateTransactionStates(initialState.toMutableMap(), currentIds, orderList, answerList, goodsList)
+    }
 }
 
 private fun collectCurrentIds(
@@ -118,12 +114,12 @@ private fun updateTransactionStates(
 
 private suspend fun saveUpdatedState(
     dataStoreHelper: DataStoreHelper,
-    updatedState: MutableMap<String, TransactionStatus>
+    updatedState: (Map<String, TransactionStatus>) -> MutableMap<String, TransactionStatus>
 ) {
     // One edit: the task and news counters written meanwhile by other screens are kept.
     dataStoreHelper.updateUnviewedItems { currentState ->
         currentState.copy(
-            transactionCounterState = updatedState
+            transactionCounterState = updatedState(currentState.transactionCounterState)
         )
     }
 }
