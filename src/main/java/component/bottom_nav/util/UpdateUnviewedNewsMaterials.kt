@@ -9,7 +9,6 @@ import com.lanlaria.common_info.domain.usecase.get_news.GetNewsUseCase
 import datastore.DataStoreHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.first
 import util.response.Status
 
 suspend fun updateUnviewedNewsMaterials(
@@ -18,8 +17,6 @@ suspend fun updateUnviewedNewsMaterials(
     getMaterialsUseCase: GetMaterialsUseCase
 ) {
     coroutineScope {
-        val unviewedMap =
-            dataStoreHelper.getUnviewedItems().first().materialNewsCounterState.toMutableMap()
         val (news, materials) = getNewsAndMaterials(getNewsUseCase, getMaterialsUseCase)
 
         // If either fetch fails, the stored map is left as it was, so nothing is pruned.
@@ -31,13 +28,15 @@ suspend fun updateUnviewedNewsMaterials(
         // single entry.
         val newsAndMaterialsIds = (newsIds + materialsIds).toSet()
 
-        // Keeps only ids still returned by either list, with their stored flags; new ids are added
+        // Keeps only ids still returned by either list, with their stored flags (as stored at the
+        // write, so a news item opened while the lists loaded stays read); new ids are added
         // after. Stored {"1":true,"9":false} and fetched ids 1, 2 give {"1":true,"2":false}.
-        val filteredMap = unviewedMap.filterKeys { it in newsAndMaterialsIds }.toMutableMap()
-        updateMapWithNewItems(filteredMap, newsIds)
-        updateMapWithNewItems(filteredMap, materialsIds)
-
-        saveUpdatedUnviewedMap(dataStoreHelper, filteredMap)
+        saveUpdatedUnviewedMap(dataStoreHelper) { unviewedMap ->
+            val filteredMap = unviewedMap.filterKeys { it in newsAndMaterialsIds }.toMutableMap()
+            updateMapWithNewItems(filteredMap, newsIds)
+            updateMapWithNewItems(filteredMap, materialsIds)
+            filteredMap
+        }
     }
 }
 
@@ -74,11 +73,11 @@ private fun updateMapWithNewItems(unviewedMap: MutableMap<String, Boolean>, ids:
 
 private suspend fun saveUpdatedUnviewedMap(
     dataStoreHelper: DataStoreHelper,
-    updatedMap: Map<String, Boolean>
+    updatedMap: (Map<String, Boolean>) -> Map<String, Boolean>
 ) {
     // Reads the stored state in the same edit so other fields are kept; only
     // materialNewsCounterState is replaced.
     dataStoreHelper.updateUnviewedItems { currentUnviewedItems ->
-        currentUnviewedItems.copy(materialNewsCounterState = updatedMap)
+        currentUnviewedItems.copy(materialNewsCounterState = updatedMap(currentUnviewedItems.materialNewsCounterState))
     }
 }

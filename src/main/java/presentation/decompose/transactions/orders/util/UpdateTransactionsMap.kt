@@ -2,7 +2,6 @@ package presentation.decompose.transactions.orders.util
 
 import datastore.DataStoreHelper
 import kotlinx.coroutines.flow.first
-import model.NavBarCountersState
 import model.TransactionStatus
 
 /**
@@ -20,7 +19,7 @@ suspend fun DataStoreHelper.updateTransactionsMap(
     if (transactionState.isEmpty()) {
         // With nothing stored yet, currentMap is saved as given and its viewed flags are left
         // untouched.
-        updateAndDispatch(transactionMap = currentMap, countersState = currentNavState, dispatch)
+        updateAndDispatch(transactionMap = currentMap, dispatch)
         return
     }
 
@@ -35,12 +34,11 @@ suspend fun DataStoreHelper.updateTransactionsMap(
             updatedTransactionMap[id] = newStatus.copy(viewed = false)
         }
     }
-    updateAndDispatch(transactionMap = updatedTransactionMap, countersState = currentNavState, dispatch)
+    updateAndDispatch(transactionMap = updatedTransactionMap, dispatch)
 }
 
 private suspend fun DataStoreHelper.updateAndDispatch(
     transactionMap: Map<String, TransactionStatus>,
-    countersState: NavBarCountersState,
     dispatch: (Map<String, TransactionStatus>) -> Unit
 ) {
     // The store is written before dispatch is called, in one edit that keeps the other counters.
