@@ -54,33 +54,7 @@ fun DocumentsTitleNoEdit(
             modifier = Modifier
                 .fillMaxWidth()
         ) {
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                IconButton(
-                    modifier = Modifier
-                        .clip(RoundedCornerShape(12.dp))
-                        .background(MaterialTheme.colorScheme.surfaceBright),
-                    content = { DocumentsTitleNoEditArrowIcon() },
-                    onClick = onBackClick
-                )
-
-                Text(
-                    modifier = Modifier
-                        .weight(1f)
-                        .align(Alignment.CenterVertically)
-                        .padding(start = 16.dp),
-                    text = title,
-                    style = TextStyle(
-                        color = MaterialTheme.colorScheme.onSurface,
-                        fontSize = 20.sp,
-                        fontWeight = FontWeight.SemiBold,
-                        fontFamily = roboto,
-                        lineHeight = 20.sp
-                    )
-                )
-            }
+            BackTitleRow(title = title, onBackClick = onBackClick) { DocumentsTitleNoEditArrowIcon() }
 
             Spacer(
                 modifier = Modifier
@@ -89,5 +63,36 @@ fun DocumentsTitleNoEdit(
 
             content()
         }
+    }
+}
+
+/** The back button, in a rounded tile, with [arrow] on it, and the title beside it. */
+@Composable
+internal fun BackTitleRow(title: String, onBackClick: () -> Unit, arrow: @Composable () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        IconButton(
+            modifier = Modifier
+                .clip(RoundedCornerShape(12.dp))
+                .background(MaterialTheme.colorScheme.surfaceBright),
+            content = arrow,
+            onClick = onBackClick
+        )
+
+        Text(
+            modifier = Modifier
+                .weight(1f)
+                .padding(start = 16.dp),
+            text = title,
+            style = TextStyle(
+                color = MaterialTheme.colorScheme.onSurface,
+                fontSize = 20.sp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = roboto,
+                lineHeight = 20.sp
+            )
+        )
     }
 }
