@@ -54,18 +54,20 @@ class AuthRoutes(backend: Backend) {
         backend.route("GET", "api/dashboard/summary") { request ->
             val user = state.bearer(request.header("Authorization"))
                 ?: return@route envelope(null, code = 401)
+            // The app's project when the user has a role in it, else the user's first project.
+            val current = user.projectIds.firstOrNull { it == PROJECT_ID } ?: user.projectIds.firstOrNull()
             envelope(
                 mapOf(
-                    "SelectedProject" to mapOf("Id" to PROJECT_ID),
+                    "SelectedProject" to current?.let { mapOf("Id" to it) },
                     "Pages" to emptyList<Any>(),
-                    "NotificationsLength" to 0,
+                    "NotificationsLength" to user.profile.notifications.size,
                     "User" to mapOf(
                         "Id" to user.id, "UserName" to user.userName, "Email" to user.email,
                         "FirstName" to user.firstName, "LastName" to user.lastName, "MiddleName" to user.middleName,
                         "Fio" to "${user.lastName} ${user.firstName} ${user.middleName}".trim(),
-                        "PhoneNumber" to user.phone, "CurrentProjectId" to PROJECT_ID,
+                        "PhoneNumber" to user.phone, "CurrentProjectId" to current,
                         "ActiveBalance" to user.available,
-                        "UserDynamicRoles" to user.projectIds.map { mapOf("ProjectId" to it, "UserId" to user.id, "RoleName" to "Продавец") },
+                        "UserDynamicRoles" to user.projectIds.map { mapOf("ProjectId" to it, "UserId" to user.id, "RoleName" to user.role) },
                     ),
                 )
             )

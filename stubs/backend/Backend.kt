@@ -27,7 +27,7 @@ class Request(
     fun withPath(params: Map<String, String>) = Request(method, path, query, headers, body, params)
 }
 
-class Reply(val code: Int, val body: Any?)
+class Reply(val code: Int, val body: Any?, val contentType: String = "application/json; charset=utf-8")
 
 fun ok(body: Any?) = Reply(200, body)
 
@@ -64,6 +64,7 @@ class Backend(val state: BackendState = BackendState()) {
         NewsRoutes(this)
         ProjectRoutes(this)
         TransactionRoutes(this)
+        FileRoutes(this)
     }
 
     /** Starts on 127.0.0.1 (port 0: any free one) and returns the base URL for the setting. */
@@ -72,7 +73,8 @@ class Backend(val state: BackendState = BackendState()) {
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
         server = http
-        return "http://127.0.0.1:${http.address.port}"
+        state.files.baseUrl = "http://127.0.0.1:${http.address.port}"
+        return state.files.baseUrl
     }
 
     fun stop() {
@@ -89,9 +91,10 @@ class Backend(val state: BackendState = BackendState()) {
         val bytes = when (val b = reply.body) {
             null -> ByteArray(0)
             is String -> b.toByteArray()
+            is ByteArray -> b
             else -> gson.toJson(b).toByteArray()
         }
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", reply.contentType)
         exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }

@@ -15,6 +15,8 @@ class User(
     var middleName: String = "",
     /** The projects in which the user has a role; the app lets in only those with project 40. */
     val projectIds: MutableList<Int> = mutableListOf(PROJECT_ID),
+    /** The name of the user's role in those projects. */
+    var role: String = "Продавец-консультант",
 ) {
     var accrued = 0.0
     var available = 0.0
@@ -28,8 +30,9 @@ class User(
 
 class BackendState {
     val users = mutableListOf<User>()
-    val tasks = TaskData() // tasks and their answers: TaskRoutes.kt
-    val learning = Learning() // news, materials and their tests: NewsRoutes.kt
+    val files = FileStore() // files it hands out and serves: FileRoutes.kt
+    val tasks = TaskData(files) // tasks and their answers: TaskRoutes.kt
+    val learning = Learning(files) // news, materials and their tests: NewsRoutes.kt
 
     /** access token → user id, for the "old" tokens of POST /Token and the "new" ones of the auth service. */
     private val accessTokens = mutableMapOf<String, String>()
@@ -40,7 +43,7 @@ class BackendState {
     init {
         users += User("3f1c2a9e-0001", "79990001122", "ivan.petrov@mail.example", "Secret1", "Иван", "Петров", "Сергеевич")
             .apply { accrued = 1500.0; available = 1200.0; processing = 300.0 }
-        users += User("3f1c2a9e-0002", "79990003344", "olga@mail.example", "Secret2", "Ольга", "Смирнова", projectIds = mutableListOf(12))
+        users += User("3f1c2a9e-0002", "79990003344", "olga@mail.example", "Secret2", "Ольга", "Смирнова", projectIds = mutableListOf(12), role = "Управляющий магазином")
     }
     init { seedProfiles(users) } // ProfileRoutes.kt
     val rewards = seedRewards() // reward catalogue: WithdrawRoutes.kt

@@ -46,7 +46,7 @@ class TestSession(val id: Int, val userId: String, val materialId: Int, val star
     fun right() = answers.values.count { it.correct }
 }
 
-class Learning {
+class Learning(files: FileStore) {
     val news = mutableListOf<News>()
     val materials = mutableListOf<Material>()
     /** "userId/id" of the news and materials each user has opened. */
@@ -66,20 +66,20 @@ class Learning {
         news += News(
             1, PROJECT_ID, "Весенний ремонт с КНАУФ", "Двойные баллы за продажи штукатурок в марте",
             "<p>С 1 марта 2025 года стартует акция «Весенний ремонт».</p><p>За каждый принятый отчёт о продаже штукатурки Ротбанд начисляются двойные баллы.</p>" +
-                "<img src=\"https://base.example/content/news/spring-banner.jpg\"/>",
-            "https://base.example/content/news/spring.jpg", now.minusDays(3), pinned = true,
+                "<img src=\"${files.image("news-spring-banner.png", 0xF9A825)}\"/>",
+            files.image("news-spring.png", 0x2E7D32), now.minusDays(3), pinned = true,
         )
         news += News(
             2, PROJECT_ID, "Новый курс по сухим смесям", "В разделе «Обучение» появился курс о шпаклёвках",
             "<p>Изучите материал «Шпаклёвки КНАУФ» и пройдите тест, чтобы получить бонусные баллы.</p>",
-            "https://base.example/content/news/course.jpg", now.minusDays(7),
+            files.image("news-course.png", 0x1565C0), now.minusDays(7),
         )
         news += News(
             3, PROJECT_ID, "Обновление приложения", "Отчёты теперь можно дополнять фотографиями",
             "<p>В новой версии приложения к отчёту по заданию можно приложить несколько фотографий выкладки.</p>",
-            "https://base.example/content/news/app.jpg", now.minusDays(14),
+            files.image("news-app.png", 0x6A1B9A), now.minusDays(14),
         )
-        news += News(4, 12, "Новости другого проекта", "Не для проекта 40", "<p>Текст.</p>", "https://base.example/content/news/other.jpg", now.minusDays(1))
+        news += News(4, 12, "Новости другого проекта", "Не для проекта 40", "<p>Текст.</p>", files.image("news-other.png", 0x5D4037), now.minusDays(1))
 
         materials += Material(
             1, PROJECT_ID, "Штукатурки и шпаклёвки КНАУФ", "Сухие смеси",
@@ -88,8 +88,8 @@ class Learning {
                 "<p>Ротбанд Финиш — финишная шпаклёвка для ручного нанесения.</p>" +
                 "<p>Стандартный стеновой гипсокартонный лист имеет толщину 12,5 мм.</p>" +
                 "<p>Акция «Весенний ремонт» стартует 1 марта 2025 года.</p>",
-            "https://base.example/content/materials/plaster.jpg",
-            listOf(MaterialFile(11, "Каталог сухих смесей (PDF)", "https://base.example/content/materials/dry-mixes.pdf", 1, 24)),
+            files.image("material-plaster.png", 0xC62828),
+            listOf(MaterialFile(11, "Каталог сухих смесей (PDF)", files.pdf("dry-mixes.pdf", "Dry mixes catalogue"), 1, 24)),
             listOf(
                 Question(
                     101, "Гипсокартон", "Какая толщина у стандартного стенового гипсокартонного листа?", 1, 1,
@@ -110,18 +110,19 @@ class Learning {
         materials += Material(
             2, PROJECT_ID, "Монтаж перегородок из гипсокартона", "Системы",
             "<p>Пошаговая инструкция по монтажу перегородки на металлическом каркасе.</p><p>Шаг каркасных стоек — 600 мм.</p>",
-            "https://base.example/content/materials/partition.jpg",
+            files.image("material-partition.png", 0x00838F),
             listOf(
-                MaterialFile(21, "Инструкция по монтажу (PDF)", "https://base.example/content/materials/partition.pdf", 1, 12),
+                MaterialFile(21, "Инструкция по монтажу (PDF)", files.pdf("partition.pdf", "Partition assembly"), 1, 12),
                 MaterialFile(22, "Видео: монтаж каркаса", "https://www.youtube.com/watch?v=knauf-partition", 2, 0),
             ),
         )
-        materials += Material(3, 12, "Материал другого проекта", "Прочее", "<p>Текст.</p>", "https://base.example/content/materials/other.jpg", emptyList())
+        materials += Material(3, 12, "Материал другого проекта", "Прочее", "<p>Текст.</p>", files.image("material-other.png", 0x455A64), emptyList())
     }
 }
 
 class NewsRoutes(backend: Backend) {
     private val state = backend.state
+    private val files get() = state.files
     private val data get() = state.learning
 
     init {
@@ -136,7 +137,7 @@ class NewsRoutes(backend: Backend) {
         backend.route("GET", "api/news/") { request ->
             val user = state.bearer(request.header("Authorization")) ?: return@route Content.unauthorized()
             val news = data.news.firstOrNull { it.id == request.query["id"]?.toIntOrNull() && user.projectIds.contains(it.projectId) }
-                ?: return@route Content.notFound()
+                ?: return@route envelope(null, code = 404)
             data.readNews += "${user.id}/${news.id}"
             envelope(newsJson(news, user))
         }
@@ -150,7 +151,7 @@ class NewsRoutes(backend: Backend) {
 
         backend.route("GET", "api/materials/") { request ->
             val user = state.bearer(request.header("Authorization")) ?: return@route Content.unauthorized()
-            val material = material(user, request.query["id"]) ?: return@route Content.notFound()
+            val material = material(user, request.query["id"]) ?: return@route envelope(null, code = 404)
             data.readMaterials += "${user.id}/${material.id}"
             envelope(materialJson(material, user))
         }
@@ -269,8 +270,8 @@ class NewsRoutes(backend: Backend) {
     private fun clock(d: Duration) = "%02d:%02d:%02d".format(d.toHours(), d.toMinutesPart(), d.toSecondsPart())
 
     private fun newsJson(news: News, user: User) = mapOf(
-        "Id" to news.id, "Title" to news.title, "Preview" to news.preview, "Body" to news.body,
-        "Image" to news.image, "ImageMobilePath" to news.image, "ImageStyle" to "", "ImageStyleMobile" to "",
+        "Id" to news.id, "Title" to news.title, "Preview" to news.preview, "Body" to files.html(news.body),
+        "Image" to files.url(news.image), "ImageMobilePath" to files.url(news.image), "ImageStyle" to "", "ImageStyleMobile" to "",
         "StartDate" to Content.stamp(news.start), "EndDate" to null, "DateExpired" to false, "Pinned" to news.pinned,
         "ReadByUser" to data.readNews.contains("${user.id}/${news.id}"),
         "CommentsCount" to 0, "CommentsEnabled" to false, "DisplayViews" to false, "ViewsCount" to 0,
@@ -282,10 +283,10 @@ class NewsRoutes(backend: Backend) {
         val complete = if (material.hasTest) data.passed(user, material) else read
         return mapOf(
             "Id" to material.id, "ProjectId" to material.projectId, "Name" to material.name, "Category" to material.category,
-            "Description" to material.description, "Image" to material.image, "ImageMobilePath" to material.image,
-            "ImagePath" to material.image, "ImageStyle" to "", "ImageStyleMobile" to "", "IsFolder" to material.isFolder,
+            "Description" to files.html(material.description), "Image" to files.url(material.image),
+            "ImageMobilePath" to files.url(material.image), "ImagePath" to files.url(material.image), "ImageStyle" to "", "ImageStyleMobile" to "", "IsFolder" to material.isFolder,
             "Complete" to complete, "ReadByUser" to read, "ProgressPercents" to if (complete) 100 else if (read) 50 else 0,
-            "ProgressStatus" to if (complete) "Изучен" else "Не изучен",
+            "ProgressStatus" to if (complete) "Завершён" else "Не изучен",
             "CertificateExists" to false, "CertificateSettings" to null, "LikesCount" to 0, "LikesEnabled" to false, "MyVote" to false,
             "TestButtonName" to if (material.hasTest) "Пройти тест" else null, "ViewButtonName" to "Открыть",
         )
@@ -302,7 +303,7 @@ class NewsRoutes(backend: Backend) {
             "DisplayViews" to false, "EndDate" to null, "FilesOrderLocked" to false, "FolderId" to null,
             "Files" to material.files.mapIndexed { index, file ->
                 mapOf(
-                    "Id" to file.id, "MaterialId" to material.id, "Name" to file.name, "ContentFileName" to file.link,
+                    "Id" to file.id, "MaterialId" to material.id, "Name" to file.name, "ContentFileName" to files.url(file.link),
                     "ActiveContentType" to file.contentType, "Available" to true, "ContentPages" to file.pages, "OrderValue" to index + 1,
                     "ProgressPage" to 0, "ProgressPercent" to 0, "ProgressStatus" to "", "ScormStartPath" to null, "ScormStubFileName" to null,
                 )

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import java.util.Base64
 import kotlin.random.Random
 
 /** Verification states of documents and bank details, as the app reads them (BankDetailsStates, PassportVerificationStates). */
@@ -17,7 +16,8 @@ const val BANK_VERIFIED = 2
 const val DOCS_VERIFIED = 2
 const val DOCS_REJECTED = 3
 
-class DocImage(val id: Int, val fileName: String, val data: String)
+/** A document photo as received ([link]: its path in FileStore). */
+class DocImage(val id: Int, val fileName: String, val link: String)
 
 class ProfileNotification(val id: Int, val title: String, val body: String, val createDate: LocalDateTime, var viewed: Boolean = false, val isSystem: Boolean = true)
 
@@ -97,7 +97,7 @@ val EMAIL_RULE = Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9-]+\\.[A-Za-z]{2,}$")
 /** Seeds the log-in user's profile: birthday, verified passport and verified bank details, two notifications. */
 fun seedProfiles(users: List<User>) {
     users.firstOrNull { it.phone == "79990001122" }?.profile?.apply {
-        birthDate = LocalDate.of(1988, 4, 17); sex = true
+        birthDate = LocalDate.of(1988, 4, 17); sex = true; tradePointName = "Леруа Мерлен, Москва, Каширское ш., 12"
         passportSeries = "4510"; passportNumber = "123456"; passportIssuedBy = "ОВД района Тверской г. Москвы"
         passportIssuedCode = "770001"; passportIssuedDate = LocalDate.of(2010, 5, 20); passportRegistrationAddress = "г. Москва, ул. Тверская, д. 7, кв. 12"
         inn = "500123456750"; passportState = DOCS_VERIFIED
@@ -214,7 +214,7 @@ class ProfileRoutes(backend: Backend) {
                     "NotificationsList" to all.drop(skip).take(take).map {
                         mapOf(
                             "Id" to it.id, "Body" to it.body, "Value1" to it.title, "CreateDate" to it.createDate.format(iso),
-                            "StartDate" to it.createDate.format(iso), "Page" to "", "PageText" to "", "PathToOpen" to "",
+                            "StartDate" to it.createDate.format(iso), "Page" to "", "PageText" to it.title, "PathToOpen" to "",
                             "Viewed" to it.viewed, "isSystem" to it.isSystem,
                         )
                     },
@@ -242,8 +242,10 @@ class ProfileRoutes(backend: Backend) {
                 val id = img.str("id")?.toDoubleOrNull()?.toInt() ?: 0
                 when {
                     img.bool("delete") == true -> p.images.removeAll { it.id == id }
-                    id == 0 && img.str("fileData").orEmpty().substringAfter("base64,").isNotBlank() ->
-                        p.images += DocImage((p.images.maxOfOrNull { it.id } ?: 0) + 1, img.str("fileName").orEmpty().ifBlank { "document.jpeg" }, img.str("fileData")!!)
+                    id == 0 -> {
+                        val name = img.str("fileName").orEmpty().ifBlank { "document.jpeg" }
+                        state.files.upload(name, img.str("fileData"))?.let { p.images += DocImage((p.images.maxOfOrNull { it.id } ?: 0) + 1, name, it) }
+                    }
                 }
             }
             val problems = buildList {
@@ -294,12 +296,9 @@ class ProfileRoutes(backend: Backend) {
         backend.route("POST", "api/profile/image") { request ->
             val user = state.bearer(request.header("Authorization")) ?: return@route fail(401, "Unauthorized")
             val body = runCatching { request.json().obj() }.getOrNull() ?: return@route fail(400, "Пустой запрос")
-            val data = body.str("FileData").orEmpty().substringAfter("base64,")
-            val bytes = runCatching { Base64.getMimeDecoder().decode(data) }.getOrNull()
-            if (bytes == null || bytes.isEmpty()) return@route fail(400, "Нет изображения")
             val name = body.str("FileName").orEmpty().ifBlank { "avatar.jpeg" }
-            user.profile.image = "https://base.example/files/avatars/${user.id}/${System.currentTimeMillis()}-$name"
-            envelope(user.profile.image)
+            user.profile.image = state.files.upload(name, body.str("FileData")) ?: return@route fail(400, "Нет изображения")
+            envelope(state.files.url(user.profile.image))
         }
 
         // code 0: changed; 6: wrong current password; 9: weak new one (the app's CheckError).
@@ -329,7 +328,7 @@ class ProfileRoutes(backend: Backend) {
             "Id" to user.id, "Email" to user.email, "PhoneNumber" to user.phone,
             "FirstName" to user.firstName, "LastName" to user.lastName, "MiddleName" to user.middleName,
             "BirthDate" to p.birthDate?.atStartOfDay()?.format(iso), "Sex" to p.sex, "Blocked" to false,
-            "NotificationsEnabled" to p.notificationsEnabled, "Image" to p.image,
+            "NotificationsEnabled" to p.notificationsEnabled, "Image" to state.files.url(p.image),
             "Images" to p.images.map { mapOf("FileName" to it.fileName, "Id" to it.id) },
             "ExternalId" to null, "ExternalLogins" to emptyList<Any>(),
             "DocumentType" to p.documentType, "PassportSeries" to p.passportSeries, "PassportNumber" to p.passportNumber,

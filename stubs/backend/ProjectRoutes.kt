@@ -10,12 +10,14 @@ class RegistrationField(
 class ProjectInfo(val projectId: Int, val rulesFile: String, val policyFile: String, val fields: List<RegistrationField>)
 
 class ProjectRoutes(backend: Backend) {
+    private val files = backend.state.files
+
     /** Registration code → project. */
     private val projects = mapOf(
         54707 to ProjectInfo(
             PROJECT_ID,
-            "https://base.example/content/project40/rules.pdf",
-            "https://base.example/content/project40/privacy-policy.pdf",
+            files.pdf("project40-rules.pdf", "Program rules"),
+            files.pdf("project40-privacy-policy.pdf", "Privacy policy"),
             listOf(
                 RegistrationField(1, "Должность", "Ваша должность в магазине", "select", 1, "Position", listOf("Продавец-консультант", "Старший продавец", "Управляющий магазином")),
                 RegistrationField(2, "Название магазина", "Как называется магазин, где вы работаете", "text", 2, "ShopName"),
@@ -30,7 +32,7 @@ class ProjectRoutes(backend: Backend) {
                 ?: return@route Reply(404, mapOf("code" to 404, "result" to null, "message" to "Неверный код проекта"))
             envelope(
                 mapOf(
-                    "ProjectId" to project.projectId, "RulesFile" to project.rulesFile, "PolicyFile" to project.policyFile,
+                    "ProjectId" to project.projectId, "RulesFile" to files.url(project.rulesFile), "PolicyFile" to files.url(project.policyFile),
                     "RegFields" to project.fields.map { field ->
                         mapOf(
                             "Id" to field.id, "FieldName" to field.name, "Description" to field.description, "FieldType" to field.type,

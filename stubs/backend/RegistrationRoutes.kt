@@ -55,6 +55,7 @@ class RegistrationRoutes(backend: Backend) {
             body.getAsJsonArray("RegFields")?.mapNotNull { it.obj() }?.forEach { field ->
                 field.str("FieldToAnswer")?.let { user.profile.regFields[it] = field.str("FieldValue").orEmpty() }
             }
+            user.profile.regFields["Position"]?.takeIf { it.isNotBlank() }?.let { user.role = it }
             user.profile.notify("Добро пожаловать", "Регистрация завершена. Регистрируйте продажи и получайте бонусы.")
             state.users += user
             envelope(null)

@@ -57,13 +57,18 @@ class Task(
     val scoringAccrual: Int,
     val fields: List<TaskField>,
     val skus: List<SkuBonus> = emptyList(),
+    /** Images and files that come with the task's description. */
+    val attachments: List<AnswerFile> = emptyList(),
 )
 
 class AnswerValue(val name: String, val value: JsonElement?, val type: String)
 
 class AnswerItem(val id: Int, val values: List<AnswerValue>)
 
-class AnswerFile(val id: Int, val fileName: String, val data: String?)
+/** A file kept by the stand-in ([link]: its path in FileStore). */
+class AnswerFile(val id: Int, val fileName: String, val link: String) {
+    val isImage get() = !fileName.endsWith(".pdf", ignoreCase = true)
+}
 
 class TaskAnswer(
     val id: Int,
@@ -76,9 +81,11 @@ class TaskAnswer(
     val filled: LocalDateTime,
     var statusDate: LocalDateTime,
     var comment: String? = null,
+    /** Where the report was made: the trade point of the request or of the user. */
+    val tradePointId: Int? = null,
 )
 
-class TaskData {
+class TaskData(files: FileStore) {
     val tasks = mutableListOf<Task>()
     val answers = mutableListOf<TaskAnswer>()
     private var lastId = 500
@@ -120,6 +127,11 @@ class TaskData {
                 TaskField(8, "Тип покупателя", "select", 3, "[\"Частный клиент\",\"Бригада\",\"Строительная компания\"]"),
             ),
             listOf(SkuBonus(11, "Ротбанд 30 кг", 50), SkuBonus(12, "Ротбанд 25 кг", 40), SkuBonus(13, "Ротбанд Финиш 20 кг", 30)),
+            listOf(
+                AnswerFile(1, "Ротбанд 30 кг.png", files.image("task-102-rotband-30.png", 0x1E88E5)),
+                AnswerFile(2, "Ротбанд 25 кг.png", files.image("task-102-rotband-25.png", 0xFB8C00)),
+                AnswerFile(3, "Условия акции.pdf", files.pdf("task-102-terms.pdf", "Promotion terms")),
+            ),
         )
         tasks += Task(
             103, PROJECT_ID, "Опрос покупателей о шпаклёвках",
@@ -134,17 +146,17 @@ class TaskData {
         answers += TaskAnswer(
             nextId(), 102, ivan,
             listOf(AnswerItem(nextId(), listOf(AnswerValue("Товар", num(11), "sku"), AnswerValue("Количество мешков", text("12"), "int"), AnswerValue("Тип покупателя", text("Бригада"), "select")))),
-            emptyList(), 2, now.minusDays(4), now.minusDays(3),
+            emptyList(), 2, now.minusDays(4), now.minusDays(3), tradePointId = 1,
         )
         answers += TaskAnswer(
             nextId(), 102, ivan,
             listOf(AnswerItem(nextId(), listOf(AnswerValue("Товар", num(12), "sku"), AnswerValue("Количество мешков", text("3"), "int"), AnswerValue("Тип покупателя", text("Частный клиент"), "select")))),
-            emptyList(), 4, now.minusDays(2), now.minusDays(1), "Не указан номер чека, дополните отчёт.",
+            emptyList(), 4, now.minusDays(2), now.minusDays(1), "Не указан номер чека, дополните отчёт.", tradePointId = 3,
         )
         answers += TaskAnswer(
             nextId(), 103, ivan,
             listOf(AnswerItem(nextId(), listOf(AnswerValue("Марка шпаклёвки", text("Фуген"), "string"), AnswerValue("Объём покупки, кг", text("25.5"), "decimal")))),
-            emptyList(), 2, now.minusDays(20), now.minusDays(18),
+            emptyList(), 2, now.minusDays(20), now.minusDays(18), tradePointId = 1,
         )
     }
 }
@@ -221,7 +233,8 @@ class TaskRoutes(backend: Backend) {
             if (items.isEmpty() || items.all { it.second.isEmpty() }) return@route Content.badRequest("Отчёт не заполнен")
             val files = Content.list(body, "Attachments").flatMap { Content.list(it.asJsonObject, "Files") }.map { file ->
                 val f = file.asJsonObject
-                AnswerFile(data.nextId(), Content.str(f, "FileName") ?: "photo.jpg", Content.str(f, "FileData")?.replace(Regex("\\s"), ""))
+                val name = Content.str(f, "FileName") ?: "photo.jpg"
+                AnswerFile(data.nextId(), name, state.files.upload(name, Content.str(f, "FileData")) ?: return@route Content.badRequest("Файл $name без данных"))
             }
             val now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS)
             val answerId = Content.int(body, "AnswerId") ?: 0
@@ -238,6 +251,7 @@ class TaskRoutes(backend: Backend) {
                 data.answers += TaskAnswer(
                     data.nextId(), task.id, user.id, items.map { (_, values) -> AnswerItem(data.nextId(), values) },
                     files, 1, now, now,
+                    tradePointId = Content.int(body, "TradePointId") ?: state.tradePoints.firstOrNull { it.name == user.profile.tradePointName }?.id,
                 )
             }
             envelope(null)
@@ -279,7 +293,7 @@ class TaskRoutes(backend: Backend) {
         "Now" to OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
         "PurposeValue" to task.purposeValue.toDouble(),
         "ScoringAccrualSum" to (task.scoringAccrual * task.purposeValue).toDouble(),
-        "TasksAttachments" to emptyList<Any>(),
+        "TasksAttachments" to task.attachments.map(::fileJson),
         "FieldSettings" to task.fields.map { fieldSettings(it, null) },
         "SkuBonusList" to task.skus.map { mapOf("SkuId" to it.skuId, "SkuName" to it.skuName, "Active" to true, "Bonus" to it.bonus) },
     )
@@ -288,21 +302,20 @@ class TaskRoutes(backend: Backend) {
     private fun fieldSettings(field: TaskField, answer: TaskAnswer?) = mapOf(
         "id" to field.id, "name" to field.label, "description" to null, "type" to field.type, "itemOrder" to field.order,
         "deleted" to false, "dbType" to null, "options" to field.options, "fieldToAnswer" to field.label,
-        "Attachments" to answer?.files.orEmpty().map { file ->
-            mapOf(
-                "Id" to file.id, "FileName" to file.fileName, "FileData" to file.data,
-                "FilePath" to file.data?.let { if (it.startsWith("data:")) it else "data:image/jpeg;base64,$it" }.orEmpty(),
-                "isImage" to true,
-            )
-        },
+        "Attachments" to answer?.files.orEmpty().map(::fileJson),
     )
+
+    /** A kept file as the app reads it: served at FilePath, so no data inline. */
+    private fun fileJson(file: AnswerFile) =
+        mapOf("Id" to file.id, "FileName" to file.fileName, "FileData" to null, "FilePath" to state.files.url(file.link), "isImage" to file.isImage)
 
     /** One answer as the three lists read it (task answers, transactions, the unread badges). */
     private fun answerEntry(answer: TaskAnswer, user: User): Map<String, Any?> {
         val task = task(answer.taskId)
+        val point = state.tradePoints.firstOrNull { it.id == answer.tradePointId }
         val person = mapOf(
             "Id" to user.id, "Fio" to "${user.lastName} ${user.firstName} ${user.middleName}".trim(),
-            "FirstName" to user.firstName, "LastName" to user.lastName, "MiddleName" to user.middleName, "DynamicRole" to "Продавец",
+            "FirstName" to user.firstName, "LastName" to user.lastName, "MiddleName" to user.middleName, "DynamicRole" to user.role,
         )
         return mapOf(
             "Id" to answer.id, "TasksId" to answer.taskId, "LastStatus" to answer.status,
@@ -316,12 +329,12 @@ class TaskRoutes(backend: Backend) {
             "DateOpen" to Content.stamp(answer.filled), "CommentStatus" to answer.comment,
             "Scoring" to if (answer.status == 2) (task?.scoringAccrual ?: 0).toDouble() else 0.0,
             "TaskName" to task?.name, "TaskActive" to (task != null && !task.end.isBefore(LocalDateTime.now())),
-            "TaskEndDate" to task?.let { Content.stamp(it.end) }, "UserId" to user.id, "TtName" to "Строймаркет на Ленина",
+            "TaskEndDate" to task?.let { Content.stamp(it.end) }, "UserId" to user.id, "TtName" to point?.name,
             "Latitude" to null, "Longitude" to null, "StatusHist" to null,
             "UserAnswers" to person, "LastActionUserAnswersDTO" to person,
             "TradePointAnswersDTO" to mapOf(
-                "Id" to 7, "Name" to "Строймаркет на Ленина", "Address" to "ул. Ленина, 15", "City" to "Екатеринбург",
-                "Region" to "Свердловская область", "Area" to "", "Error" to "", "ExternalId" to "", "Latitude" to "", "Longitude" to "", "SkuLink" to "",
+                "Id" to (point?.id ?: 0), "Name" to point?.name.orEmpty(), "Address" to "", "City" to "", "Region" to "", "Area" to "",
+                "Error" to "", "ExternalId" to "", "Latitude" to "", "Longitude" to "", "SkuLink" to "",
             ),
         )
     }

@@ -457,9 +457,6 @@ fun CheckBoxGroup(
 
                         val answerIds = state.value.answerValueListInt.toMutableList()
                         if (isChecked) {
-                            // Checking and unchecking send the same onAnswerValueListInt call to
-                            // the store. The add or remove difference exists only in the local
-                            // copy that goes into the request.
                             answerIds.add(answer.id)
                             // The request list is built from answerValueListInt as it was read
                             // when the callback started. For example, if the store holds [3] and
@@ -469,7 +466,7 @@ fun CheckBoxGroup(
                             // remove drops only the first matching id. If the id is absent, the
                             // list is unchanged.
                             answerIds.remove(answer.id)
-                            component.onAnswerValueListInt(answer.id)
+                            component.onRemoveAnswerValueInt(answer.id)
                         }
 
                         component.onAnswersListInt(

@@ -1,6 +1,10 @@
 package dev.quavidex.quavidex
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
@@ -56,6 +60,26 @@ abstract class AppTest {
     fun screenTexts(): List<String> = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
         generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten()
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+    }
+
+    /**
+     * Waits until the screen shows the plain one-colour image at a link the stand-in handed out, or
+     * [rgb] if given, as a patch of at least [pixels]; the test needs @GraphicsMode(NATIVE).
+     */
+    fun waitForImage(link: String, rgb: Int? = null, pixels: Int = 2_000) {
+        val color = rgb ?: backend.state.files[link.substringAfterLast('/')]!!.bytes.let { BitmapFactory.decodeByteArray(it, 0, it.size).getPixel(0, 0) }
+        fun shown(): Int {
+            val content = rule.activity.findViewById<View>(android.R.id.content)!!
+            val bitmap = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)
+            rule.runOnUiThread { content.draw(Canvas(bitmap)) }
+            val all = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            return all.count { it and 0xFFFFFF == color and 0xFFFFFF }
+        }
+        try {
+            rule.waitUntil(15_000) { rule.waitForIdle(); shown() >= pixels }
+        } catch (e: Throwable) {
+            throw AssertionError("the image $link does not show (${shown()} pixels of ${Integer.toHexString(color)})", e)
+        }
     }
 
     fun logIn(login: String = USER_LOGIN, password: String = USER_PASSWORD) {

@@ -11,6 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -145,6 +146,11 @@ class AuthFlowTest : AppTest() {
     fun userWithoutARoleInTheProjectGetsTheNoAccessDialog() {
         logIn("79990003344", "Secret2")
         waitForText("Аккаунт не имеет доступа к данному проекту")
+        // refused, the user is not kept logged in: a relaunch shows the log-in again
+        rule.activityRule.scenario.close()
+        secondStart = ActivityScenario.launch(MainActivity::class.java)
+        waitForText("Регистрация")
+        assertTrue("Придумайте код" !in screenTexts())
     }
 
     @Test

@@ -157,7 +157,7 @@ class ReceiptTest : AppTest() {
         rule.onNodeWithText("Хорошо").performClick() // the first-time hint on choosing an SKU
 
         pickSku("Штукатурка гипс. универс. 30кг", "Штукатурки", "Штукатурка гипсовая универсальная 30 кг")
-        pickSku("Шпаклевка гипс. финиш 25кг", "Шпаклёвки", "Шпаклёвка гипсовая финишная 25 кг")
+        pickSku("Шпаклевка гипс. финиш 25кг", "Все", "Шпаклёвка гипсовая финишная 25 кг") // the all-categories row
         rule.onNodeWithText("Готово").performClick()
 
         waitForText("Текущих заданий")

@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import presentation.decompose.code.store.CodeStore
 import presentation.decompose.code.store.CodeStoreFactory
 import presentation.decompose.edit_documents.store.EditDocumentStore
@@ -116,17 +117,29 @@ class SettingsTest : AppTest() {
         waitFor { code.state.resultStatus is CodeStore.State.CodeResultStatus.Success }
     }
 
-    // Job 22: the camera is not to be had, so the picture goes in where the screen hands it to
-    // the settings store; the store uploads it.
+    /** A plain one-colour PNG, Base64, as the camera screen hands a photo on. */
+    private fun photo(rgb: Int): String {
+        val image = java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 32) for (y in 0 until 32) image.setRGB(x, y, rgb)
+        val out = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray())
+    }
+
+    // Job 22: the camera is not to be had, so the pictures go in where the screen hands them to
+    // the settings store; the store uploads the last one taken, and settings show it when opened.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the avatar is drawn
     fun avatarIsUploaded() {
         logInToMain()
         val settings = graphFactory<SettingsStoreFactory>("settingsStoreFactoryProvider").create()
-        val jpeg = java.util.Base64.getEncoder().encodeToString(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70))
-        settings.accept(SettingsStore.Intent.OnEditImages(AvatarData(Uri.parse("file:///sdcard/DCIM/me.jpg"), jpeg)))
+        settings.accept(SettingsStore.Intent.OnEditImages(AvatarData(Uri.parse("file:///sdcard/DCIM/first.jpg"), photo(0xD81B60))))
+        settings.accept(SettingsStore.Intent.OnEditImages(AvatarData(Uri.parse("file:///sdcard/DCIM/second.jpg"), photo(0x43A047))))
         settings.accept(SettingsStore.Intent.OnSubmit)
-        waitFor { backendValue { user.profile.image }.endsWith("avatar.jpeg") }
+        waitFor { backendValue { user.profile.image }.isNotEmpty() }
         waitFor { settings.state.resultStatus == SettingsStore.State.ProfileImageResultStatus.Default }
+        rule.onAllNodes(hasClickAction()).onFirst().performClick() // the gear of the tab's header
+        waitForText("Выйти")
+        waitForImage(backendValue { user.profile.image }, rgb = 0x43A047)
     }
 
     // Job 23: documents are shown; the edited ones (photos handed to the store as the camera
@@ -147,7 +160,7 @@ class SettingsTest : AppTest() {
             EditDocumentStore.Intent.OnEditRegistrationAddress("г. Москва, ул. Арбат, д. 1"),
             EditDocumentStore.Intent.OnEditInn("500123456750"),
         ).forEach(edit::accept)
-        (1..3).forEach { edit.accept(EditDocumentStore.Intent.OnEditImages(ImageData(Uri.parse("file:///p$it.jpg"), "AAEC$it"))) }
+        (1..3).forEach { edit.accept(EditDocumentStore.Intent.OnEditImages(ImageData(Uri.parse("file:///p$it.jpg"), java.util.Base64.getEncoder().encodeToString("page $it".toByteArray())))) }
         edit.accept(EditDocumentStore.Intent.OnSubmit)
         waitFor { backendValue { user.profile.passportState } == DOCS_VERIFIED }
         assertEquals("654321", backendValue { user.profile.passportNumber })
@@ -271,11 +284,12 @@ class SettingsTest : AppTest() {
         back()
         rule.onNodeWithText("Уведомления").performClick()
         waitForText("Доступно задание «Выкладка товара на полке»")
+        waitForText("ДОБРО ПОЖАЛОВАТЬ") // the other one's title, shown in capitals
         back()
         rule.onNodeWithText("Условия и политика").performScrollTo().performClick()
         waitForText("Правила программы")
         rule.onNodeWithText("Правила программы").performClick()
         val opened = shadowOf(rule.activity).nextStartedActivity
-        assertEquals("https://base.example/content/project40/rules.pdf", opened.dataString)
+        assertEquals("${backend.state.files.baseUrl}/files/project40-rules.pdf", opened.dataString)
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Jobs 8–10: the task list with the balance header, a task's description with its answers, sending
@@ -104,10 +106,13 @@ class TasksTest : AppTest() {
 
     // Job 9
     @Test
-    fun taskDescriptionShowsCaptionAnswersAndTheCommentOfAnAnswerSentBack() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the task's images are drawn
+    fun taskDescriptionShowsCaptionImagesAnswersAndTheCommentOfAnAnswerSentBack() {
         logInToMain()
         openTask(plaster)
         waitForText("Дата завершения: ")
+        backend.state.tasks.tasks.first { it.id == 102 }.attachments.filter { it.isImage }.forEach { waitForImage(it.link) }
+        waitForText("Условия акции.pdf")
         waitForText("Принято")
         waitForText("На доработке")
         assertTrue(viewTexts().any { it.startsWith("Отчитывайтесь о каждой продаже штукатурки") })
@@ -193,7 +198,7 @@ class TasksTest : AppTest() {
     fun acceptedAnswerOpensWithoutSave() {
         logInToMain()
         openTask(plaster)
-        tap("Принято")
+        rule.onNode(hasText("Принято") and hasClickAction()).performScrollTo().performClick() // below the task's images
         waitForText("ID 501")
         assertFalse(screenTexts().contains("Сохранить"))
     }

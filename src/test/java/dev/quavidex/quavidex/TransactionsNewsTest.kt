@@ -26,6 +26,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.test.core.app.ApplicationProvider
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.GivenAnswer
 import stubs.backend.GoodsOrder
 import stubs.backend.Material
 import stubs.backend.PROJECT_ID
@@ -124,12 +126,17 @@ class TransactionsNewsTest : AppTest() {
         assertEquals("$tasks", badge(TASKS))
     }
 
+    // A pull-to-refresh shows the orders as the stand-in now holds them: the one whose status changed, and a new one.
     @Test
     fun anOrderShowsTheLabelOfItsStatus() {
-        val seeded = backend.state.orders.single().apply { status = 3 }
-        backend.state.orders += RewardOrder(1002, user.id, seeded.reward, seeded.price, 1, 500.0, seeded.createDate, status = 5)
         logInToMain()
         tab(TRANSACTIONS).performClick()
+        waitForText("#1001")
+        rule.onNode(hasText("#1001")).assert(hasText("В обработке"))
+        val seeded = synchronized(backend.state) { backend.state.orders.single().apply { status = 3 } }
+        synchronized(backend.state) { backend.state.orders += RewardOrder(1002, user.id, seeded.reward, seeded.price, 1, 500.0, seeded.createDate, status = 5) }
+        // the pull starts on the orders' list
+        rule.onNodeWithText("#1001").performTouchInput { swipe(Offset(centerX, top), Offset(centerX, top + 400.dp.toPx()), 500) }
         waitForText("#1002")
         rule.onNode(hasText("#1001")).assert(hasText("Отклонено"))
         rule.onNode(hasText("#1002")).assert(hasText("Исполнено"))
@@ -144,8 +151,10 @@ class TransactionsNewsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the covers are drawn
     fun newsArticleOpensFromItsTile_andClearsItsBadge() {
         openNewsTab()
+        waitForImage(learning.news.first { it.id == 1 }.image)
         waitForBadge(NEWS, "3")
         rule.onNodeWithContentDescription("Весенний ремонт с КНАУФ").performClick()
         waitForText("С 1 марта 2025 года стартует акция «Весенний ремонт».")
@@ -154,11 +163,26 @@ class TransactionsNewsTest : AppTest() {
         waitForBadge(NEWS, "2")
     }
 
+    // A removed article: the stand-in answers 404 in the envelope, and the screen says it is gone.
+    @Test
+    fun aRemovedArticleShowsThatItIsUnavailable() {
+        openNewsTab()
+        synchronized(backend.state) { learning.news.removeIf { it.id == 1 } }
+        rule.onNodeWithContentDescription("Весенний ремонт с КНАУФ").performClick()
+        waitForText("Выбранная публикация недоступна.")
+    }
+
     @Test
     fun materialShowsItsTextAndFiles_andAFileOpensItsLink() {
         learning.materials += Material(4, PROJECT_ID, "Папка курсов", "Прочее", "", "", emptyList(), isFolder = true)
+        val plaster = learning.materials.first { it.id == 1 } // its test passed earlier
+        learning.sessions += TestSession(learning.nextSession(), user.id, plaster.id, LocalDateTime.now()).apply {
+            finished = started
+            plaster.questions.forEach { answers[it.id] = GivenAnswer(it.right, true, started) }
+        }
         openNewsTab()
         assertTrue("a folder is no material", "Папка курсов" !in screenTexts())
+        screenTexts().let { assertEquals("Изучен", it[it.indexOf(plaster.name) + 1]) }
         rule.onNodeWithText("Монтаж перегородок из гипсокартона").performClick()
         waitForText("Шаг каркасных стоек — 600 мм.")
         waitForText("Инструкция по монтажу (PDF)")
@@ -218,7 +242,8 @@ class TransactionsNewsTest : AppTest() {
 
     @Test
     fun rightAnswersPassTheTest_andEarnItsBonus() {
-        takeTest(option = 1, options = listOf(0, 1), number = "30", text = "Ротбанд Финиш", pickDate = {
+        // Ротбанд and Фуген ticked, Фуген unticked, Гольдбанд ticked
+        takeTest(option = 1, options = listOf(0, 2, 2, 1), number = "30", text = "Ротбанд Финиш", pickDate = {
             rule.onNodeWithContentDescription("Switch to text input mode").performClick()
             rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("03012025")
         })

@@ -91,6 +91,8 @@ class LoginStoreFactory @Inject constructor(
                 } else if (!roles.contains(weRoleCode)) {
                     dispatch(Msg.ShowAccessDeniedDialog)
                     dispatch(Msg.ResultStatusChanged(LoginStore.State.ResultStatus.Default))
+                    dataStoreHelper.setUserIsLoggedIn(false)
+                    dataStoreHelper.setUserSessionToken("")
                     return
                 }
 
@@ -99,6 +101,8 @@ class LoginStoreFactory @Inject constructor(
             else -> {
                 dispatch(Msg.ShowAccessDeniedDialog)
                 dispatch(Msg.ResultStatusChanged(LoginStore.State.ResultStatus.Default))
+                dataStoreHelper.setUserIsLoggedIn(false)
+                dataStoreHelper.setUserSessionToken("")
                 return
             }
         }

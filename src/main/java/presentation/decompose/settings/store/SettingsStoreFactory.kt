@@ -142,11 +142,11 @@ class SettingsStoreFactory @Inject constructor(
         // If the upload fails without an errorThrowable, the status stays at Loading.
         dispatch(Msg.ProfileImageResultStatus(State.ProfileImageResultStatus.Loading))
         val latestAvatars = avatar.map { it.toAvatar() }
-        // Only the first avatar is sent. Called with an empty list, both fields become empty
-        // strings.
+        // Only the last avatar, the one shown, is sent. Called with an empty list, both fields
+        // become empty strings.
         val avatarObj = Avatar(
-            fileName = latestAvatars.firstOrNull()?.fileName ?: "",
-            fileData = latestAvatars.firstOrNull()?.fileData ?: "",
+            fileName = latestAvatars.lastOrNull()?.fileName ?: "",
+            fileData = latestAvatars.lastOrNull()?.fileData ?: "",
         )
         val response = avatarUseCase.invoke(avatarObj)
         if (response.status == Status.SUCCESS) {

@@ -88,6 +88,10 @@ class DefaultTestAnswersComponent @AssistedInject constructor(
         store.accept(TestAnswersStore.Intent.AnswerValueListInt(answerValueIntList = answerIntList))
     }
 
+    override fun onRemoveAnswerValueInt(answerInt: Int) {
+        store.accept(TestAnswersStore.Intent.RemoveAnswerValueInt(answerValueInt = answerInt))
+    }
+
     /**
      * A null result is passed to the store unchanged.
      */

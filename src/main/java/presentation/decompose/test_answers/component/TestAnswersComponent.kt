@@ -38,6 +38,8 @@ interface TestAnswersComponent {
 
     fun onAnswerValueListInt(answerIntList: Int)
 
+    fun onRemoveAnswerValueInt(answerInt: Int)
+
     fun onTestResult(testResult: GetAnswersResult?)
 
     fun onFinalAnswer()

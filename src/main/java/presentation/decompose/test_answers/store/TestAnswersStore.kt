@@ -27,6 +27,7 @@ interface TestAnswersStore : Store<TestAnswersStore.Intent, TestAnswersStore.Sta
          * Carries a single Int, while State keeps answerValueListInt as a list.
          */
         data class AnswerValueListInt(val answerValueIntList: Int) : Intent
+        data class RemoveAnswerValueInt(val answerValueInt: Int) : Intent
         data class AnswerValueDate(val answerValueDate: String) : Intent
         data object OnBackClick : Intent
         data class OnSendAnswers(val answers: MakeAnswerRequest) : Intent

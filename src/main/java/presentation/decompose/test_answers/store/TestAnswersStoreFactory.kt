@@ -318,6 +318,8 @@ class TestAnswersStoreFactory @Inject constructor(
                     dispatch(Msg.AnswerValueIntList(intent.answerValueIntList))
                 }
 
+                is Intent.RemoveAnswerValueInt -> dispatch(Msg.RemoveAnswerValueInt(intent.answerValueInt))
+
                 is Intent.TestResult -> dispatch(Msg.TestResult(intent.testResult))
             }
         }

@@ -131,8 +131,8 @@ fun CategoryList(
     onCategoryClick: (String) -> Unit,
 ) {
     LazyColumn(modifier = Modifier) {
-        // The header row has no explicit key. It passes its localized label to onCategoryClick as
-        // if it were a category name.
+        // The header row has no explicit key. Its label, "Все", is the name the store reads as
+        // all categories.
         item {
             SkuCategoryItem(
                 item = stringResource(R.string.all_categories),

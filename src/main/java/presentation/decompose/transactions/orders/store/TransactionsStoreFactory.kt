@@ -271,11 +271,12 @@ class TransactionsStoreFactory @Inject constructor(
                 is Msg.Transactions -> {
                     val uiMarketOrders = msg.transactionsOrders.map { it.toTransactionUIOrder() }
 
-                    // distinctBy keeps the first item for each id, so items already on screen win
-                    // over newer copies. Example: existing [A1 old] plus new [A1 new, B2] gives
-                    // [A1 old, B2]. transactionsOrders is replaced, but uiTransactions only grows.
+                    // Items already on screen keep their place but take the newer copy, and new
+                    // ones are appended. Example: existing [A1 old] plus new [A1 new, B2] gives
+                    // [A1 new, B2]. transactionsOrders is replaced, but uiTransactions only grows.
+                    val fresh = uiMarketOrders.associateBy { it.id }
                     val updatedUiTransactions =
-                        ( uiTransactions + uiMarketOrders).distinctBy { it.id }.toImmutableList()
+                        (uiTransactions.map { fresh[it.id] ?: it } + uiMarketOrders).distinctBy { it.id }.toImmutableList()
 
                     copy(
                         transactionOrders = msg.transactionsOrders,
@@ -316,9 +317,10 @@ class TransactionsStoreFactory @Inject constructor(
 
                 is Msg.GoodsAnswers -> {
                     val goodsUI = msg.goodsAnswers.map { it.toTransactionUIOrder() }
-                    // Same merge as for orders: existing entries with the same id are kept, and
-                    // new ones are appended.
-                    val updatedUiTransactions = (uiTransactions + goodsUI).distinctBy { it.id }.toImmutableList()
+                    // Same merge as for orders: existing entries with the same id take the newer
+                    // copy, and new ones are appended.
+                    val fresh = goodsUI.associateBy { it.id }
+                    val updatedUiTransactions = (uiTransactions.map { fresh[it.id] ?: it } + goodsUI).distinctBy { it.id }.toImmutableList()
                     copy(
                         goodsAnswers = msg.goodsAnswers,
                         uiTransactions = updatedUiTransactions
