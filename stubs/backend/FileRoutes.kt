@@ -12,6 +12,13 @@ import javax.imageio.ImageIO
 
 class StoredFile(val contentType: String, val bytes: ByteArray)
 
+/** A plain square PNG of one colour (0xRRGGBB). */
+fun plainPng(rgb: Int, size: Int = 64): ByteArray {
+    val image = BufferedImage(size, size, BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until size) for (y in 0 until size) image.setRGB(x, y, rgb)
+    return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+}
+
 class FileStore {
     /** The stand-in's address once it has started (Backend.start); the links it hands out are on it. */
     var baseUrl = ""
@@ -29,13 +36,7 @@ class FileStore {
     }
 
     /** A plain image of one colour (0xRRGGBB), made for a seeded item. */
-    fun image(name: String, rgb: Int): String {
-        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, rgb)
-        val out = ByteArrayOutputStream()
-        ImageIO.write(image, "png", out)
-        return put(name, StoredFile("image/png", out.toByteArray()))
-    }
+    fun image(name: String, rgb: Int): String = put(name, StoredFile("image/png", plainPng(rgb)))
 
     /** A one-page PDF that shows its title (ASCII), made for a seeded document. */
     fun pdf(name: String, title: String): String {

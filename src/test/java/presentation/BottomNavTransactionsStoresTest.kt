@@ -2,7 +2,6 @@ package presentation
 
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.arkivanov.decompose.DefaultComponentContext
@@ -54,21 +53,7 @@ class BottomNavTransactionsStoresTest {
     private lateinit var root: RootComponent
 
     @Before
-    fun logIn() {
-        System.setProperty("quavidex.backend", backend.start())
-        val (token, refresh) = synchronized(backend.state) { backend.state.issue(user) }
-        val (newToken, newRefresh) = synchronized(backend.state) { backend.state.issueNew(user) }
-        runBlocking {
-            context.getDataStore().edit { it.clear() }
-            helper.setUserSessionToken(token)
-            helper.setRefreshUserSessionToken(refresh)
-            helper.setUserName(user.phone)
-            helper.setAccountId(user.id)
-            helper.setUserSessionNewToken(newToken)
-            helper.setRefreshUserSessionNewToken(newRefresh)
-            helper.setUserIsLoggedIn(true)
-        }
-    }
+    fun logIn() = startLoggedIn(backend, user, context)
 
     @After
     fun stop() {

@@ -8,7 +8,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.arkivanov.decompose.DefaultComponentContext
@@ -16,8 +15,6 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import component.receipt_scan.ReceiptScanRootComponent
-import datastore.DataStoreHelperImpl
-import datastore.getDataStore
 import dev.quavidex.quavidex.di.DaggerAppComponent
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -64,18 +61,7 @@ class ReceiptStoresTest {
 
     @Before
     fun start() {
-        System.setProperty("quavidex.backend", backend.start())
-        val (token, refresh) = synchronized(backend.state) { backend.state.issue(user) }
-        val (newToken, newRefresh) = synchronized(backend.state) { backend.state.issueNew(user) }
-        val helper = DataStoreHelperImpl(context.getDataStore(), context)
-        runBlocking {
-            context.getDataStore().edit { it.clear() }
-            helper.setUserSessionToken(token)
-            helper.setRefreshUserSessionToken(refresh)
-            helper.setUserSessionNewToken(newToken)
-            helper.setRefreshUserSessionNewToken(newRefresh)
-            helper.setAccountId(user.id)
-        }
+        startLoggedIn(backend, user, context)
         val graph = DaggerAppComponent.builder().context(context).build()
         val factory = graph.javaClass.getDeclaredField("receiptScanRootComponentFactoryProvider")
             .apply { isAccessible = true }.get(graph) as Provider<*>

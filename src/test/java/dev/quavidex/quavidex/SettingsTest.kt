@@ -46,6 +46,7 @@ import stubs.backend.DOCS_ABSENT
 import stubs.backend.DOCS_REJECTED
 import stubs.backend.DOCS_VERIFIED
 import stubs.backend.accountKeyValid
+import stubs.backend.plainPng
 
 /** Jobs 21–30 and 33: the settings gear of the task tab and the screens behind it. */
 @RunWith(AndroidJUnit4::class)
@@ -118,12 +119,7 @@ class SettingsTest : AppTest() {
     }
 
     /** A plain one-colour PNG, Base64, as the camera screen hands a photo on. */
-    private fun photo(rgb: Int): String {
-        val image = java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 32) for (y in 0 until 32) image.setRGB(x, y, rgb)
-        val out = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }
-        return java.util.Base64.getEncoder().encodeToString(out.toByteArray())
-    }
+    private fun photo(rgb: Int): String = java.util.Base64.getEncoder().encodeToString(plainPng(rgb, 32))
 
     // Job 22: the camera is not to be had, so the pictures go in where the screen hands them to
     // the settings store; the store uploads the last one taken, and settings show it when opened.

@@ -9,6 +9,7 @@ import datastore.DataStoreHelper
 import domain.models.transaction_goods.TransactionGoodsDomain
 import domain.models.transactions_answers.TransactionAnswers
 import domain.models.transactions_orders.TransactionOrders
+import domain.models.transactions_orders.TransactionUIOrder
 import domain.models.transactions_orders.toTransactionUIOrder
 import domain.usecase.answers.TransactionsAnswersUseCase
 import domain.usecase.bonus.GetBonusUseCase
@@ -266,17 +267,22 @@ class TransactionsStoreFactory @Inject constructor(
     }
 
     private object ReducerImpl : Reducer<State, Msg> {
+        /**
+         * Items already on screen keep their place but take the newer copy, and new ones are
+         * appended. Example: existing [A1 old] plus new [A1 new, B2] gives [A1 new, B2].
+         */
+        private fun merged(shown: List<TransactionUIOrder>, new: List<TransactionUIOrder>): List<TransactionUIOrder> {
+            val fresh = new.associateBy { it.id }
+            return (shown.map { fresh[it.id] ?: it } + new).distinctBy { it.id }.toImmutableList()
+        }
+
         override fun State.reduce(msg: Msg): State =
             when (msg) {
                 is Msg.Transactions -> {
                     val uiMarketOrders = msg.transactionsOrders.map { it.toTransactionUIOrder() }
 
-                    // Items already on screen keep their place but take the newer copy, and new
-                    // ones are appended. Example: existing [A1 old] plus new [A1 new, B2] gives
-                    // [A1 new, B2]. transactionsOrders is replaced, but uiTransactions only grows.
-                    val fresh = uiMarketOrders.associateBy { it.id }
-                    val updatedUiTransactions =
-                        (uiTransactions.map { fresh[it.id] ?: it } + uiMarketOrders).distinctBy { it.id }.toImmutableList()
+                    // transactionsOrders is replaced, but uiTransactions only grows.
+                    val updatedUiTransactions = merged(uiTransactions, uiMarketOrders)
 
                     copy(
                         transactionOrders = msg.transactionsOrders,
@@ -317,10 +323,8 @@ class TransactionsStoreFactory @Inject constructor(
 
                 is Msg.GoodsAnswers -> {
                     val goodsUI = msg.goodsAnswers.map { it.toTransactionUIOrder() }
-                    // Same merge as for orders: existing entries with the same id take the newer
-                    // copy, and new ones are appended.
-                    val fresh = goodsUI.associateBy { it.id }
-                    val updatedUiTransactions = (uiTransactions.map { fresh[it.id] ?: it } + goodsUI).distinctBy { it.id }.toImmutableList()
+                    // Same merge as for orders.
+                    val updatedUiTransactions = merged(uiTransactions, goodsUI)
                     copy(
                         goodsAnswers = msg.goodsAnswers,
                         uiTransactions = updatedUiTransactions
