@@ -154,13 +154,13 @@ class DefaultNewsRootComponent @AssistedInject constructor(
             }
 
             is NewsConfig.FinalAnswer -> {
-                // Back, like the more-detail link, brings the materials entry for the same ID to
-                // the front.
+                // Back, like leaving the test from its header, leaves the materials screen as the
+                // only entry, so the test's entries are discarded and a retry starts afresh.
                 NewsRootComponent.Child.FinalAnswer(
                     testResultComponent.invoke(
                         materialsId = config.materialsID,
                         navBackStack = {
-                            navigation.bringToFront(NewsConfig.MaterialsScreen(config.materialsID))
+                            navigation.replaceAll(NewsConfig.MaterialsScreen(config.materialsID))
                         },
                         hideAndShowBottomBar = { value -> hideAndShowBottomBar(value) },
                         componentContext = componentContext

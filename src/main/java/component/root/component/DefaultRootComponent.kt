@@ -126,11 +126,15 @@ class DefaultRootComponent @AssistedInject constructor(
             )
 
             // On completion the whole stack is replaced by bottom navigation opened on
-            // transactions, discarding the withdraw flow and everything beneath it.
+            // transactions, discarding the withdraw flow and everything beneath it: the withdraw
+            // entry is left alone first, so an equal bottom navigation beneath is not kept.
             Config.Withdraw -> RootComponent.Child.Withdraw(withdrawRootComponent(
                 { navigation.pop() },
                 { navigation.bringToFront(Config.Settings(SettingsNavigationOption.BankDetailsScreenInitial)) },
-                { navigation.replaceAll(Config.BottomNavigation(BottomNavigationOption.TransactionsScreenInitial)) },
+                {
+                    navigation.replaceAll(Config.Withdraw)
+                    navigation.replaceAll(Config.BottomNavigation(BottomNavigationOption.TransactionsScreenInitial))
+                },
                 componentContext
             ))
         }

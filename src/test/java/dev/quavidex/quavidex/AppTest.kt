@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.hasText
@@ -60,6 +62,14 @@ abstract class AppTest {
     fun screenTexts(): List<String> = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
         generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten()
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+    }
+
+    /** The clickable nodes level with a text, left to right: the -/+ beside an amount, a title's back button. */
+    fun clickablesBeside(text: String): List<SemanticsNodeInteraction> {
+        val y = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.center.y
+        return rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { y in it.boundsInRoot.top..it.boundsInRoot.bottom }.sortedBy { it.boundsInRoot.left }
+            .map { node -> rule.onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id }) }
     }
 
     /**

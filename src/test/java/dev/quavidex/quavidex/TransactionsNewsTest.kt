@@ -188,6 +188,7 @@ class TransactionsNewsTest : AppTest() {
         waitForText("Инструкция по монтажу (PDF)")
         waitForText("Видео: монтаж каркаса")
         assertTrue("${user.id}/2" in learning.readMaterials)
+        assertEquals(listOf("Изучен", "Изучен"), screenTexts().filter { it.endsWith("зучен") }) // its own read flag, not the first material's
 
         rule.onAllNodesWithText("Cкачать")[1].performClick()
         val opened = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
@@ -195,11 +196,15 @@ class TransactionsNewsTest : AppTest() {
         assertEquals("https://www.youtube.com/watch?v=knauf-partition", opened.dataString)
     }
 
-    /** Material 1 → its test → answers to the five questions (one option, options, number, date, text) → the result. */
-    private fun takeTest(option: Int, options: List<Int>, number: String, pickDate: () -> Unit, text: String) {
+    private fun openPlaster() {
         openNewsTab()
         rule.onNodeWithText("Штукатурки и шпаклёвки КНАУФ").performClick()
         waitForText("Ротбанд — универсальная гипсовая штукатурка")
+    }
+
+    /** Material 1's screen → its test → answers to the five questions (one option, options, number, date, text) → the result. */
+    private fun takeTest(option: Int, options: List<Int>, number: String, pickDate: () -> Unit, text: String) {
+        val sessions = learning.sessions.size
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("Перейти к тесту"))
         waitForText("Материалы изучены. Можно приступать к сдаче теста.")
         rule.onNodeWithText("Перейти к тесту").performClick()
@@ -209,7 +214,7 @@ class TransactionsNewsTest : AppTest() {
         waitForText("Вопрос 1/5")
         // The questions show once the material loads, while the session is started alongside;
         // answers given before its id lands carry none (a person reading the question takes longer).
-        rule.waitUntil(15_000) { learning.sessions.isNotEmpty() }
+        rule.waitUntil(15_000) { learning.sessions.size > sessions }
         val started = System.currentTimeMillis()
         rule.waitUntil(5_000) { rule.waitForIdle(); System.currentTimeMillis() - started > 1_000 }
         rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton))[option].performClick()
@@ -234,19 +239,22 @@ class TransactionsNewsTest : AppTest() {
         // request; the test clock lets it pass only once the request has landed.
         rule.mainClock.autoAdvance = false
         rule.onNodeWithText("Ответить").performClick()
-        rule.waitUntil(15_000) { rule.waitForIdle(); learning.sessions.singleOrNull()?.answers?.size == 5 }
+        rule.waitUntil(15_000) { rule.waitForIdle(); learning.sessions.last().answers.size == 5 }
         rule.mainClock.autoAdvance = true
         rule.mainClock.advanceTimeBy(1_000)
         waitForText("Тест завершен")
     }
 
+    // Ротбанд and Фуген ticked, Фуген unticked, Гольдбанд ticked
+    private fun passTest() = takeTest(option = 1, options = listOf(0, 2, 2, 1), number = "30", text = "Ротбанд Финиш", pickDate = {
+        rule.onNodeWithContentDescription("Switch to text input mode").performClick()
+        rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("03012025")
+    })
+
     @Test
     fun rightAnswersPassTheTest_andEarnItsBonus() {
-        // Ротбанд and Фуген ticked, Фуген unticked, Гольдбанд ticked
-        takeTest(option = 1, options = listOf(0, 2, 2, 1), number = "30", text = "Ротбанд Финиш", pickDate = {
-            rule.onNodeWithContentDescription("Switch to text input mode").performClick()
-            rule.onAllNodes(hasSetTextAction()).onLast().performTextInput("03012025")
-        })
+        openPlaster()
+        passTest()
         waitForText("Тест сдан")
         waitForText("5 из 5")
         val session = learning.sessions.single()
@@ -256,7 +264,8 @@ class TransactionsNewsTest : AppTest() {
     }
 
     @Test
-    fun wrongAnswersFailTheTest_withoutBonus() {
+    fun wrongAnswersFailTheTest_withoutBonus_andARetryInTheSameRunPasses() {
+        openPlaster()
         takeTest(option = 0, options = listOf(2), number = "25", text = "Фуген", pickDate = {
             rule.onNode(hasText("Today", substring = true) and hasClickAction()).performClick()
         })
@@ -264,6 +273,12 @@ class TransactionsNewsTest : AppTest() {
         waitForText("0 из 5")
         assertEquals(0, learning.sessions.single().bonus)
         assertEquals(1200.0, user.available, 0.001)
+
+        // The result's back leaves the material alone, so the retry starts a new session and is scored.
+        clickablesBeside("Тест завершен").first().performClick()
+        passTest()
+        waitForText("Тест сдан")
+        assertEquals(listOf(0, 100), learning.sessions.map { it.bonus })
     }
 
     @Test

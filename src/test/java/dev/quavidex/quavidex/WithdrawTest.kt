@@ -3,9 +3,7 @@ package dev.quavidex.quavidex
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isEnabled
@@ -47,14 +45,6 @@ class WithdrawTest : AppTest() {
         click(text)
     }
 
-    /** The clickable nodes level with a text, left to right: the -/+ beside the amount, the cards beside a category. */
-    private fun clickablesBeside(text: String): List<SemanticsNodeInteraction> {
-        val y = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.center.y
-        return rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { y in it.boundsInRoot.top..it.boundsInRoot.bottom }.sortedBy { it.boundsInRoot.left }
-            .map { node -> rule.onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id }) }
-    }
-
     private fun amountButton(amount: String, plus: Boolean) = clickablesBeside(amount).let { if (plus) it.last() else it.first() }
 
     /** Types into the field labelled (or holding) [field], once it is on screen (screens slide in). */
@@ -85,9 +75,7 @@ class WithdrawTest : AppTest() {
         assertEquals(200.0, user.available, 0.0)
     }
 
-    @Test
-    fun certificateDenominationIsOrdered() {
-        openWithdraw()
+    private fun orderOzonCertificate() {
         clickRow("Приобретение электронных сертификатов")
         waitForText("Ozon")
         rule.onAllNodes(hasText("Выберите номинал") and hasClickAction())[0].performClick() // Ozon comes first
@@ -96,11 +84,27 @@ class WithdrawTest : AppTest() {
         click("Выбрать")
         waitForText("Оформить за 500")
         click("Оформить за 500")
-
         waitForText("Спасибо за ваш выбор!")
+    }
+
+    @Test
+    fun certificateDenominationIsOrdered_andASecondOrderFromTransactionsIsListed() {
+        openWithdraw()
+        orderOzonCertificate()
         val order = backend.state.orders.last()
         assertEquals(listOf("Ozon", 500.0), listOf(order.reward.name, order.amount))
         assertEquals(700.0, user.available, 0.0)
+
+        // The second order in the run, from the Transactions tab, again ends on its sheet and is listed.
+        click("ХОРОШО")
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText("Спасибо за ваш выбор!")).fetchSemanticsNodes().isEmpty() }
+        waitForText("Вывод")
+        rule.onNodeWithText("Вывод").performClick()
+        waitForText("Вывод бонусов")
+        orderOzonCertificate()
+        click("ХОРОШО")
+        waitForText("#${backend.state.orders.last().id}")
+        assertEquals(200.0, user.available, 0.0)
     }
 
     @Test

@@ -67,10 +67,10 @@ class MaterialsScreenStoreFactory @Inject constructor(
                     // real 404 code.
                     val errorCode = material?.code ?: 404
 
-                    // Read status comes from the first entry of the list returned by
-                    // materialsUseCase(), not from the material fetched by materialsId; that
-                    // call's status is not checked, and an empty or failed list yields false.
-                    val readByUser = materialsModel.data?.materials?.getOrNull(0)?.readByUser ?: run {
+                    // Read status comes from the opened material's entry in the list returned by
+                    // materialsUseCase(); that call's status is not checked, and a missing entry
+                    // or failed list yields false.
+                    val readByUser = materialsModel.data?.materials?.find { it.id == materialsId }?.readByUser ?: run {
                         false
                     }
                     val testIsActive = material?.result?.testDisabled ?: run {
