@@ -25,6 +25,7 @@ import base.barcode_scanner.component.ReceiptScanBlock
 import base.barcode_scanner.model.UiResultStatus
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
+import java.io.IOException
 import java.util.LinkedList
 import kotlinx.coroutines.delay
 
@@ -120,7 +121,7 @@ private fun processCameraBarcodes(
     // Closing the proxy on completion frees the frame after both success and failure, so the
     // analyzer can receive the next one.
     bcScanner.process(image).addOnFailureListener { it.printStackTrace() }
-        .addOnCompleteListener { imageProxy.close() }.addOnSuccessListener { barcodes ->
+        .addOnCompleteListener { imageProxy.close(); bcScanner.close() }.addOnSuccessListener { barcodes ->
             for (barcode in barcodes) {
                 // Each barcode in a frame feeds the buffer separately, so a frame holding two
                 // different values breaks the run of equal reads.
@@ -135,8 +136,14 @@ private fun processUriBarcodes(
     uri: Uri,
     context: Context
 ) {
+    val image = try {
+        InputImage.fromFilePath(context, uri)
+    } catch (e: IOException) {
+        e.printStackTrace()
+        return
+    }
     val bcScanner = BarcodeScanning.getClient()
-    bcScanner.process(InputImage.fromFilePath(context, uri)).addOnSuccessListener { barcodes ->
+    bcScanner.process(image).addOnSuccessListener { barcodes ->
         if (barcodes.isNotEmpty()) {
             barcodes.forEach {
                 // Gallery results skip both the buffer and the serial-number check, and every
@@ -148,7 +155,7 @@ private fun processUriBarcodes(
             // logged.
             emptyBarcodes()
         }
-    }.addOnFailureListener { it.printStackTrace() }
+    }.addOnFailureListener { it.printStackTrace() }.addOnCompleteListener { bcScanner.close() }
 }
 
 private fun validateSerialNumber(
