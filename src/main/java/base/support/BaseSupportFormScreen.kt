@@ -111,7 +111,7 @@ fun BaseSupportFormScreen(
             .navigationBarsPadding()
     ) {
         Column(
-            modifier
+            Modifier
                 .fillMaxSize()
                 .statusBarsPadding()
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
@@ -140,16 +140,16 @@ fun BaseSupportFormScreen(
                 },
                 title = stringResource(com.example.ui_core.R.string.form)
             )
-            Spacer(modifier.height(16.dp))
+            Spacer(Modifier.height(16.dp))
             // The whole card toggles anonymity. The checkbox itself takes no click handler and
             // only reflects state.appealAnonymously.
             Card(
                 onClick = { component.onClickAnonimCheckBox() },
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceBright)
             ) {
                 Row(
-                    modifier
+                    Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -157,7 +157,7 @@ fun BaseSupportFormScreen(
                     TransparentCheckbox(
                         checked = state.appealAnonymously
                     )
-                    Spacer(modifier.width(14.dp))
+                    Spacer(Modifier.width(14.dp))
                     Text(
                         text = stringResource(com.example.ui_core.R.string.contact_anonimously),
                         style = TextStyle(
@@ -170,7 +170,7 @@ fun BaseSupportFormScreen(
                     )
                 }
             }
-            Spacer(modifier.height(16.dp))
+            Spacer(Modifier.height(16.dp))
             // isSubject tells FormTextCard that this is the subject field rather than the appeal
             // field.
             FormTextCard(
@@ -181,7 +181,7 @@ fun BaseSupportFormScreen(
                     isSubject = true
                 )
             )
-            Spacer(modifier.height(16.dp))
+            Spacer(Modifier.height(16.dp))
             FormTextCard(
                 FormTextCardParams(
                     bodyText = state.appealText,
@@ -190,10 +190,10 @@ fun BaseSupportFormScreen(
                     isSubject = false
                 )
             )
-            Spacer(modifier.height(16.dp))
+            Spacer(Modifier.height(16.dp))
             Text(
                 text = stringResource(com.example.ui_core.R.string.field_cannot_be_empty),
-                modifier = modifier.padding(start = 14.dp),
+                modifier = Modifier.padding(start = 14.dp),
                 style = TextStyle(
                     color = MaterialTheme.colorScheme.secondary,
                     fontSize = 14.sp,
@@ -202,7 +202,7 @@ fun BaseSupportFormScreen(
                     lineHeight = 20.sp
                 )
             )
-            Spacer(modifier.height(24.dp))
+            Spacer(Modifier.height(24.dp))
             // The add-file card disappears once the list holds FILES_MAX_COUNT files. Removing one
             // brings it back.
             if (state.fileList.size < FILES_MAX_COUNT) {
@@ -211,11 +211,11 @@ fun BaseSupportFormScreen(
                         focusManager.clearFocus()
                         component.onAddFileClick()
                     },
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceBright)
                 ) {
                     Row(
-                        modifier.padding(16.dp),
+                        Modifier.padding(16.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
@@ -243,10 +243,10 @@ fun BaseSupportFormScreen(
                         )
                     }
                 }
-                Spacer(modifier.height(4.dp))
+                Spacer(Modifier.height(4.dp))
                 Text(
                     text = stringResource(com.example.ui_core.R.string.no_more_20),
-                    modifier = modifier.padding(start = 16.dp),
+                    modifier = Modifier.padding(start = 16.dp),
                     style = TextStyle(
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 12.sp,
@@ -255,14 +255,14 @@ fun BaseSupportFormScreen(
                         lineHeight = 16.sp
                     )
                 )
-                Spacer(modifier.height(16.dp))
+                Spacer(Modifier.height(16.dp))
             }
             if (state.fileList.isNotEmpty()) {
                 // Each tile is 68dp plus 6dp padding on both sides, which is 80dp. Four tiles with
                 // three 8dp gaps need 344dp, so narrower widths wrap before maxItemsInEachRow is
                 // reached.
                 FlowRow(
-                    modifier.fillMaxWidth(),
+                    Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
                     horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start),
                     maxItemsInEachRow = 4
@@ -279,7 +279,7 @@ fun BaseSupportFormScreen(
                                 Image(
                                     painter = painter,
                                     contentDescription = null,
-                                    modifier
+                                    Modifier
                                         .padding(6.dp)
                                         .size(68.dp)
                                         .clip(RoundedCornerShape(4.dp))
@@ -293,7 +293,7 @@ fun BaseSupportFormScreen(
                                     // The overlay repeats the image's padding, size and clip so it
                                     // lines up exactly over the thumbnail.
                                     Box(
-                                        modifier
+                                        Modifier
                                             .padding(6.dp)
                                             .size(68.dp)
                                             .clip(RoundedCornerShape(4.dp))
@@ -302,7 +302,7 @@ fun BaseSupportFormScreen(
                                     Icon(
                                         painterResource(com.example.ui_core.R.drawable.ic_video),
                                         contentDescription = null,
-                                        modifier = modifier.align(Alignment.Center),
+                                        modifier = Modifier.align(Alignment.Center),
                                         tint = Color.White
                                     )
                                 }
@@ -312,7 +312,7 @@ fun BaseSupportFormScreen(
                                     painterResource(com.example.ui_core.R.drawable.ic_close_round_background),
                                     contentDescription = null,
                                     tint = Color.White,
-                                    modifier = modifier
+                                    modifier = Modifier
                                         .padding(9.dp)
                                         .align(Alignment.TopEnd)
                                         .clickable { component.onRemoveFile(index) }
@@ -322,11 +322,11 @@ fun BaseSupportFormScreen(
                     }
                 }
             }
-            Spacer(modifier.height(16.dp))
-            Spacer(modifier.weight(1f))
+            Spacer(Modifier.height(16.dp))
+            Spacer(Modifier.weight(1f))
             TextButton(
                 onClick = { showStub = true },
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 enabled = state.isAppealTextValid && state.isSubjectTextValid && state.appealText.isNotEmpty() && state.subjectText.isNotEmpty(),
                 colors = ButtonColors(
                     MaterialTheme.colorScheme.surfaceContainer,
@@ -337,7 +337,7 @@ fun BaseSupportFormScreen(
             ) {
                 Text(
                     text = stringResource(com.example.ui_core.R.string.send),
-                    modifier = modifier.padding(vertical = 6.dp),
+                    modifier = Modifier.padding(vertical = 6.dp),
                     style = TextStyle(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W500,
@@ -350,9 +350,9 @@ fun BaseSupportFormScreen(
             // The non-auth screen leaves 96dp below the send button. The auth screen leaves only
             // 16dp.
             if (isAuthSupport) {
-                Spacer(modifier.height(16.dp))
+                Spacer(Modifier.height(16.dp))
             } else {
-                Spacer(modifier.height(96.dp))
+                Spacer(Modifier.height(96.dp))
             }
         }
 
