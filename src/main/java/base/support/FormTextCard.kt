@@ -19,6 +19,7 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -73,7 +74,7 @@ fun FormTextCard(
         // defaultMinSize only sets a floor, so the card grows as the text wraps past the minimum
         // lines.
         Card(
-            modifier = params.modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = cardHeight.dp),
             colors = CardDefaults.cardColors(
@@ -91,7 +92,7 @@ fun FormTextCard(
             // pasting 350 characters in text mode keeps the first 300.
             TextField(
                 value = params.bodyText,
-                modifier = params.modifier
+                modifier = Modifier
                     .fillMaxWidth(),
                 singleLine = false,
                 onValueChange = lengthFiltered,
@@ -125,10 +126,10 @@ fun FormTextCard(
             )
 
         }
-        Spacer(modifier = params.modifier.height(4.dp))
+        Spacer(modifier = Modifier.height(4.dp))
         Row(
             verticalAlignment = Alignment.Top,
-            modifier = params.modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
         ) {
             // The error text appears only when the caller sets showError. Nothing here checks the
@@ -136,7 +137,7 @@ fun FormTextCard(
             if (params.showError) {
                 Text(
                     text = stringResource(R.string.not_enough_characters),
-                    modifier = params.modifier.padding(start = 12.dp),
+                    modifier = Modifier.padding(start = 12.dp),
                     style = TextStyle(
                         color = MaterialTheme.colorScheme.error,
                         fontFamily = roboto,
@@ -149,13 +150,13 @@ fun FormTextCard(
 
             // The weighted spacer keeps the counter at the right edge whether or not the error
             // text is shown.
-            Spacer(params.modifier.weight(1f))
+            Spacer(Modifier.weight(1f))
 
             // Shows the current length against the same limit used for truncation, e.g. "37/100"
             // in subject mode. Both sides count String.length (UTF-16 units).
             Text(
                 text = "${params.bodyText.length}/$length",
-                modifier = params.modifier.padding(end = 12.dp),
+                modifier = Modifier.padding(end = 12.dp),
                 style = TextStyle(
                     color = MaterialTheme.colorScheme.onSurface,
                     fontFamily = roboto,
