@@ -242,7 +242,7 @@ fun CameraScreen(
             )
         }
     }
-    BackHandler(enabled = false, onBack = { closeCamera() })
+    BackHandler(enabled = true, onBack = { closeCamera() })
 }
 
 private fun takePhoto(
