@@ -25,13 +25,13 @@ fun SupportMainBlock(
     // Padding comes before verticalScroll, so the 16 dp side insets stay fixed while content
     // scrolls.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .padding(horizontal = 16.dp)
             .verticalScroll(rememberScrollState())
     ) {
         ContactSupportBlock(onPhoneNumberClick = { onPhoneNumberClick() })
-        Spacer(modifier = modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
         ContactUsBlock(onContactUsClick = onContactUsClick)
     }
 }
