@@ -36,11 +36,10 @@ fun MessengerButton(
     onClick: () -> Unit
 ) {
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
-        // The caller's modifier is also applied here, and again on the row and spacer, so any size
-        // or padding it carries takes effect at each level. align(Center) overrides the Box's
+        // The caller's modifier applies only to the outer Box. align(Center) overrides the Box's
         // TopStart, centring the fixed 200dp card across the full width.
         Card(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.Center)
                 .width(200.dp)
                 .clickable(onClick = onClick),
@@ -48,7 +47,7 @@ fun MessengerButton(
                 .cardColors(containerColor = MaterialTheme.colorScheme.secondary)
         ) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = 12.dp, vertical = 16.dp)
                     .align(Alignment.CenterHorizontally),
                 horizontalArrangement = Arrangement.Start,
@@ -62,7 +61,7 @@ fun MessengerButton(
                     tint = MaterialTheme.colorScheme.onSecondary
                 )
                 Spacer(
-                    modifier = modifier.width(12.dp)
+                    modifier = Modifier.width(12.dp)
                 )
                 Text(
                     text = stringResource(textResource),
