@@ -47,14 +47,14 @@ internal fun ShipmentDetailsScreen(
             title = title
         )
 
-        Spacer(modifier = modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         // Only this inner column scrolls, so the app bar above stays fixed while the card moves.
-        Column(modifier = modifier.verticalScroll(rememberScrollState())) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
 
             CardWithBorder {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 12.dp, end = 12.dp, top = 20.dp, bottom = 24.dp)
                 ) {
@@ -64,7 +64,7 @@ internal fun ShipmentDetailsScreen(
                         fontWeight = FontWeight.W500
                     )
 
-                    Spacer(modifier = modifier.height(40.dp))
+                    Spacer(modifier = Modifier.height(40.dp))
 
                     // An empty list leaves only the number and its 40dp gap. With one item, index
                     // 0 equals lastIndex, so no divider is drawn. With three items, two dividers
@@ -75,21 +75,21 @@ internal fun ShipmentDetailsScreen(
 
                         // This gap follows every item, including the last, so the final item sits
                         // 16dp plus the card's 24dp bottom padding above the border.
-                        Spacer(modifier = modifier.height(16.dp))
+                        Spacer(modifier = Modifier.height(16.dp))
 
                         // Divider only between items, not after the last one
                         if (i != state.shipment.itemList.lastIndex) {
 
                             HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
 
-                            Spacer(modifier = modifier.height(20.dp))
+                            Spacer(modifier = Modifier.height(20.dp))
                         }
                     }
                 }
             }
 
             // Blank scrollable space below the card.
-            Spacer(modifier = modifier.height(76.dp))
+            Spacer(modifier = Modifier.height(76.dp))
         }
     }
 }
