@@ -29,7 +29,7 @@ fun EmptyListScreen(
 
     // The bottom inset totals 88 dp (12 + 76), compared with 12 dp on the other sides.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .padding(12.dp)
             .padding(bottom = 76.dp)
@@ -49,7 +49,7 @@ fun EmptyListScreen(
     ){
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             ShipmentEmptyListText(text = firstText)
-            Spacer(modifier = modifier.height(12.dp))
+            Spacer(modifier = Modifier.height(12.dp))
 
             ShipmentEmptyListText(text = secondText)
         }
