@@ -115,13 +115,12 @@ class DefaultNewsRootComponent @AssistedInject constructor(
             }
 
             is NewsConfig.StartTest -> {
-                // Back moves the materials entry for the same ID to the top with bringToFront
-                // instead of popping this screen.
+                // Back pops this screen, returning to the materials entry beneath it.
                 NewsRootComponent.Child.StartTest(
                     testScreenComponent.invoke(
                         materialsId = config.materialsID,
                         navBackStack = {
-                            navigation.bringToFront(NewsConfig.MaterialsScreen(config.materialsID))
+                            navigation.pop()
                         },
                         navTestAnswer = {
                             navigation.bringToFront(NewsConfig.AnswerTest(config.materialsID))

@@ -252,6 +252,19 @@ class TransactionsNewsTest : AppTest() {
     })
 
     @Test
+    fun aTestLeftFromItsHeader_isNotWhereBackFromTheMaterialGoes() {
+        openPlaster()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Перейти к тесту"))
+        rule.onNodeWithText("Перейти к тесту").performClick()
+        waitForText("Начать")
+        rule.onNodeWithContentDescription("Назад").performClick()
+        waitForText("Ротбанд — универсальная гипсовая штукатурка")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Штукатурки и шпаклёвки КНАУФ")
+        assertTrue(screenTexts().toString(), "Начать" !in screenTexts() && "Монтаж перегородок из гипсокартона" in screenTexts())
+    }
+
+    @Test
     fun rightAnswersPassTheTest_andEarnItsBonus() {
         openPlaster()
         passTest()
