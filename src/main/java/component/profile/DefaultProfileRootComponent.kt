@@ -63,7 +63,7 @@ class DefaultProfileRootComponent @AssistedInject constructor(
                 settingsComponent(
                     { navBackStack() },
                     { editClick() },
-                    { navigation.pop() },
+                    { submit() },
                     { navigation.bringToFront(ProfileConfig.CodeScreen) },
                     componentContext
                 )
