@@ -142,14 +142,14 @@ class DefaultSettingsRootComponent @AssistedInject constructor(
                 )
             }
 
-            // Can be the starting screen (DocumentsScreenInitial), so back depends on how the flow
-            // was opened.
+            // Can be the starting screen (DocumentsScreenInitial), so back depends on what is below
+            // it in the stack.
             SettingConfig.DocumentScreen -> {
                 SettingsRootComponent.Child.Documents(
                     documentComponent(
                         {
-                            // Opened directly on this screen: leave the whole settings flow
-                            if (initialScreen == SettingsNavigationOption.DocumentsScreenInitial) {
+                            // Only entry in the stack: leave the whole settings flow
+                            if (stack.value.backStack.isEmpty()) {
                                 navBack()
                             } else {
                                 // Reached from Main, so popping returns there.
@@ -181,14 +181,14 @@ class DefaultSettingsRootComponent @AssistedInject constructor(
                 )
             }
 
-            // Can be the starting screen (BankDetailsScreenInitial), so back depends on how the
-            // flow was opened.
+            // Can be the starting screen (BankDetailsScreenInitial), so back depends on what is
+            // below it in the stack.
             SettingConfig.BankDetailsScreen -> {
                 SettingsRootComponent.Child.BankDetails(
                     bankDetailsComponent(
                         {
-                            // Opened directly on this screen: leave the whole settings flow
-                            if (initialScreen == SettingsNavigationOption.BankDetailsScreenInitial) {
+                            // Only entry in the stack: leave the whole settings flow
+                            if (stack.value.backStack.isEmpty()) {
                                 navBack()
                             } else {
                                 // Reached from Main, so popping returns there.
@@ -285,7 +285,7 @@ class DefaultSettingsRootComponent @AssistedInject constructor(
                         {
                             navigation.pop()
                         },{
-                            navigation.bringToFront(SettingConfig.MainSettingScreen)
+                            navigation.replaceAll(SettingConfig.MainSettingScreen)
 
                         },componentContext
                     ),
