@@ -1,6 +1,7 @@
 package data.mapper
 
 import android.text.Spanned
+import android.text.TextUtils
 
 import androidx.core.text.HtmlCompat
 
@@ -395,15 +396,15 @@ fun AnswerDTO.toAnswer(): Answer = Answer(
 )
 
 /**
- * Rebuilds HTML from the blocks. Text blocks are appended as they are, with no tags added between
- * them, and images and videos become img and iframe tags.
+ * Rebuilds HTML from the blocks. Text blocks are escaped and each wrapped in a p tag, and images
+ * and videos become img and iframe tags.
  */
 fun List<ContentBlock>.toSpanned(): Spanned {
     val textHTML = StringBuilder()
     this.forEach { block ->
         when (block) {
             is ContentBlock.Text -> textHTML.append(
-                block.text
+                "<p>${TextUtils.htmlEncode(block.text)}</p>"
             )
 
             is ContentBlock.Image -> textHTML.append(
