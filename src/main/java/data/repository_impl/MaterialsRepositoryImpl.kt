@@ -38,7 +38,7 @@ class MaterialsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getMaterialsById(materialsId: Int): ResultModel<MaterialWithTestResult> {
-        val result = dataSource.getMaterialsById(materialsId).toMaterialWithTestResult() as ResultModel<MaterialWithTestResultDTO>
+        val result = dataSource.getMaterialsById(materialsId) as ResultModel<MaterialWithTestResultDTO>
         val newResult = ResultModel(
             status = result.status,
             data = result.data?.toMaterialWithTestResult(),
