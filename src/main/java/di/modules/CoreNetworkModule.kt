@@ -1,6 +1,7 @@
 package di.modules
 
 import android.content.Context
+import android.util.Log
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -34,12 +35,16 @@ class CoreNetworkModule {
     fun provideNetworkInterceptor(networkMonitor: NetworkMonitor): Interceptor = NetworkInterceptor(networkMonitor)
 
     /**
-     * Level.BODY logs headers and full request and response bodies for every call.
+     * Level.BODY logs headers and full request and response bodies, and is used only when the
+     * OkHttp log tag is enabled at DEBUG; otherwise nothing is logged.
      */
     @Provides
     @Singleton
     fun provideLoggingInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        HttpLoggingInterceptor().apply {
+            level = if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE
+        }
 
     /**
      * Application interceptors run in the order they are added. The network interceptor runs
