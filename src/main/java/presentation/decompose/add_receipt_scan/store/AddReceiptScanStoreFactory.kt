@@ -260,6 +260,11 @@ class AddReceiptScanStoreFactory @Inject constructor(
             },
             onEmptyData = {
                 dispatch(
+                    Message.ResultStatusChanged(
+                        resultStatus = UiResultStatus.Default
+                    )
+                )
+                dispatch(
                     Message.ServiceIsUnavailableDialogShown(
                         isShow = true
                     )
