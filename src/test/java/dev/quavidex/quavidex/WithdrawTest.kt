@@ -2,6 +2,7 @@ package dev.quavidex.quavidex
 
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -33,7 +35,7 @@ class WithdrawTest : AppTest() {
         logInToMain()
         rule.onNodeWithText("Вывод").performClick()
         waitForText("Вывод бонусов")
-        // The rows answer before the balance arrives, and the bank-account screen takes the balance shown then.
+        // The bank-account screen takes the balance shown when it opens.
         rule.waitUntil(15_000) { rule.onAllNodes(hasText("Баланс") and hasText("1 200")).fetchSemanticsNodes().isNotEmpty() }
     }
 
@@ -73,6 +75,21 @@ class WithdrawTest : AppTest() {
         val order = backend.state.orders.last()
         assertEquals(listOf(1, 1000.0), listOf(order.reward.id, order.amount))
         assertEquals(200.0, user.available, 0.0)
+    }
+
+    @Test
+    fun aRefusedBankAccountWithdrawalLeavesNoSpinner() {
+        openWithdraw()
+        clickRow("На счет")
+        waitForText("Вывод на счет в ПАО Сбербанк")
+        user.available = 100.0 // spent elsewhere after the screen read the balance of 1200
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText("Вывести") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Вывести").performClick()
+        rule.waitForIdle()
+        val spinner = hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)
+        rule.waitUntil(15_000) { rule.onAllNodes(spinner).fetchSemanticsNodes().isEmpty() }
+        waitForText("Вывод на счет в ПАО Сбербанк")
+        assertEquals(1, backend.state.orders.size) // only the seeded one
     }
 
     private fun orderOzonCertificate() {

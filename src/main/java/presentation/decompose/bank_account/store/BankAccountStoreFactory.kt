@@ -75,8 +75,8 @@ class BankAccountStoreFactory @Inject constructor(
 
                 BankAccountStore.Intent.OnWithdrawClick -> {
                     // ProgressBarStateChange flips the flag rather than setting it, so every
-                    // dispatch needs a matching second one. Here the second dispatch happens only
-                    // after the withdrawal and the balance refresh both succeed.
+                    // dispatch needs a matching second one. Here the second dispatch happens
+                    // before navigation on success, or after the flow ends if the flag is still on.
                     dispatch(BankAccountStore.Msg.ProgressBarStateChange)
                     scope.launch {
                         // state() runs inside the coroutine, so it reads the amount as it is
@@ -88,6 +88,9 @@ class BankAccountStoreFactory @Inject constructor(
                                 publish(BankAccountStore.Label.NavigateTransactions)
                             }
                         )
+                        if (state().showProgressBar) {
+                            dispatch(BankAccountStore.Msg.ProgressBarStateChange)
+                        }
                     }
                 }
             }
@@ -143,16 +146,16 @@ class BankAccountStoreFactory @Inject constructor(
         // Price entry of the first reward that matches the requested amount
         val selectedPrice = rewardList.firstOrNull()
             ?.prices
-            ?.find { it.price == bonusToWithdraw }
-        // If nothing matched, the request still goes out with rewardId 0, priceId 0 and price 0.0.
+            ?.find { it.price == bonusToWithdraw } ?: return
+        // If nothing matched, no request is sent.
         sendWithdrawalRequestUseCase.sendWithdrawalRequest(
             request = WithdrawalRequestDomain(
                 items = listOf(
                     WithdrawalItemDomain(
-                        id = selectedPrice?.rewardId ?: 0,
+                        id = selectedPrice.rewardId,
                         count = 1,
-                        priceId = selectedPrice?.id ?: 0,
-                        price = selectedPrice?.price ?: 0.0
+                        priceId = selectedPrice.id,
+                        price = selectedPrice.price
                     )
                 )
             )
@@ -198,7 +201,8 @@ class BankAccountStoreFactory @Inject constructor(
 
     private suspend fun updateBalance(onSuccess: () -> Unit) {
         // All balance fields are stored before onSuccess runs, so the transactions screen is
-        // reached only after the stored values are updated. The error branch does nothing.
+        // reached only after the stored values are updated. If the refresh fails, onSuccess still
+        // runs, since the withdrawal itself went through.
         getBonusBalanceUseCase.getBonusBalance().handleResponseSuspend(
             { responseDomain ->
                 dataStoreHelper.apply {
@@ -212,7 +216,7 @@ class BankAccountStoreFactory @Inject constructor(
                 }
                 onSuccess()
             },
-            { }
+            { onSuccess() }
         )
     }
 }
