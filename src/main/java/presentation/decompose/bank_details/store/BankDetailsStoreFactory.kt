@@ -72,7 +72,7 @@ class BankDetailsStoreFactory @Inject internal constructor(
             dispatch(Action.ResultStatusChanged(BankDetailsStore.State.PaymentSettingsResultStatus.Loading))
             scope.launch {
                 val model: ResultModel<ResultProfileInfo> = profileInfoUseCase()
-                // A success with no resultProfileInfo dispatches nothing.
+                // A success with no resultProfileInfo is reported as an error.
                 val resultProfileInfo = model.data?.resultProfileInfo
                 when {
                     model.status == Status.SUCCESS -> {
@@ -81,10 +81,18 @@ class BankDetailsStoreFactory @Inject internal constructor(
                             // is never seen alongside a missing profile.
                             dispatch(Action.OnProfileInfo(resultProfileInfo))
                             dispatch(Action.ResultStatusChanged(BankDetailsStore.State.PaymentSettingsResultStatus.Default))
+                        } else {
+                            dispatch(
+                                Action.ResultStatusChanged(
+                                    BankDetailsStore.State.PaymentSettingsResultStatus.Error(
+                                        IllegalStateException("Profile info is missing")
+                                    )
+                                )
+                            )
                         }
                     }
 
-                    else -> model.errorThrowable?.let { error ->
+                    else -> (model.errorThrowable ?: IllegalStateException("Profile info request failed")).let { error ->
                         dispatch(
                             Action.ResultStatusChanged(
                                 BankDetailsStore.State.PaymentSettingsResultStatus.Error(

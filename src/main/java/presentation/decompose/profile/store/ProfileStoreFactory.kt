@@ -59,8 +59,8 @@ class ProfileStoreFactory @Inject constructor(
     }
 
     /**
-     * Sets Loading before the request starts. On success without data or without a profile, or on
-     * failure without a throwable, the status stays Loading.
+     * Sets Loading before the request starts. On success without data or without a profile, the
+     * status is an error; on failure without a throwable, it stays Loading.
      */
     private inner class BootstrapperImpl : CoroutineBootstrapper<Action>() {
         override fun invoke() {
@@ -75,7 +75,7 @@ class ProfileStoreFactory @Inject constructor(
                             // comes with filled fields.
                             dispatch(Action.ResultStatusChanged(State.ProfileResultStatus.Default))
                         }
-                    }
+                    } ?: dispatch(Action.ResultStatusChanged(State.ProfileResultStatus.Error(IllegalStateException("Profile info is missing"))))
                 } else {
                     model.errorThrowable?.let {
                         dispatch(Action.ResultStatusChanged(State.ProfileResultStatus.Error(it)))
