@@ -67,6 +67,7 @@ class DeliveriesStoreFactory @Inject constructor(
                     scope.launch {
                         brandedProductDataManager.setDestinationCode(intent.point.code)
                     }
+                    dispatch(Message.SelectedLastPointChanged(intent.point))
                     dispatch(Message.PointInfoVisibilityChange(true))
                 }
 
