@@ -12,6 +12,7 @@ import domain.use_case.get_bonus_balance.GetBonusBalanceUseCase
 import domain.use_case.send_withdrawal_request.SendWithdrawalRequestUseCase
 import javax.inject.Inject
 import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import presentation.decompose.certificate.store.CertificateStore.Action
 import presentation.decompose.certificate.store.CertificateStore.Intent
@@ -113,6 +114,8 @@ class CertificateStoreFactory @Inject constructor(
 
     inner class ExecutorImpl :
         CoroutineExecutor<Intent, Action, State, Message, Label>() {
+        private var searchJob: Job? = null
+
         override fun executeAction(action: Action) {
             when (action) {
                 is Action.OnChangeAggregatedList -> dispatch(
@@ -139,7 +142,8 @@ class CertificateStoreFactory @Inject constructor(
                 is Intent.OnQueryChange -> {
                     // The query is handled in its own coroutine because queryChange suspends on
                     // the network request.
-                    scope.launch {
+                    searchJob?.cancel()
+                    searchJob = scope.launch {
                         queryChange(intent.query, ::dispatch)
                     }
                 }
@@ -278,8 +282,9 @@ class CertificateStoreFactory @Inject constructor(
     }
 
     /**
-     * Every balance field is written to the data store first. Only then does the screen navigate,
-     * and the bootstrapper's collector picks up the new available bonus.
+     * On success every balance field is written to the data store first. Only then does the screen
+     * navigate, and the bootstrapper's collector picks up the new available bonus. If the refresh
+     * fails, the screen still navigates, since the withdrawal itself went through.
      */
     private suspend fun updateBalance(publish: (Label) -> Unit) {
         getBonusBalanceUseCase.getBonusBalance().handleResponseSuspend(
@@ -293,7 +298,9 @@ class CertificateStoreFactory @Inject constructor(
                 dataStoreHelper.setWithdrawn(it.result.user.withdrawn)
                 publish.invoke(Label.NavigateTransactions)
             },
-            onError = { }
+            onError = {
+                publish.invoke(Label.NavigateTransactions)
+            }
         )
     }
 
