@@ -28,6 +28,7 @@ import domain.models.ImageData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +110,7 @@ class SettingsTest : AppTest() {
         val code = graphFactory<CodeStoreFactory>("codeStoreFactoryProvider").create()
         code.state.code = if (issued == "1000") "1001" else "1000"
         code.accept(CodeStore.Intent.OnSendCode(code.state.code))
+        assertFalse("no success before the answer", code.state.resultStatus is CodeStore.State.CodeResultStatus.Success)
         waitFor { code.state.resultStatus is CodeStore.State.CodeResultStatus.Error }
         assertEquals("ivan.petrov@mail.example", backendValue { user.email })
 

@@ -9,6 +9,7 @@ import datastore.DataStoreHelper
 import domain.usecase.confirm_code.ConfirmCodeUseCase
 import domain.usecase.send_email.SendEmailUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import util.response.Status
 
@@ -136,15 +137,11 @@ class CodeStoreFactory @Inject constructor(
                             ::publish,
                         )
                     }
-                    // The launch above does not block, so this placeholder success is dispatched
-                    // first and later replaced by whatever submitGrant dispatches.
-                    dispatch(Msg.CodeResultStatus(CodeStore.State.CodeResultStatus.Success("0")))
                 }
                 is CodeStore.Intent.OnSendCodeAgain -> {
                     scope.launch {
-                        // Each value the email flow emits is stored in state and triggers another
-                        // resend, for as long as the flow keeps emitting.
-                        dataStoreHelper.getEmail().collect {
+                        // The current email is stored in state and used for a single resend.
+                        dataStoreHelper.getEmail().first().let {
                             dispatch(Msg.SendCodeAgain(it))
                             submitCodeAgain(it, ::dispatch, ::publish)
                         }
