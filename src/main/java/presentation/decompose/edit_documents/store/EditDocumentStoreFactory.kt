@@ -220,10 +220,17 @@ class EditDocumentStoreFactory @Inject constructor(
                 // A missing result body counts as code 0.
                 if ((data?.code ?: 0) == 0) {
                     // OnSubmit is always published before OnMainSettings, and both only for a zero
-                    // code. A non-zero code publishes nothing and dispatches no new status, so
-                    // resultStatus stays Loading.
+                    // code. A non-zero code publishes nothing and dispatches an Error status.
                     publish(EditDocumentStore.Label.OnSubmit)
                     publish(EditDocumentStore.Label.OnMainSettings)
+                } else {
+                    dispatch(
+                        Msg.ResultStatusChanged(
+                            resultStatus = EditDocumentStore.State.DocumentResultStatus.Error(
+                                IllegalStateException("Document change returned code ${data?.code}"),
+                            ),
+                        ),
+                    )
                 }
             }
 
