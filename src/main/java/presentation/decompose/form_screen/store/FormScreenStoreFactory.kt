@@ -82,12 +82,14 @@ class FormScreenStoreFactory @Inject constructor(
                 Msg.AnonimCheckBoxClicked -> copy(appealAnonymously = !appealAnonymously)
                 is Msg.SubjectTextChanged -> copy(
                     subjectText = msg.text,
-                    isSubjectTextValid = msg.text.length >= TEXT_LENGTH_6
+                    isSubjectTextValid = msg.text.length >= TEXT_LENGTH_6,
+                    isButtonEnabled = msg.text.length >= TEXT_LENGTH_6 && appealText.length >= TEXT_LENGTH_50
                 )
 
                 is Msg.AppealTextChanged -> copy(
                     appealText = msg.text,
-                    isAppealTextValid = msg.text.length >= TEXT_LENGTH_50
+                    isAppealTextValid = msg.text.length >= TEXT_LENGTH_50,
+                    isButtonEnabled = subjectText.length >= TEXT_LENGTH_6 && msg.text.length >= TEXT_LENGTH_50
                 )
 
                 // Toggles the camera flag, so a second click hides the camera again.
