@@ -87,12 +87,18 @@ class LoginStoreFactory @Inject constructor(
                     dispatch(Msg.ShowAccessRestrictedDialog)
                     dataStoreHelper.setUserIsLoggedIn(false)
                     dataStoreHelper.setUserSessionToken("")
+                    dataStoreHelper.setRefreshUserSessionToken("")
+                    dataStoreHelper.setUserName("")
+                    dataStoreHelper.setEmailString("")
                     return
                 } else if (!roles.contains(weRoleCode)) {
                     dispatch(Msg.ShowAccessDeniedDialog)
                     dispatch(Msg.ResultStatusChanged(LoginStore.State.ResultStatus.Default))
                     dataStoreHelper.setUserIsLoggedIn(false)
                     dataStoreHelper.setUserSessionToken("")
+                    dataStoreHelper.setRefreshUserSessionToken("")
+                    dataStoreHelper.setUserName("")
+                    dataStoreHelper.setEmailString("")
                     return
                 }
 
@@ -126,8 +132,10 @@ class LoginStoreFactory @Inject constructor(
         )
 
         val resultNewToken = newTokenUseCase(newTokenRequest)
-        dataStoreHelper.setUserSessionNewToken(resultNewToken.data?.accessToken ?: "")
-        dataStoreHelper.setRefreshUserSessionNewToken(resultNewToken.data?.refreshToken ?: "")
+        if (resultNewToken.status == Status.SUCCESS) {
+            dataStoreHelper.setUserSessionNewToken(resultNewToken.data?.accessToken ?: "")
+            dataStoreHelper.setRefreshUserSessionNewToken(resultNewToken.data?.refreshToken ?: "")
+        }
         dataStoreHelper.setUserPassword(password)
         dataStoreHelper.setEmailString(email)
         dataStoreHelper.setUserName(username)
