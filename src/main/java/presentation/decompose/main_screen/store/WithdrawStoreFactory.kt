@@ -105,9 +105,10 @@ class WithdrawStoreFactory @Inject constructor(
 
     private inner class BootstrapperImpl : CoroutineBootstrapper<Action>() {
         override fun invoke() {
-            scope.launch {
+            var bonusFailed = false
+            val balanceJob = scope.launch {
                 dispatch(Action.ResultStatusChanged(ResultStatus.Loading))
-                // Turns progress on. Only the success branch below toggles it off again.
+                // Turns progress on. The success and error branches below toggle it off again.
                 dispatch(Action.ProgressStateChange)
                 val bonusBalance = getBonusBalanceUseCase.getBonusBalance()
 
@@ -124,15 +125,15 @@ class WithdrawStoreFactory @Inject constructor(
                         dispatch(Action.UpdateBonusBalance(it.result.user.activeBalance))
                     },
                     onError = {
+                        bonusFailed = true
+                        dispatch(Action.ProgressStateChange)
                         dispatch(Action.ResultStatusChanged(ResultStatus.Error(it)))
                     },
                 )
-
-                dispatch(Action.ResultStatusChanged(ResultStatus.Default))
             }
 
-            // Runs alongside the balance coroutine, and both write resultStatus. Whichever
-            // finishes last decides the final value.
+            // Runs alongside the balance coroutine and sets the final status once both have
+            // finished, keeping an error from the balance request.
             scope.launch {
                 dispatch(Action.ResultStatusChanged(ResultStatus.Loading))
                 val rewards = getAggregatedListUseCase(
@@ -146,7 +147,10 @@ class WithdrawStoreFactory @Inject constructor(
                 } ?: emptyList()
 
                 dispatch(Action.UpdateRewards(ss))
-                dispatch(Action.ResultStatusChanged(ResultStatus.Default))
+                balanceJob.join()
+                if (!bonusFailed) {
+                    dispatch(Action.ResultStatusChanged(ResultStatus.Default))
+                }
             }
         }
     }
@@ -184,8 +188,9 @@ class WithdrawStoreFactory @Inject constructor(
                             dispatch(Message.ProgressStateChange)
                             dispatch(Message.BankDetailsDialogStateChange)
                         },
-                        onError = {
-
+                        onError = { error ->
+                            dispatch(Message.ProgressStateChange)
+                            error?.let { dispatch(Message.ResultStatusChanged(ResultStatus.Error(it))) }
                         },
                         scope = scope
                     )
