@@ -73,7 +73,7 @@ class DefaultMaterialsScreenComponent @AssistedInject constructor(
    }
 
    override fun onRefreshMaterial(materialId: Int) {
-      store.accept(MaterialsScreenStore.Intent.RefreshMaterial(materialId = materialsId))
+      store.accept(MaterialsScreenStore.Intent.RefreshMaterial(materialId = materialId))
    }
 
    @AssistedFactory
