@@ -71,6 +71,7 @@ class NewsMaterialsMainScreenStoreFactory @Inject constructor(
             // Sent first so that Loading is in the state before either request can report a
             // result.
             dispatch(Action.ResultStatusChanged(NewsMaterialsResultStatus.Loading))
+            var hasError = false
             val newsJob = scope.launch {
                 val model = newsUseCase.invoke()
                 if (model.status == Status.SUCCESS) {
@@ -83,6 +84,7 @@ class NewsMaterialsMainScreenStoreFactory @Inject constructor(
                     // An error status is set only when a throwable is present; otherwise the state
                     // stays Loading until the final job below runs.
                     model.errorThrowable?.let {
+                        hasError = true
                         dispatch(Action.ResultStatusChanged(NewsMaterialsResultStatus.Error(it)))
 
                     }
@@ -95,6 +97,7 @@ class NewsMaterialsMainScreenStoreFactory @Inject constructor(
                     dispatch(Action.MaterialListLoaded(materials))
                 } else {
                     model.errorThrowable?.let {
+                        hasError = true
                         dispatch(Action.ResultStatusChanged(NewsMaterialsResultStatus.Error(it)))
                     }
                 }
@@ -109,7 +112,7 @@ class NewsMaterialsMainScreenStoreFactory @Inject constructor(
             // Loading ends once both the news and the materials requests have finished
             scope.launch {
                 joinAll(newsJob, materialsJob)
-                dispatch(Action.ResultStatusChanged(NewsMaterialsResultStatus.Default))
+                if (!hasError) dispatch(Action.ResultStatusChanged(NewsMaterialsResultStatus.Default))
             }
         }
     }
