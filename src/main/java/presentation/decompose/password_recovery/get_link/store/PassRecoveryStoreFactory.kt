@@ -62,8 +62,10 @@ class PassRecoveryStoreFactory @Inject constructor(
                         val result = passRecoveryUseCase.invoke(PassRecoveryRequest(email = intent.email))
                         val data = result.data
 
-                        // When result.data is null, nothing is dispatched or published, so the
-                        // screen shows no error and does not navigate.
+                        // When result.data is null, an error message is shown and the screen
+                        // does not navigate.
+                        if (data == null)
+                            dispatch(Msg.ErrorMessageChange("Не удалось отправить ссылку. Попробуйте позже"))
                         data?.let {
                             // Only code 404 is treated as an unknown address; any other code
                             // counts as a sent link.
