@@ -12,6 +12,7 @@ import domain.usecase.profileInfo.ProfileInfoUseCase
 import domain.usecase.send_email.SendEmailUseCase
 import domain.usecase.updateProfileInfo.UpdateProfileInfoUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import presentation.decompose.profile.store.ProfileStore.Intent
 import presentation.decompose.profile.store.ProfileStore.Label
@@ -86,6 +87,8 @@ class ProfileStoreFactory @Inject constructor(
     }
 
     private inner class ExecutorImpl : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
+        private var emailJob: Job? = null
+
         override fun executeIntent(intent: Intent) {
             when (intent) {
                 Intent.OnBackClick -> {publish(Label.OnBackClick)}
@@ -126,8 +129,9 @@ class ProfileStoreFactory @Inject constructor(
                         submitGrant(state().email, ::dispatch)
                         // Runs in its own coroutine so collecting the stored email does not hold
                         // up the outer one. Every emitted value overwrites the email in the state
-                        // while the scope is alive.
-                        scope.launch {
+                        // while the scope is alive. A new submit replaces the previous collector.
+                        emailJob?.cancel()
+                        emailJob = scope.launch {
                             dataStoreHelper.setEmail(state().email)
                             dataStoreHelper.getEmail().collect { dispatch(Msg.OnEmailChanged(it)) }
                         }
