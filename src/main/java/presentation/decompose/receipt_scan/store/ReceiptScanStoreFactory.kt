@@ -106,6 +106,7 @@ class ReceiptScanStoreFactory @Inject constructor(
             return
         }
         val receiptData = parseReceiptData(result).toDomain()
+        var serviceDialogShown = false
         checkRegistrationUseCase.checkRegistration(receiptData).handleResponse(
             onSuccess = {
                 checkManager.emit(it.toUi())
@@ -115,13 +116,14 @@ class ReceiptScanStoreFactory @Inject constructor(
                 dispatch(ResultStatusChanged(UiResultStatus.Error(it)))
             },
             onEmptyData = {
+                serviceDialogShown = true
                 dispatch(ServiceIsUnavailableDialogShown(true))
             }
         )
-        // This runs after all three response branches. After an empty answer it overrides the
-        // isProcess = true set by the dialog message, so scanning resumes while that dialog is
-        // shown.
-        dispatch(IsProcess(false))
+        // This runs after the success and error branches. After an empty answer the
+        // isProcess = true set by the dialog message is kept, so scanning stays blocked while
+        // that dialog is shown.
+        if (!serviceDialogShown) dispatch(IsProcess(false))
     }
 
     private inner class BootstrapperImpl : CoroutineBootstrapper<Action>() {
