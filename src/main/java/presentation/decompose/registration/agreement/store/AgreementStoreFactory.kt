@@ -85,7 +85,9 @@ class AgreementStoreFactory @Inject constructor(
                                 dispatch(Message.ResultStatusChanged(ResultStatus.ResultCode(state().code)))
                                 dispatch(Message.ChangeBrowserState(true, it))
                             },
-                            onError = {})
+                            onError = {
+                                dispatch(Message.ResultStatusChanged(ResultStatus.Error(errorThrowable = it)))
+                            })
                     }
                 }
             }
@@ -158,7 +160,7 @@ class AgreementStoreFactory @Inject constructor(
     private suspend fun getFileLink(
         linkType: LinkTypeModel,
         onSuccess: (String) -> Unit,
-        onError: () -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
         getRulesAndPolicyUseCase().handleResponse(
             onSuccess = {
@@ -169,7 +171,7 @@ class AgreementStoreFactory @Inject constructor(
                     LinkTypeModel.RulesLink -> onSuccess("${it.result.rulesLink}")
                 }
             },
-            onError = {})
+            onError = { onError(it) })
     }
 
     companion object {
