@@ -150,11 +150,11 @@ class PinCodeEnterFactory @Inject constructor(
 
     private inner class BootstrapperImpl : CoroutineBootstrapper<Unit>() {
         override fun invoke() {
-            scope.launch { refreshToken() }
-            scope.launch { refreshNewToken() }
             scope.launch {
+                refreshToken()
                 setUserName()
             }
+            scope.launch { refreshNewToken() }
             dataStoreHelper.isUserLoggedIn()
                 .distinctUntilChanged()
                 .filter { it }
