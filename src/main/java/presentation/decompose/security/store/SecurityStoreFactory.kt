@@ -49,8 +49,14 @@ class SecurityStoreFactory @Inject constructor(
         override fun executeIntent(intent: SecurityStore.Intent) {
             when (intent) {
                 is SecurityStore.Intent.OnBackClick -> publish(SecurityStore.Label.OnBackClick)
-                is SecurityStore.Intent.OnDeleteAccount -> publish(SecurityStore.Label.OnDeleteAccount)
-                is SecurityStore.Intent.OnIsEditing -> publish(SecurityStore.Label.OnEdit)
+                is SecurityStore.Intent.OnDeleteAccount -> {
+                    dispatch(Msg.OnDeleteAccount(intent.isEditing))
+                    publish(SecurityStore.Label.OnDeleteAccount)
+                }
+                is SecurityStore.Intent.OnIsEditing -> {
+                    dispatch(Msg.OnIsEditing(intent.isEditing))
+                    publish(SecurityStore.Label.OnEdit)
+                }
             }
         }
 
