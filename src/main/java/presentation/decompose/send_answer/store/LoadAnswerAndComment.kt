@@ -54,8 +54,8 @@ internal suspend fun CoroutineScope.loadAnswerAndComment(
             resultAnswerMistakeComment as ResultModel<AnswerCommentResponseDomain>
 
 
-        // AnswerDetailsLoaded is dispatched only when both results are SUCCESS and the details map
-        // to a non-null model. Any other status combination dispatches nothing.
+        // AnswerDetailsLoaded is dispatched when the details are SUCCESS and map to a non-null model;
+        // a failed comment request leaves the comment null. Any other status combination dispatches nothing.
         when (answerDetailsModelResult.status) {
 
             Status.SUCCESS -> {
@@ -97,8 +97,14 @@ internal suspend fun CoroutineScope.loadAnswerAndComment(
                     }
 
                     Status.ERROR -> {
-
-
+                        answerDetailsModelResult.data?.toModel()?.let {
+                            dispatch(
+                                SendAnswerStoreFactory.Action.AnswerDetailsLoaded(
+                                    answerDetails = it,
+                                    mistakeComment = null
+                                )
+                            )
+                        }
                     }
 
                     else -> {
