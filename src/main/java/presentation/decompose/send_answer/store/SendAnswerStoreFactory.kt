@@ -556,15 +556,15 @@ class SendAnswerStoreFactory @Inject constructor(
                                 val item = msg.answerDetails.result.items[i].fields
                                     .find { it.name == fieldSettings.name }
 
-                                // For "sku" and "int" a value whose text has a point loses its
-                                // last two characters and becomes an Int, so 12.0 gives "12.0",
-                                // then "12", then 12. Any other value of these types stays a
+                                // For "sku" and "int" a value whose text has a point is parsed as
+                                // a number and truncated to an Int, so 12.0 gives "12.0",
+                                // then 12. Any other value of these types stays a
                                 // String. A field the item lacks has a null type and falls to the
                                 // empty-string default.
                                 val itemValue = when (item?.type) {
                                     "sku", "int" -> {
                                         if (item?.value.toString().contains("."))
-                                            item?.value.toString().dropLast(2).toInt()
+                                            item?.value.toString().toDouble().toInt()
                                         else
                                             item?.value.toString()
                                     }
