@@ -84,8 +84,8 @@ class TaskDescriptionStoreFactory @Inject constructor(
                                 Status.SUCCESS -> {
                                     val task = taskDescriptionResult.data?.result?.taskDetails
                                     val answerList = answerListResult.data?.answerList?.answers ?: emptyList()
-                                    // If the description succeeds without taskDetails, nothing is
-                                    // dispatched and the state stays Loading.
+                                    // If the description succeeds without taskDetails, a
+                                    // loading error is dispatched instead.
                                     task?.let {
                                         dispatch(
                                             Action.TaskDescriptionLoaded(
@@ -93,7 +93,7 @@ class TaskDescriptionStoreFactory @Inject constructor(
                                                 answerList = answerList
                                             )
                                         )
-                                    }
+                                    } ?: dispatch(Action.TaskDescriptionLoadingError(isNetworkError = false))
                                     // This runs only when both requests succeed, even if the task
                                     // details are null. It is called after the dispatch, so the
                                     // loaded state does not wait for the counter update.
@@ -266,7 +266,7 @@ class TaskDescriptionStoreFactory @Inject constructor(
                     // A refresh replaces the list but keeps the task and its loaded state.
                     copy(
                         answerList = msg.answerList,
-                        showAddAnswerButton = !taskCompleted
+                        showAddAnswerButton = !taskCompleted && (taskDetails?.daysLeft ?: 0L) >= 0L
                     )
                 }
                 Msg.TaskDescriptionStartLoading -> {
