@@ -331,10 +331,10 @@ class TestAnswersStoreFactory @Inject constructor(
         internal fun dispatchAction(action: Action) = dispatch(action)
 
         override fun invoke() {
-            // Loading is set before both loads start. They run concurrently, so the status is
-            // decided by whichever result arrives last, and a later Default can replace an earlier
-            // Error.
+            // Loading is set before both loads start. They run concurrently, and once either load
+            // has reported an Error, a later Default from the other load does not replace it.
             dispatch(Action.ResultStatusChanged(TestAnswersStatus.Loading))
+            var loadFailed = false
             scope.launch {
                 // A SUCCESS with null data still sets Default but keeps the previous materials,
                 // and any other status leaves the status as it was.
@@ -342,11 +342,12 @@ class TestAnswersStoreFactory @Inject constructor(
                     when (it.status) {
                         Status.SUCCESS -> {
                             it.data?.let { data -> dispatch(Action.CurrentMaterials(data)) }
-                            dispatch(Action.ResultStatusChanged(TestAnswersStatus.Default))
+                            if (!loadFailed) dispatch(Action.ResultStatusChanged(TestAnswersStatus.Default))
                         }
 
                         Status.ERROR -> {
                             it.errorThrowable?.let { errorThrowable ->
+                                loadFailed = true
                                 dispatch(
                                     Action.ResultStatusChanged(
                                         TestAnswersStatus.Error(
@@ -373,12 +374,13 @@ class TestAnswersStoreFactory @Inject constructor(
                         // the materials load.
                         code.data?.let {
                             dispatch(Action.StartTest(it.result))
-                            dispatch(Action.ResultStatusChanged(TestAnswersStatus.Default))
+                            if (!loadFailed) dispatch(Action.ResultStatusChanged(TestAnswersStatus.Default))
                         }
                     }
 
                     Status.ERROR -> {
                         code.errorThrowable?.let { errorThrowable ->
+                            loadFailed = true
                             dispatch(
                                 Action.ResultStatusChanged(
                                     TestAnswersStatus.Error(
