@@ -12,7 +12,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -62,6 +64,20 @@ fun BankDetailsScreenEdit(
     // The button is enabled only when all four checks pass, and onClick checks the same flag again
     // before submitting.
     val isFormValid = isBikValid && isCorrAccountValid && isBankNameValid && isPaymentAccountValid
+    val submitted = remember { mutableStateOf(false) }
+    LaunchedEffect(state.value.resultStatus) {
+        // Navigation happens only when, after a submit, the status becomes Success with code 0.
+        // Any other status, or a nonzero code, keeps the user on the screen; an Error ends the
+        // submit, so a later BIK lookup's Success does not navigate.
+        val status = state.value.resultStatus
+        if (status is BankEditStore.State.BankEditResultStatus.Error) submitted.value = false
+        if (submitted.value && status is BankEditStore.State.BankEditResultStatus.Success && status.code == 0) {
+            // The one-second delay keeps this screen visible for 1000 ms before switching to
+            // main settings.
+            delay(1000)
+            component.onMainSettings()
+        }
+    }
     
     SettingsTitleNoEdit(
         title = "Банковские реквизиты",
@@ -189,20 +205,8 @@ fun BankDetailsScreenEdit(
             TextButton(
                 onClick = {
                     if (isFormValid) {
+                        submitted.value = true
                         component.onSubmit()
-                        // Navigation happens only when the status at this point is Success with
-                        // code 0. Any other status, or a nonzero code, keeps the user on the
-                        // screen.
-                        if (state.value.resultStatus is BankEditStore.State.BankEditResultStatus.Success) {
-                            if ((state.value.resultStatus as BankEditStore.State.BankEditResultStatus.Success).code == 0){
-                                // The one-second delay keeps this screen visible for 1000 ms
-                                // before switching to main settings.
-                                CoroutineScope(Dispatchers.Main).launch {
-                                    delay(1000)
-                                    component.onMainSettings()
-                                }
-                            }
-                        }
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),

@@ -98,8 +98,10 @@ class BankEditStoreFactory @Inject constructor(
             updatedBankDetailsInfo = updateParams
         )
 
-        // Success only publishes OnSubmit; resultStatus is left at Loading.
+        // Success sets the Success status with the answer's code, which the screen waits for,
+        // and publishes OnSubmit.
         if (resultSubmit.status == Status.SUCCESS) {
+            dispatch(Msg.ResultBankStatus(State.BankEditResultStatus.Success(code = resultSubmit.data?.code ?: 0)))
             publish(Label.OnSubmit)
         } else {
             // A failure with no throwable dispatches nothing, so resultStatus stays Loading from
