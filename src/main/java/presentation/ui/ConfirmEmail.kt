@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -169,7 +170,7 @@ fun ConfirmEmail(
         ) {
             Text(
                 text = "Подтвердить", style = TextStyle(
-                    color = MaterialTheme.colorScheme.surfaceContainer,
+                    color = LocalContentColor.current,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = roboto,
