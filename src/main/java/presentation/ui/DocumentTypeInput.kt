@@ -7,6 +7,6 @@ internal class DocumentTypeInput(
 ) : (String) -> Unit {
     override fun invoke(newValue: String) {
         // Passes the field text to the component as an integer document type.
-        component.onEditDocumentType(newValue.toInt())
+        newValue.toIntOrNull()?.let { component.onEditDocumentType(it) }
     }
 }
