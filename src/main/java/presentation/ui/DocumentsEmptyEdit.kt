@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -103,6 +104,25 @@ fun DocumentsEmptyEdit(
                     && departmentCodeError.value == null
                     && dateOfIssueError.value == null
 
+        }
+    }
+
+    // Once messages are shown, re-check on each edit of a validated field so fixed fields clear.
+    LaunchedEffect(
+        state.value.documentNumber,
+        state.value.documentIssuedByWhom,
+        state.value.documentDateOfIssue
+    ) {
+        if (showErrors.value) {
+            validateAllFields(
+                state,
+                seriesError,
+                numberError,
+                issuedByWhomError,
+                departmentCodeError,
+                dateOfIssueError,
+                showErrors
+            )
         }
     }
 
@@ -373,7 +393,9 @@ fun DocumentsEmptyEdit(
         }
 
         is EditDocumentStore.State.DocumentResultStatus.Success -> {
-            component.onMainSettings()
+            LaunchedEffect(Unit) {
+                component.onMainSettings()
+            }
         }
 
         is EditDocumentStore.State.DocumentResultStatus.Error -> {
