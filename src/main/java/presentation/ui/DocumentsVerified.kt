@@ -41,7 +41,7 @@ fun DocumentsVerified(
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
-        modifier = Modifier.verticalScroll(rememberScrollState())
+        modifier = modifier.verticalScroll(rememberScrollState())
     ) {
         ProfileItem(
             modifier = Modifier.fillMaxWidth(),
@@ -101,7 +101,7 @@ fun DocumentsVerified(
                 PassportVerificationStates.NEEDS_VERIFICATION, PassportVerificationStates.VERIFIED -> "Если вы хотите изменить документы, обратитесь в службу поддержки"
                 // The Text is still laid out here, just with empty content.
                 PassportVerificationStates.DOCUMENTS_ABSENT -> ""
-                PassportVerificationStates.REJECTED -> state.value.profileInfo?.passportVerificationComment.toString()
+                PassportVerificationStates.REJECTED -> state.value.profileInfo?.passportVerificationComment?.toString() ?: ""
                 else -> "Неизвестное состояние"
             },
             modifier = Modifier.fillMaxWidth(),
