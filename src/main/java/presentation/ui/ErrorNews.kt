@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -20,6 +21,8 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -59,7 +62,11 @@ fun ErrorNews(modifier: Modifier = Modifier, component: NewsScreenComponent) {
                 .clip(RoundedCornerShape(8.dp))
                 .background(Color.Black.copy(alpha = 0.1f))
         ) {
-
+            Icon(
+                imageVector = ImageVector.vectorResource(com.example.ui_core.R.drawable.ic_arrow_left),
+                contentDescription = null,
+                tint = Color.White
+            )
         }
     }
     // ErrorNews emits sibling nodes without its own container. This gap only separates them
