@@ -204,12 +204,12 @@ fun StatBlockTimeWasted(
 }
 
 /**
- * Метод форматирует пришедшее время в формат 00:00 (минуты и секунды, без часов).
+ * Метод форматирует пришедшее время в формат 00:00 (минуты и секунды, часы переводятся в минуты).
  * [time] - время из результатов теста.
  */
 fun formatTimeToMinutes(time: String): String {
-    // Splits an "HH:MM:SS" string and keeps only minutes and seconds, so the hours are dropped.
-    // For example, "01:05:07" becomes "05:07". A part that is missing or not a number counts as 0,
+    // Splits an "HH:MM:SS" string into minutes and seconds, with the hours added to the minutes.
+    // For example, "01:05:07" becomes "65:07". A part that is missing or not a number counts as 0,
     // so "abc" becomes "00:00".
     val parts = time.split(":").map { it.toIntOrNull() ?: 0 }
     val hours = parts.getOrElse(0) { 0 } // Часы
@@ -217,21 +217,21 @@ fun formatTimeToMinutes(time: String): String {
     val seconds = parts.getOrElse(2) { 0 } // Секунды
     // Both fields are zero-padded to two digits. A minute value above 99 still prints in full, for
     // example "120:00".
-    return String.format("%02d:%02d", minutes, seconds) // Форматируем в ММ:СС
+    return String.format("%02d:%02d", hours * 60 + minutes, seconds) // Форматируем в ММ:СС
 }
 
 /**
- * Метод форматирует пришедшее время в количество минут (без часов и секунд).
+ * Метод форматирует пришедшее время в количество минут (часы переводятся в минуты, без секунд).
  * [time] - время из результатов теста.
  */
 fun formatOnlyMinutes(time: String): String {
     // Uses the same "HH:MM:SS" parsing as formatTimeToMinutes but returns only the minutes,
-    // unpadded. For example, "00:30:00" gives "30" and "01:15:00" gives "15".
+    // with the hours added, unpadded. For example, "00:30:00" gives "30" and "01:15:00" gives "75".
     val parts = time.split(":").map { it.toIntOrNull() ?: 0 }
     val hours = parts.getOrElse(0) { 0 } // Часы
     val minutes = parts.getOrElse(1) { 0 } // Минуты
     val seconds = parts.getOrElse(2) { 0 } // Секунды
-    return String.format("%d", minutes) // Форматируем в ММ
+    return String.format("%d", hours * 60 + minutes) // Форматируем в ММ
 }
 
 /**
