@@ -15,7 +15,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.first
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -43,20 +46,26 @@ fun MaterialsScreen(
     val questionsToPass = state.value.materials?.result?.questionsToPass ?: 0
     val materialAttempt = state.value.attempt
 
+    // The material is refreshed once per id, the first time the state is Default.
+    LaunchedEffect(state.value.materialsId) {
+        snapshotFlow { state.value.materialsState }
+            .first { it is MaterialsScreenStore.State.MaterialsResultStatus.Default }
+        component.onRefreshMaterial(state.value.materialsId)
+    }
+
     // Status and navigation bar padding keep the content clear of the system bars.
     Column(modifier = modifier
         .fillMaxSize()
         .statusBarsPadding()
         .navigationBarsPadding()
     ) {
-        Box(modifier = modifier.fillMaxSize()) {
+        Box(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier.fillMaxSize()) {
                 when (state.value.materialsState) {
                     is MaterialsScreenStore.State.MaterialsResultStatus.Default -> {
                         // This runs as part of composition, so it repeats every time this branch
                         // recomposes while the state is Default.
                         component.onHideAndShowBottomBar(false)
-                        component.onRefreshMaterial(state.value.materialsId)
                         LazyColumn(modifier = Modifier.fillMaxSize()) {
                             // Lazy keys must be unique across the whole list, including the file
                             // ids used below, or LazyColumn throws. A null key falls back to
