@@ -47,7 +47,7 @@ fun MaterialsItem(
 
     // The card height is fixed at 245dp. Its corner radius is 8dp × 1.5 = 12dp.
     Card(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(245.dp)
             .clickable { onClick() },
