@@ -36,6 +36,7 @@ import base.LoadingScreen
 import coil.compose.AsyncImage
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 import presentation.decompose.materials.component.MaterialsScreenComponent
@@ -138,9 +139,10 @@ suspend fun downloadAndSavePdf(
             var isDownloading: Boolean = true
             var downloadedFileUri: Uri? = null
 
-            // Polls until the status is successful or failed; pending, running and paused statuses
-            // keep the loop going.
+            // Polls until the status is successful or failed, or the row is gone; pending, running
+            // and paused statuses keep the loop going.
             while (isDownloading) {
+                ensureActive()
                 val cursor: Cursor = downloadManager.query(query)
                 if (cursor.moveToFirst()) {
                     val status: Int = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
@@ -152,6 +154,9 @@ suspend fun downloadAndSavePdf(
                     } else if (status == DownloadManager.STATUS_FAILED) {
                         isDownloading = false
                     }
+                } else {
+                    // The row is gone once the download is cancelled or removed.
+                    isDownloading = false
                 }
                 // A new cursor is opened on every pass, so each one is closed here.
                 cursor.close()
