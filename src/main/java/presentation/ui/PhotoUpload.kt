@@ -35,7 +35,7 @@ fun PhotoField(modifier: Modifier = Modifier, imageList: ImmutableList<Uri>, onA
     // doubles to 300dp to fit a row of 150dp tiles.
     LazyVerticalGrid(
         columns = GridCells.Fixed(count = 3),
-        modifier = Modifier
+        modifier = modifier
             .height(if (imageList.isEmpty()) 150.dp else 300.dp)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(4.dp),
