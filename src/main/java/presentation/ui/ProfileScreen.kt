@@ -494,7 +494,8 @@ fun ProfileScreen(
                             // and the phone must be non-empty and valid. There must be a birthday,
                             // either entered in this session or already saved. At least one of
                             // gender, email, phone or subscription must also differ from the saved
-                            // profile. Name fields are not part of the check, so a valid form with
+                            // profile, or a birthday must be picked where none was saved. Name
+                            // fields are not part of the check, so a valid form with
                             // nothing changed keeps the button disabled.
                             val isComplete = isValidEmail(state.email) && state.phoneNumber.isNotEmpty() &&
                                     isValidPhoneNumber(state.phoneNumber) &&
@@ -502,7 +503,8 @@ fun ProfileScreen(
                                             state.birthday.isNotEmpty() || (state.profileInfo?.birthDate?.isNotBlank()
                                                 ?: false)
                                             ) &&
-                                    (selectedGender != state.profileInfo?.sex ||
+                                    ((state.profileInfo?.birthDate.isNullOrEmpty() && state.birthday.isNotEmpty()) ||
+                                    selectedGender != state.profileInfo?.sex ||
                                     state.email != state.profileInfo?.email ||
                                     isTelephoneChange ||
                                     isSubscribeChecked != (state.profileInfo?.notificationsEnabled
