@@ -47,6 +47,7 @@ fun ThemeSwitcherScreen(
     // crossfades the old and new screens over 500 ms.
     AnimatedContent(
         targetState = state.selectedTheme,
+        modifier = modifier,
         transitionSpec = {
             fadeIn(animationSpec = tween(500)) togetherWith
                     fadeOut(animationSpec = tween(500))
