@@ -78,10 +78,9 @@ fun TransactionCards(
     onUpdateBalance: () -> Unit
 ) {
     val state by component.state.collectAsState()
-    // remember has no keys, so this reads the loading status only on the first composition. Later
-    // state changes do not reset it; after that only onRefresh sets it, and refreshTransactions
-    // receives it.
-    val isRefreshing = remember {
+    // remember is keyed on the result status, so each status change resets the flag from the
+    // loading status; in between, onRefresh sets it and refreshTransactions receives it.
+    val isRefreshing = remember(state.resultStatus) {
         mutableStateOf(state.resultStatus is TransactionsStore.State.ResultStatus.Loading)
     }
     val pullToRefreshState = rememberPullToRefreshState()
@@ -134,7 +133,7 @@ fun TransactionCards(
             } else {
                 LazyVerticalGrid(
                     columns = GridCells.Fixed(1),
-                    modifier = modifier.weight(1f),
+                    modifier = Modifier.weight(1f),
                     state = lazyListState1,
                     contentPadding = PaddingValues(start = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp)
@@ -147,7 +146,7 @@ fun TransactionCards(
                 Spacer(modifier = Modifier.padding(4.dp))
                 LazyVerticalGrid(
                     columns = GridCells.Fixed(1),
-                    modifier = modifier.weight(1f),
+                    modifier = Modifier.weight(1f),
                     state = lazyListState2,
                     contentPadding = PaddingValues(end = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp)
