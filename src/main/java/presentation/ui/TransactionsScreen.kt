@@ -20,7 +20,7 @@ fun TransactionsScreen(
     val state = component.state.collectAsState()
     Text(
         text = "Графики и всякое такое",
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         textAlign = TextAlign.Center,
     )
 }
