@@ -76,7 +76,7 @@ fun AddReceiptScannerScreen(
 
             // weight(1F) takes all height left in the Column, so the send button always sits at
             // the bottom.
-            Spacer(modifier.weight(1F))
+            Spacer(Modifier.weight(1F))
 
             // Sending stays disabled until hasAllData() reports every receipt field filled.
             ReceiptButton(
