@@ -52,9 +52,9 @@ fun BankAccountScreen(
     // below.
     val state by component.state.collectAsState()
 
-    val bonusBalance = remember { state.bonusBalance.toString() }
+    val bonusBalance = remember(state.bonusBalance) { state.bonusBalance.toString() }
 
-    val bankAccountText = remember { "Вывод на счет в ${state.bankName}" }
+    val bankAccountText = remember(state.bankName) { "Вывод на счет в ${state.bankName}" }
 
     // Status and navigation bar padding keep the content and the loading overlay out of the system
     // bars.
