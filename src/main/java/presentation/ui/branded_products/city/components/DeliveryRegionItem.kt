@@ -38,7 +38,7 @@ fun DeliveryRegionItem(
     ) {
         // The 22dp vertical padding sets the row's tap height.
         BonusText(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 22.dp),
             text = city.fullName,
