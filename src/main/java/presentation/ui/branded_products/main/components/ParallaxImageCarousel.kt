@@ -50,7 +50,7 @@ fun ParallaxImageCarousel(
     ) {
         // The distance is measured from the current page including the drag fraction, so each
         // page's image slides relative to its own frame while swiping.
-        HorizontalPager(state = pagerState, modifier = modifier.fillMaxWidth()) { page ->
+        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { page ->
             val offset =
                 pagerState
                     .getOffsetDistanceInPages(
