@@ -41,7 +41,7 @@ fun BonusText(
         ),
         textAlign = textAlign,
         maxLines = maxLines,
-        softWrap = false,
+        softWrap = true,
         overflow = overflow,
     )
 }
