@@ -25,7 +25,7 @@ fun RoundButton(
     isPlusButton: Boolean,
     onClick: () -> Unit,
 ) {
-    val buttonIcon = remember {
+    val buttonIcon = remember(isPlusButton) {
         if (isPlusButton) R.drawable.ic_plus else R.drawable.ic_minus
     }
 
