@@ -29,7 +29,7 @@ fun TopBarContainer(
         // clip comes before background so the fill is drawn inside the 12.dp rounded shape; in the
         // reverse order the corners would stay square.
         IconButton(
-            modifier = modifier
+            modifier = Modifier
                 .clip(RoundedCornerShape(12.dp))
                 .background(MaterialTheme.colorScheme.surfaceBright),
             onClick = onClick
