@@ -43,7 +43,7 @@ fun CircularProgress(
     ) {
         CircularProgressIndicator(
             progress = { fraction },
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.surfaceContainerLow,
             strokeWidth = thickness.dp,
             trackColor = MaterialTheme.colorScheme.surfaceContainerLowest,
