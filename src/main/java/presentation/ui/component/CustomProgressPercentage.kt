@@ -42,7 +42,7 @@ internal fun CustomProgressPercentage(
         // The track is inset 2dp on every side of the 12dp outer bar, leaving 12 - 2 × 2 = 8dp of
         // height.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .padding(2.dp)
                 .height(8.dp)
                 .fillMaxWidth()
