@@ -50,7 +50,7 @@ fun AuthExit(
         // SpaceBetween with exactly two children keeps the exit row at the top and pushes the card
         // content to the bottom.
         Column(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.Start
         ){
@@ -64,7 +64,7 @@ fun AuthExit(
                 Text("Выйти", style = TextStyle(color = theme.surfContainerLight))
                 IconButton(
                     onClick = { onBackClick() },
-                    modifier = modifier
+                    modifier = Modifier
                         .clip(RoundedCornerShape(cornerRadius))
                         .background(color = theme.primaryLight.copy(alpha = 0.4f))
                 ) {
@@ -76,7 +76,7 @@ fun AuthExit(
                 }
             }
             Column(
-                modifier = modifier,
+                modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
