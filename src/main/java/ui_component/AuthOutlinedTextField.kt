@@ -38,9 +38,9 @@ fun AuthOutlinedTextField(
     isPassword: Boolean = false,
     shapeSize: Dp = 12.dp
 ) {
-    // Starts visible, so even a password field begins unmasked. Non-password fields have no
-    // toggle, so this stays true and their text is never masked.
-    var isPasswordVisible by remember { mutableStateOf(true) }
+    // Password fields start masked. Non-password fields have no toggle, so this stays true and
+    // their text is never masked.
+    var isPasswordVisible by remember { mutableStateOf(!isPassword) }
     // An empty field never shows the error colour, even when invalid, so a blank form isn't
     // flagged before typing; the value is read through State so callers can pass a changing
     // validity flag.

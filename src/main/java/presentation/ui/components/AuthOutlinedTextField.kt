@@ -44,8 +44,8 @@ fun AuthOutlinedTextField(
     isPassword: Boolean = false,
     shapeSize: Dp = 12.dp
 ) {
-    // Starts visible so fields without the password toggle are never masked
-    val isPasswordVisible = remember { mutableStateOf(true) }
+    // Password fields start masked; fields without the password toggle start visible and are never masked
+    val isPasswordVisible = remember { mutableStateOf(!isPassword) }
 
     // Empty text always keeps the neutral label color, so a blank field is never shown as invalid
     // before anything is typed.
@@ -86,7 +86,7 @@ fun AuthOutlinedTextField(
         shape = RoundedCornerShape(shapeSize),
         singleLine = true,
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.Password
+            keyboardType = if (isPassword) KeyboardType.Password else KeyboardType.Text
         ),
         colors = TextFieldDefaults.colors(
             focusedTextColor = surfContainerLight,

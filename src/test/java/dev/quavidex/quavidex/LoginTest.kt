@@ -1,7 +1,9 @@
 package dev.quavidex.quavidex
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -20,6 +22,7 @@ class LoginTest : AppTest() {
         rule.onNodeWithText("Войти").assertIsNotEnabled()
         rule.onNodeWithText("Пароль").performTextInput(USER_PASSWORD)
         rule.onNodeWithText("Войти").assertIsEnabled()
+        rule.onAllNodes(hasText(USER_PASSWORD)).assertCountEquals(0) // masked until the eye is tapped
     }
 
     @Test
