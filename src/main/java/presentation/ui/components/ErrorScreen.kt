@@ -29,10 +29,8 @@ fun ErrorScreen(throwable: Throwable, callback: () -> Unit) {
         positiveButtonClickListener = {
         callback()
       })
-    }
-
-    // Code 400 (bad login or password) gets no dialog here.
-    if (throwable.errorCode != INVALID_LOGIN_OR_PASSWORD) {
+    } else if (throwable.errorCode != INVALID_LOGIN_OR_PASSWORD) {
+      // Code 400 (bad login or password) gets no dialog here.
       BaseDialog(
         dialogTitle = "Ошибка сервера",
         dialogDescription = "Сервис недоступен",
