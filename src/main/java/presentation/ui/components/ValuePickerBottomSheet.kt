@@ -88,14 +88,14 @@ fun ValuePickerBottomSheet(
                     textAlign = TextAlign.Center
                 )
             }
-            Spacer(modifier = modifier.height(20.dp))
+            Spacer(modifier = Modifier.height(20.dp))
             TextField(
                 value = searchText,
                 onValueChange = {
                     val searchValue = it.lowercase()
                     onSearchTextChange(searchValue)
                 },
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 placeholder = {
                     Text(text = "Search")
                 },
@@ -103,7 +103,7 @@ fun ValuePickerBottomSheet(
                     Icon(
                         painter = painterResource(com.example.ui_core.R.drawable.ic_search),
                         contentDescription = null,
-                        modifier = modifier.padding(start = 6.dp),
+                        modifier = Modifier.padding(start = 6.dp),
                         tint = MaterialTheme.colorScheme.onSurface
                     )
                 },
@@ -118,9 +118,9 @@ fun ValuePickerBottomSheet(
                     unfocusedPlaceholderColor = MaterialTheme.colorScheme.onSurface,
                 )
             )
-            Spacer(modifier = modifier.height(12.dp))
+            Spacer(modifier = Modifier.height(12.dp))
             LazyColumn(
-                modifier = modifier.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth()
             ) {
                 items(
                     items = optionsList.filter {
@@ -136,7 +136,7 @@ fun ValuePickerBottomSheet(
                 ) {
                     Text(
                         text = it.name,
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(vertical = 22.dp)
                             .clickable {
@@ -154,7 +154,7 @@ fun ValuePickerBottomSheet(
                     )
                 }
             }
-            Spacer(modifier = modifier.height(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
         }
     }
 }
