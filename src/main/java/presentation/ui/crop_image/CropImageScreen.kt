@@ -173,9 +173,10 @@ fun CropImageScreen(
                 .copy(Bitmap.Config.ARGB_8888, true)!!
                 .asImageBitmap()
         }.getOrElse {
-            // Any decode failure, such as an unreadable URI or an unsupported format, is rethrown
-            // with the URI attached, so the bitmap is never set.
-            throw IllegalArgumentException("Unable to load image: $imageUri", it)
+            // Any decode failure, such as an unreadable URI or an unsupported format, closes the
+            // screen, so the bitmap is never set.
+            component.onCancelClick()
+            return@LaunchedEffect
         }
         imageBitmap.value = bitmap
         // The vertex distance is stored in pixels. At density 3.0, 24dp gives 72px.
