@@ -70,7 +70,7 @@ fun LogInScreen(
     var showNotificationPermissionScreen by remember { mutableStateOf(false) }
     var animationFinished by remember { mutableStateOf(value = false) }
 
-    LaunchedEffect(animationFinished) {
+    LaunchedEffect(Unit) {
         onAnimationFinish(true)
         animationFinished = true
         component.onAnimation(true)
@@ -129,7 +129,7 @@ fun LogInScreen(
             isEnabled = !state.login.isEmpty() && state.password.isNotEmpty()
         )
         TextButton(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             onClick = {
                 component.onClickRegistration()
                       showNotificationPermissionScreen = false
