@@ -77,9 +77,9 @@ fun SupportMainScreen(
                 onClickOnWithdrawal = { component.onWithdrawClick() },
                 available = state.value.availableBonus.toInt(),
             )
-            Spacer(modifier.height(20.dp))
+            Spacer(Modifier.height(20.dp))
         }
-        Spacer(modifier.height(20.dp))
+        Spacer(Modifier.height(20.dp))
 
         SupportMainBlock(
             onContactUsClick = { component.onContactUsClick() },
