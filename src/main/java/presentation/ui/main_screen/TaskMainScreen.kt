@@ -93,7 +93,7 @@ internal fun TaskMainScreen(
                 onClickOnWithdrawal = component::onWithdrawClick,
                 available = state.availableBonus.toInt()
             )
-            Spacer(modifier = modifier.height(20.dp))
+            Spacer(modifier = Modifier.height(20.dp))
 
             AnimatedVisibility(
                 visible = isVisible,
@@ -185,10 +185,9 @@ internal fun TaskMainScreen(
                 ),
             state = listState
         ) {
-            // Keys come from each task's hashCode, so two equal tasks in the list would share a
-            // key, which the lazy list does not allow. A task whose fields change also gets a new
-            // key and loses its item state.
-            items(items = state.tasks, key = { item -> item.hashCode() }) { task ->
+            // Keys come from each task's id, so a task whose fields change keeps its key and its
+            // item state.
+            items(items = state.tasks, key = { item -> item.id.toString() }) { task ->
                 TaskItem(
                     model = task,
                     taskType = rememberUpdatedState(newValue = state.taskType),
