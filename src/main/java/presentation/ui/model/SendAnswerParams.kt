@@ -3,6 +3,7 @@ package presentation.ui.model
 import domain.model.answer.Answer
 import domain.model.task_details.TaskDetails
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * Without answerInfo, a placeholder Answer of zeros and empty strings is used.
@@ -11,7 +12,8 @@ import kotlinx.serialization.Serializable
 data class SendAnswerParams(
     val taskDetails: TaskDetails,
     val screenMode: SendAnswerScreenMode,
-    val updateAnswerList: () -> Unit,
+    @Transient
+    val updateAnswerList: () -> Unit = {},
     val answerInfo: Answer = Answer(
         0,
         0,
