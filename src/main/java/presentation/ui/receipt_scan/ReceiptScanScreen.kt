@@ -82,7 +82,9 @@ fun ReceiptScanScreen(
     )
 
     val cameraController: LifecycleCameraController = remember { LifecycleCameraController(context) }
-    cameraController.bindToLifecycle(lifecycleOwner)
+    if (!uiState.isProcess) {
+        cameraController.bindToLifecycle(lifecycleOwner)
+    }
     
     systemUiController.setNavigationBarColor(
         Color.Black,
