@@ -61,7 +61,7 @@ fun EmailPasswordScreen(component: EmailPasswordComponent, modifier: Modifier = 
             },
             initialLabel = "Повторите пароль",
             isPassword = true,
-            isValidInitialLabel = rememberUpdatedState(isValidPassword(state.value.password))
+            isValidInitialLabel = rememberUpdatedState(isValidPassword(state.value.password) && state.value.password == state.value.repeatPassword)
         )
         // The mismatch text appears only once both fields have input, so it does not flag a repeat
         // field the user has not reached yet.
