@@ -71,10 +71,10 @@ fun Loaded(modifier: Modifier, component: SendAnswerComponent) {
             border = BorderStroke(1.dp, MaterialTheme.colorScheme.primary)
         ) {
             Column(
-                modifier = modifier.padding(start = 10.dp, end = 10.dp, top = 12.dp)
+                modifier = Modifier.padding(start = 10.dp, end = 10.dp, top = 12.dp)
             ) {
                 when (state.value.screenMode) {
-                    SendAnswerScreenMode.NewAnswerMode -> TextFromSpannedString(headerText, modifier.padding(top = 12.dp))
+                    SendAnswerScreenMode.NewAnswerMode -> TextFromSpannedString(headerText, Modifier.padding(top = 12.dp))
                     SendAnswerScreenMode.ExistentAnswerMode -> {
                         Text(
                             text = answerIdText,
@@ -86,7 +86,7 @@ fun Loaded(modifier: Modifier, component: SendAnswerComponent) {
                                 lineHeight = 16.sp
                             )
                         )
-                        Spacer(modifier = modifier.height(8.dp))
+                        Spacer(modifier = Modifier.height(8.dp))
 
                         // The mistake comment appears only when answerStatus is 4 and a comment is
                         // present. Any other status shows just the ID line.
@@ -101,7 +101,7 @@ fun Loaded(modifier: Modifier, component: SendAnswerComponent) {
                                     lineHeight = 20.sp
                                 )
                             )
-                            Spacer(modifier = modifier.height(4.dp))
+                            Spacer(modifier = Modifier.height(4.dp))
                         }
                     }
                 }
@@ -148,21 +148,21 @@ fun Loaded(modifier: Modifier, component: SendAnswerComponent) {
                                         )
                                     }
                                 }
-                                Spacer(modifier = modifier.height(8.dp))
+                                Spacer(modifier = Modifier.height(8.dp))
                             }
                         }
                     }
                     // The 24dp gap goes only between items, never after the last, so a single item
                     // adds no gap.
                     if (index != itemsList.lastIndex) {
-                        Spacer(modifier = modifier.height(24.dp))
+                        Spacer(modifier = Modifier.height(24.dp))
                     }
                 }
 
                 // The attach section appears when photos already exist even if no attach field is
                 // configured. It also appears for an attach field that has no photos yet.
                 if (state.value.currentImageList.isNotEmpty() || fieldList.any { it.type == "attach" }) {
-                    Spacer(modifier = modifier.height(24.dp))
+                    Spacer(modifier = Modifier.height(24.dp))
                     // The add action always passes 0 whatever item count is shown. A photo's close
                     // button removes it by its position in the list.
                     FieldForAttachType(
@@ -173,11 +173,11 @@ fun Loaded(modifier: Modifier, component: SendAnswerComponent) {
                         },
                         component = component
                     )
-                    Spacer(modifier = modifier.height(16.dp))
+                    Spacer(modifier = Modifier.height(16.dp))
                 }
             }
 
-            Spacer(modifier = modifier.height(4.dp))
+            Spacer(modifier = Modifier.height(4.dp))
         }
     }
 }
