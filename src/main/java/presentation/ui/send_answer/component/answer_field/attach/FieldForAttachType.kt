@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Close
@@ -74,10 +75,8 @@ fun FieldForAttachType(
     component: SendAnswerComponent,
 ) {
 
-    // Captured once on first composition
-    val editingEnabled = remember {
-        component.state.value.editingEnabled
-    }
+    // Read again on every composition
+    val editingEnabled = component.state.value.editingEnabled
 
     // Two columns once there are images; with none, the add tile is the only cell and takes the
     // full width.
@@ -104,12 +103,12 @@ fun FieldForAttachType(
             }
         }
 
-        items(
+        itemsIndexed(
             imageList,
-            key = {
-                imageList.indexOf(it)
+            key = { index, _ ->
+                index
             }
-        ) { uri ->
+        ) { index, uri ->
             val painter = rememberAsyncImagePainter(uri)
             Box(
                 contentAlignment = Alignment.TopStart
@@ -121,22 +120,22 @@ fun FieldForAttachType(
                         .size(160.dp)
                         .clip(RoundedCornerShape(4.dp))
                         .clickable {
-                            // This reads the current state, not the remembered flag, so a tap
+                            // This reads the current state at tap time, so a tap
                             // opens the image only while editing is off.
                             if (!component.state.value.editingEnabled) {
                                 component.onImageClick(
-                                    imageList.indexOf(uri)
+                                    index
                                 )
                             }
                         },
                     contentScale = ContentScale.Crop
                 )
                 // The close button overlays the image's top-right corner and follows the flag
-                // captured at first composition.
+                // read in the current composition.
                 if (editingEnabled) {
                     IconButton(
                         modifier = modifier.align(Alignment.TopEnd),
-                        onClick = { onRemovePhotoClick(imageList.indexOf(uri)) }
+                        onClick = { onRemovePhotoClick(index) }
                     ) {
                         Icon(
                             Icons.Outlined.Close,
