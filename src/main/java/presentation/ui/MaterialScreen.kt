@@ -1,5 +1,6 @@
 package presentation.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -183,10 +184,10 @@ fun MaterialsScreen(
 
 fun openInBrowser(context: Context, url: String) {
     // An empty URL is ignored instead of launching a VIEW intent with empty data. If no app can
-    // handle the URI, startActivity throws ActivityNotFoundException.
+    // handle the URI, nothing opens.
     if (url.isNotEmpty()) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        context.startActivity(intent)
+        try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { }
     }
 }
 
@@ -198,5 +199,5 @@ fun openVideoPlayer(context: Context, url: String) {
     // NEW_TASK lets this start from a non-Activity context, such as the application context,
     // without the platform throwing.
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    context.startActivity(intent)
+    try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { }
 }

@@ -1,5 +1,6 @@
 package presentation.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -99,6 +100,6 @@ private fun ErrorScreen(errorMessage: String?){
 fun openInBrowser(url: String, context: Context){
     if (url.length>0){
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        context.startActivity(intent)
+        try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { }
     }
 }

@@ -1,5 +1,6 @@
 package presentation.ui.task_description.task_description_screen
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
@@ -107,11 +108,14 @@ fun Description(
                                             Uri.parse(it.filePath)
                                         )
 
-                                        ContextCompat.startActivity(
-                                            context,
-                                            intent,
-                                            null
-                                        )
+                                        try {
+                                            ContextCompat.startActivity(
+                                                context,
+                                                intent,
+                                                null
+                                            )
+                                        } catch (e: ActivityNotFoundException) {
+                                        }
                                     },
                                 horizontalArrangement = Arrangement.Start,
                                 verticalAlignment = Alignment.CenterVertically
@@ -128,7 +132,7 @@ fun Description(
                                 // long name never makes the row taller.
                                 Text(
                                     text = it.fileName,
-                                    modifier = modifier
+                                    modifier = Modifier
                                         .padding(start = 8.dp)
                                         .weight(7f, false),
                                     overflow = TextOverflow.Ellipsis,
@@ -164,7 +168,7 @@ fun Description(
                         Image(
                             painter = rememberAsyncImagePainter(it.filePath),
                             contentDescription = null,
-                            modifier = modifier
+                            modifier = Modifier
                                 .size(100.dp)
                                 .clip(RoundedCornerShape(4.dp))
                                 .clickable {
