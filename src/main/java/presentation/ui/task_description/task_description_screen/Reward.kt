@@ -37,7 +37,7 @@ fun Reward(
 ) {
     // Picks the label under the reward: "received" once the task is completed, "for performing"
     // before that.
-    val textRes = remember {
+    val textRes = remember(params.taskCompleted) {
         if (params.taskCompleted) R.string.received
         else R.string.for_performing
     }
