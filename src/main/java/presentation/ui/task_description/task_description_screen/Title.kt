@@ -38,9 +38,9 @@ fun Title(modifier: Modifier = Modifier, params: TitleParams) {
         (params.daysLeft >= 7L) -> LocalCustomColorScheme.current.processing
         else -> MaterialTheme.colorScheme.error
     }
-    // With no keys, remember computes this once and keeps it across recompositions even if params
+    // Keyed on the fields it reads, remember recomputes this whenever taskCompleted or daysLeft
     // change.
-    val textResId = remember {
+    val textResId = remember(params.taskCompleted, params.daysLeft) {
         when {
             params.taskCompleted -> R.string.completed
             // Checked after taskCompleted, so a completed task never shows not_completed even past
