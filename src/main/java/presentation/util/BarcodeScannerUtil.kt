@@ -15,7 +15,8 @@ import com.google.mlkit.vision.common.InputImage
 import java.io.IOException
 
 fun processCameraBarcodes(result: (String) -> Unit, image: InputImage, imageProxy: ImageProxy) {
-    BarcodeScanning.getClient()
+    val bcScanner = BarcodeScanning.getClient()
+    bcScanner
         .process(image)
         .addOnFailureListener {
             it.printStackTrace()
@@ -24,6 +25,7 @@ fun processCameraBarcodes(result: (String) -> Unit, image: InputImage, imageProx
             // Runs after success and failure alike, so the frame is always released. An unclosed
             // ImageProxy stops further analysis frames from arriving.
             imageProxy.close()
+            bcScanner.close()
         }
         .addOnSuccessListener { barcodes ->
             for (barcode in barcodes) {
@@ -42,7 +44,8 @@ fun loadImageAndScan(bitmap: ImageBitmap, emptyBarcodes: () -> Unit, result: (St
     try {
         // Rotation 0 treats the bitmap as already upright.
         InputImage.fromBitmap(bitmap.asAndroidBitmap(), 0).let { image ->
-            BarcodeScanning.getClient().process(image).addOnSuccessListener { barcodes ->
+            val bcScanner = BarcodeScanning.getClient()
+            bcScanner.process(image).addOnSuccessListener { barcodes ->
                 if (barcodes.isEmpty()) emptyBarcodes()
                 else {
                     for (barcode in barcodes) {
@@ -51,7 +54,7 @@ fun loadImageAndScan(bitmap: ImageBitmap, emptyBarcodes: () -> Unit, result: (St
                 }
             }.addOnFailureListener {
                 it.printStackTrace()
-            }
+            }.addOnCompleteListener { bcScanner.close() }
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -61,7 +64,7 @@ fun loadImageAndScan(bitmap: ImageBitmap, emptyBarcodes: () -> Unit, result: (St
 @Throws(IOException::class)
 fun getRotationFromImageUri(context: Context, uri: Uri): Int {
     val input = context.contentResolver.openInputStream(uri)
-    val ei = input?.let { ExifInterface(it) }
+    val ei = input?.use { ExifInterface(it) }
     // If the provider returns no stream, orientation stays null and the result is 0.
     val orientation = ei?.getAttributeInt(
         ExifInterface.TAG_ORIENTATION,
