@@ -2,6 +2,7 @@ package presentation.util
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 
@@ -41,7 +42,17 @@ class PhoneVisualTransformation(
                 }
             }
 
-        return TransformedText(annotatedString, PhoneOffsetMapper(mask, maskNumber))
+        val offsetMapper = PhoneOffsetMapper(mask, maskNumber)
+        return TransformedText(
+            annotatedString,
+            object : OffsetMapping {
+                override fun originalToTransformed(offset: Int): Int =
+                    offsetMapper.originalToTransformed(offset.coerceAtMost(trimmed.length))
+
+                override fun transformedToOriginal(offset: Int): Int =
+                    offsetMapper.transformedToOriginal(offset)
+            },
+        )
     }
 
     /**
