@@ -20,6 +20,7 @@ fun NewsContent(
 ) {
     Children(
         stack = component.stack,
+        modifier = modifier,
         animation = stackAnimation(fade() + scale()),
         // Each Child type has its own branch in this lambda, which passes every screen its own
         // component.
