@@ -21,6 +21,7 @@ fun TaskRootContent(
     // and scale so each change does both at once.
     Children(
         stack = component.stack,
+        modifier = modifier,
         animation = stackAnimation(
             animator = fade() + scale()
         ),
