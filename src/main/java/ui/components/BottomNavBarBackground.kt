@@ -22,7 +22,7 @@ fun BottomNavBarBackground(
     modifier: Modifier = Modifier
 ) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 11.dp)
             .height(65.dp)
     ) {
