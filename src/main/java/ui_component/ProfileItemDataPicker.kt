@@ -79,7 +79,8 @@ fun ProfileItemDataPicker(
                     fontSize = 16.sp,
                     fontFamily = roboto
                 ),
-                cursorBrush = SolidColor(Color.Transparent),
+                cursorBrush = cursorColor,
+                keyboardOptions = keyboardOptions,
                 singleLine = true,
             )
             // Tinted with valueColor to match the text. A null description makes accessibility
