@@ -98,7 +98,7 @@ fun TransactionFirstTitle(
                     tint = MaterialTheme.colorScheme.onSurface
                 )
             }
-            Spacer(modifier = modifier.width(spacerWidth))
+            Spacer(modifier = Modifier.width(spacerWidth))
             // The fixed 52dp height matches the settings circle, so the two controls line up
             // within the centred row.
             Box(
