@@ -101,12 +101,12 @@ fun CustomDatePickerDialog(
 }
 
 /**
- * Formats in the device's zone rather than UTC; for example 0 gives "01.01.1970" in UTC but
- * "31.12.1969" in zones west of UTC.
+ * Formats in UTC, the zone of the picker's day midnights, rather than the device's zone; for
+ * example 0 gives "01.01.1970" whatever the device's zone.
  */
 private fun Long.toFormattedDate(): String {
     return DateTimeFormatter
         .ofPattern("dd.MM.yyyy")
-        .withZone(ZoneId.systemDefault())
+        .withZone(ZoneId.of("UTC"))
         .format(Instant.ofEpochMilli(this))
 }

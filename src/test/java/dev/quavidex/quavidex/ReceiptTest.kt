@@ -150,7 +150,10 @@ class ReceiptTest : AppTest() {
     fun manualReceiptIsRegisteredAndItsPositionsAccrueBonus() {
         openReceiptScan()
         val r = backend.state.receipts.fiscal[0]
-        enterByHand(r)
+        val zone = java.util.TimeZone.getDefault()
+        // West of UTC the picker's day, a UTC midnight, falls on the evening before.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        try { enterByHand(r) } finally { java.util.TimeZone.setDefault(zone) }
         waitForText("Бонусные позиции")
         assertTrue(screenTexts().toString(), screenTexts().containsAll(listOf("#${r.fd}", "ФН: ${r.fn}", "ФП: ${r.fp}")))
         assertEquals("the stand-in holds the registration", 1, backend.state.receipts.registered.size)
