@@ -92,7 +92,7 @@ private val FAQ = listOf(
 private val iso: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 private val dotted: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
 private val PASSWORD_RULE = Regex("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)[a-zA-Z\\d!@#$]{6,24}$")
-val EMAIL_RULE = Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9-]+\\.[A-Za-z]{2,}$")
+val EMAIL_RULE = Regex("^[A-Za-z0-9+_.-]+@(?:[A-Za-z0-9-]+\\.)+[A-Za-z]{2,}$")
 
 /** Seeds the log-in user's profile: birthday, verified passport and verified bank details, two notifications. */
 fun seedProfiles(users: List<User>) {

@@ -1,7 +1,7 @@
 package util.email_check
 
 val emailRegex: Regex = Regex(
-    "^[A-Za-z0-9+_.-]+@[A-Za-z0-9-]+\\.[A-Za-z]{2,}\$",
+    "^[A-Za-z0-9+_.-]+@(?:[A-Za-z0-9-]+\\.)+[A-Za-z]{2,}\$",
 )
 
 /**

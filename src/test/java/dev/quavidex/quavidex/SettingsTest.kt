@@ -81,9 +81,10 @@ class SettingsTest : AppTest() {
     // Job 21: the profile shows the user's data; edit mode saves a new phone at the stand-in.
     @Test
     fun profileShowsTheUserAndSavesAnEditedPhone() {
+        backendValue { user.email = "ivan.petrov@office.mail.example" } // a valid address with a subdomain
         openSettings("Профиль")
         waitForText("Петров")
-        waitForText("ivan.petrov@mail.example")
+        waitForText("ivan.petrov@office.mail.example")
         waitForText("17.04.1988 г.")
         rule.onNodeWithContentDescription("edit").performClick()
         rule.onNode(hasSetTextAction() and hasText("79990001122")).performTextReplacement("79990005566")
