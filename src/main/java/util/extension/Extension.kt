@@ -88,7 +88,7 @@ fun Uri.compressImage(
     context: Context,
     quality: Int = IMAGE_QUALITY,
 ): Uri {
-    val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(this))
+    val bitmap = context.contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it) } ?: return this
     // The timestamp keeps each call from overwriting an earlier compressed copy in the cache.
     val file = File(context.cacheDir, "compressed_${System.currentTimeMillis()}.jpg")
     file.outputStream().use { os ->
