@@ -18,5 +18,5 @@ fun String.formatNumberWithSpaces(): String {
  */
 fun Double.doubleToIntIfWhole(): String {
     return if (this % 1 == 0.0) this.toInt().toString()
-    else String.format("%.2f", this).let { if (it.endsWith(".00")) this.toInt().toString() else it }
+    else String.format("%.2f", this).let { if (it.endsWith(".00") || it.endsWith(",00")) Math.round(this).toString() else it }
 }
