@@ -68,9 +68,8 @@ fun ConfirmEmail(
 
 
     // Runs on first composition and on every edit, so an incomplete code clears any error flag.
-    // The literal 4 here and in the button's enabled check must stay equal to OTP_LENGTH.
     LaunchedEffect(otpValue) {
-        if (otpValue.isEmpty() || otpValue.length < 4) {
+        if (otpValue.isEmpty() || otpValue.length < OTP_LENGTH) {
             state.value.isError = false
         }
     }
@@ -156,7 +155,7 @@ fun ConfirmEmail(
         Spacer(modifier = Modifier.height(20.dp))
 
         TextButton(
-            enabled = otpValue.length == 4,
+            enabled = otpValue.length == OTP_LENGTH,
             colors = ButtonColors(
                 containerColor = MaterialTheme.colorScheme.surfaceContainer,
                 contentColor = MaterialTheme.colorScheme.onSurfaceVariant,

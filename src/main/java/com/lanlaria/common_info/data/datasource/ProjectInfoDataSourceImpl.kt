@@ -54,7 +54,7 @@ class ProjectInfoDataSourceImpl @Inject constructor(
                 // Asks for page 0 with size 1000; nothing here requests further pages.
                 api.getTransactionsOrders(
                     skip = 0,
-                    take = 1000,
+                    take = LIST_MAX_SIZE,
                     projectId = "40".toInt(),
                     token = "Bearer " + dataStoreHelper.getUserSessionToken()
                 )
@@ -67,7 +67,7 @@ class ProjectInfoDataSourceImpl @Inject constructor(
             invokeRequest {
                 api.getTransactionsAnswers(
                     skip = 0,
-                    take = 1000,
+                    take = LIST_MAX_SIZE,
                     projectId = "40".toInt(),
                     token = "Bearer " + dataStoreHelper.getUserSessionToken()
                 )
@@ -93,7 +93,7 @@ class ProjectInfoDataSourceImpl @Inject constructor(
             invokeRequest {
                 api.getNews(
                     skip = 0,
-                    take = 1000,
+                    take = LIST_MAX_SIZE,
                     projectId = "40".toInt(),
                     token = "Bearer " + dataStoreHelper.getUserSessionToken()
                 )
@@ -106,7 +106,7 @@ class ProjectInfoDataSourceImpl @Inject constructor(
             invokeRequest {
                 api.getMaterials(
                     skip = 0,
-                    take = 1000,
+                    take = LIST_MAX_SIZE,
                     projectId = "40".toInt(),
                     token = "Bearer " + dataStoreHelper.getUserSessionToken()
                 )
