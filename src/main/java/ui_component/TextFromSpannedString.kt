@@ -16,14 +16,14 @@ fun TextFromSpannedString(
     modifier: Modifier = Modifier
 ) {
     // Read during composition because the factory is not composable.
-    val style = MaterialTheme.colorScheme.onSurface
+    val textColor = MaterialTheme.colorScheme.onSurface
 
     AndroidView(
         factory = { context ->
             TextView(context).apply {
                 // Lets clickable spans in the text respond to taps.
                 movementMethod = LinkMovementMethod.getInstance()
-                setTextColor(style.toArgb())
+                setTextColor(textColor.toArgb())
                 setTypeface(null, Typeface.NORMAL)
             }
         },

@@ -130,7 +130,7 @@ class BottomNavTransactionsStoresTest {
         }
         assertEquals(5, bar.stack.value.items.size)
 
-        bar.transactions().onTackScreen()
+        bar.transactions().onTaskScreen()
         until("tasks in front") { bar.stack.value.active.instance is BottomNavigationComponent.Child.Task }
         assertEquals(5, bar.stack.value.items.size)
     }

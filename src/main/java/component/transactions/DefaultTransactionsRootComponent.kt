@@ -64,7 +64,7 @@ class DefaultTransactionsRootComponent @AssistedInject constructor(
          * keep each callback bound to the right field.
          */
         override fun invoke(
-            @Assisted("onTaskScreenClick") onTackScreen: () -> Unit,
+            @Assisted("onTaskScreenClick") onTaskScreen: () -> Unit,
             @Assisted("onSettingsScreenClick") onSettingsScreenClick: () -> Unit,
             @Assisted("onWithdrawalScreenClick") onWithdrawalScreenClick: () -> Unit,
             @Assisted("onSaleScreenClick") onSaleScreenClick: () -> Unit,

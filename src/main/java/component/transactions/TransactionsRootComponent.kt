@@ -26,7 +26,7 @@ interface TransactionsRootComponent {
     interface Factory {
 
         operator fun invoke(
-            onTackScreen: () -> Unit,
+            onTaskScreen: () -> Unit,
             onSettingsScreenClick: () -> Unit,
             onWithdrawalScreenClick: () -> Unit,
             onSaleScreenClick: () -> Unit,

@@ -120,7 +120,7 @@ fun EmptyTransactions(
                 text
                     .getStringAnnotations(tag = "TASK", start = it, end = it)
                     .firstOrNull()?.let {
-                        component.onTackScreen()
+                        component.onTaskScreen()
                     }
                 if(!isEnabled) {
                     text

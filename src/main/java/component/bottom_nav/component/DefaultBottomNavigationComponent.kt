@@ -168,7 +168,7 @@ class DefaultBottomNavigationComponent @AssistedInject constructor(
                 // most one Task entry, this does not create duplicates.
                 BottomNavigationComponent.Child.Transaction(
                     transactionsRootComponent.invoke(
-                        onTackScreen = {
+                        onTaskScreen = {
                             // Moves the task tab to the top of the stack
                             selectionNavigation.navigate(
                                 { configs -> configs - BottomNavConfig.Task + BottomNavConfig.Task },

@@ -20,7 +20,7 @@ fun EmptyBrandedPoints(
     text: String,
     modifier: Modifier = Modifier
 ) {
-    val polka = MaterialTheme.colorScheme.secondary
+    val secondaryColor = MaterialTheme.colorScheme.secondary
     // Pixel lengths, not dp: a 20 px dash then a 20 px gap, so the spacing shrinks on denser
     // screens.
     val dashIntervals = floatArrayOf(20f, 20f)
@@ -39,7 +39,7 @@ fun EmptyBrandedPoints(
                 // Stroke width is given in pixels
                 val strokeWidth = 1f
                 drawRoundRect(
-                    color = polka,
+                    color = secondaryColor,
                     style = Stroke(
                         width = strokeWidth,
                         pathEffect = dashedStrokePaint
@@ -53,7 +53,7 @@ fun EmptyBrandedPoints(
     ) {
         BonusText(
             text = text,
-            color = polka,
+            color = secondaryColor,
             textAlign = TextAlign.Center
         )
     }

@@ -60,7 +60,7 @@ fun SalesPlanBlock(minValue: Int, currentValue: Int, maxValue: Int) {
 
                     // The left column takes 65% of the row width. The right column's weight(1f)
                     // fills the rest.
-                    LestColumnSalesPlan(Modifier.fillMaxWidth(.65f).padding(top = 16.dp).padding(bottom = 8.dp)
+                    LeftColumnSalesPlan(Modifier.fillMaxWidth(.65f).padding(top = 16.dp).padding(bottom = 8.dp)
                         .padding(horizontal = 14.dp))
                     RightColumnSalesPlan(maxValue, currentValue.toString(), Modifier.fillMaxHeight().weight(1f))
 
@@ -100,7 +100,7 @@ fun SalesPlanBlock(minValue: Int, currentValue: Int, maxValue: Int) {
 }
 
 @Composable
-private fun LestColumnSalesPlan(modifier: Modifier = Modifier) {
+private fun LeftColumnSalesPlan(modifier: Modifier = Modifier) {
     Column(modifier = modifier) {
         Text(
             text = "План продаж",

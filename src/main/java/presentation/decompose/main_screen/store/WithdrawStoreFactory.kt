@@ -142,11 +142,11 @@ class WithdrawStoreFactory @Inject constructor(
                 )
                 // Produces one reward type per returned item, keeping order and duplicates. Null
                 // data gives an empty list.
-                val ss = rewards.data?.map {
+                val rewardTypes = rewards.data?.map {
                     RewardTypes.fromInt(it.rewardType)
                 } ?: emptyList()
 
-                dispatch(Action.UpdateRewards(ss))
+                dispatch(Action.UpdateRewards(rewardTypes))
                 balanceJob.join()
                 if (!bonusFailed) {
                     dispatch(Action.ResultStatusChanged(ResultStatus.Default))

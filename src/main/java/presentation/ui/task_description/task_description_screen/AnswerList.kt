@@ -210,7 +210,7 @@ fun EmptyAnswerCard(
         width = 1f,
         pathEffect = PathEffect.dashPathEffect(floatArrayOf(20f, 20f), 0f)
     )
-    val lightGray = MaterialTheme.colorScheme.secondary
+    val borderColor = MaterialTheme.colorScheme.secondary
 
     // drawBehind comes before clip in the chain, so the dashed border is not cut by the 30dp clip;
     // the clip only shapes the content.
@@ -220,7 +220,7 @@ fun EmptyAnswerCard(
             .drawBehind {
                 // CornerRadius with only x uses the same value for y, giving round 12dp corners.
                 drawRoundRect(
-                    color = lightGray,
+                    color = borderColor,
                     style = stroke,
                     cornerRadius = CornerRadius(
                         x = 12.dp.toPx(),

@@ -51,7 +51,7 @@ class DefaultTransactionsRootMainScreenComponent @AssistedInject constructor(
      */
     override val state: StateFlow<TransactionsStore.State> = store.stateFlow
 
-    override fun onTackScreen() {
+    override fun onTaskScreen() {
         store.accept(TransactionsStore.Intent.OnTaskScreenClick)
     }
     override fun onSettingsScreen() {
@@ -113,7 +113,7 @@ class DefaultTransactionsRootMainScreenComponent @AssistedInject constructor(
     @AssistedFactory
     interface Factory : TransactionsRootMainScreenComponent.Factory {
         override fun invoke(
-            @Assisted("onTaskScreenClick") onTackScreen: () -> Unit,
+            @Assisted("onTaskScreenClick") onTaskScreen: () -> Unit,
             @Assisted("onSaleScreenClick") onSaleScreenClick: () -> Unit,
             @Assisted("onWithdrawalScreenClick") onWithdrawalScreen: () -> Unit,
             @Assisted("onSettingsScreenClick") onSettingsScreen: () -> Unit,

@@ -10,7 +10,7 @@ import presentation.decompose.transactions.orders.store.TransactionsStore
 interface TransactionsRootMainScreenComponent {
     val state: StateFlow<TransactionsStore.State>
 
-    fun onTackScreen()
+    fun onTaskScreen()
     fun onSettingsScreen()
     fun onWithdrawalScreen()
     fun onSaleScreen()
@@ -25,7 +25,7 @@ interface TransactionsRootMainScreenComponent {
     interface Factory {
         // Callers must pass callbacks in this order. Withdrawal comes before settings here.
         operator fun invoke(
-            onTackScreen: () -> Unit,
+            onTaskScreen: () -> Unit,
             onSaleScreenClick: () -> Unit,
             onWithdrawalScreen: () -> Unit,
             onSettingsScreen: () -> Unit,
