@@ -6,9 +6,6 @@ import data.mapper.toMaterialWithTestResult
 import data.mapper.toMaterialsResult
 import data.mapper.toResultsResultModel
 import data.mapper.toStartTest
-import data.network.dto.MaterialsResultDTO
-import data.network.dto.test.MaterialWithTestResultDTO
-import data.network.dto.test.StartTestDTO
 import domain.models.MaterialsResult
 import domain.models.test.MakeAnswerRequest
 import domain.models.test.MaterialWithTestResult
@@ -24,9 +21,7 @@ class MaterialsRepositoryImpl @Inject constructor(
 ) : MaterialsRepository {
 
     override suspend fun getMaterials(): ResultModel<MaterialsResult> {
-        // Unchecked cast: erasure means only ResultModel is checked at runtime, so a payload of
-        // another type fails later, inside toMaterialsResult.
-        val result = dataSource.getMaterials() as ResultModel<MaterialsResultDTO>
+        val result = dataSource.getMaterials()
 
         // Status and errorThrowable are copied unchanged; null data stays null instead of being
         // mapped.
@@ -38,24 +33,22 @@ class MaterialsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getMaterialsById(materialsId: Int): ResultModel<MaterialWithTestResult> {
-        val result = dataSource.getMaterialsById(materialsId) as ResultModel<MaterialWithTestResultDTO>
-        val newResult = ResultModel(
+        val result = dataSource.getMaterialsById(materialsId)
+        return ResultModel(
             status = result.status,
             data = result.data?.toMaterialWithTestResult(),
             errorThrowable = result.errorThrowable
         )
-        return newResult
     }
 
     override suspend fun startTest(materialsId: Int): ResultModel<StartTest> {
-        // Unchecked cast as in getMaterials; only the payload is mapped, the rest is copied.
-        val result = dataSource.startTest(materialsId) as ResultModel<StartTestDTO>
-        val newResultModel = ResultModel(
+        // Only the payload is mapped, the rest is copied.
+        val result = dataSource.startTest(materialsId)
+        return ResultModel(
             status = result.status,
             data = result.data?.toStartTest(),
             errorThrowable = result.errorThrowable
         )
-        return newResultModel
     }
 
     /**
@@ -100,11 +93,10 @@ class MaterialsRepositoryImpl @Inject constructor(
     override suspend fun testResults(materialsId: Int): ResultModel<GetAnswersResult> {
         // Mapping is done on the whole ResultModel here, so data is copied as is.
         val result = dataSource.testResults(materialsId).toResultsResultModel()
-        val newResultModel = ResultModel(
+        return ResultModel(
             status = result.status,
             data = result.data,
             errorThrowable = result.errorThrowable
         )
-        return newResultModel
     }
 }

@@ -3,8 +3,6 @@ package data.repository_impl
 import data.datasource.news.NewsDataSource
 import data.mapper.toCurrentNewsResult
 import data.mapper.toNewsResult
-import data.network.dto.CurrentNewsResultDTO
-import data.network.dto.NewsResultDTO
 import domain.models.CurrentNewsResult
 import domain.models.NewsResult
 import domain.repository.NewsRepository
@@ -14,9 +12,7 @@ import util.response.ResultModel
 class NewsRepositoryImpl @Inject constructor(
     private val dataSource: NewsDataSource): NewsRepository {
     override suspend fun getNews(): ResultModel<NewsResult> {
-       // Unchecked cast: only ResultModel is checked at runtime, so a wrong payload type fails
-       // inside toNewsResult.
-       val result = dataSource.getNews() as ResultModel<NewsResultDTO>
+       val result = dataSource.getNews()
 
         // Null data stays null, so an error result keeps its status and errorThrowable.
         return ResultModel(
@@ -27,7 +23,7 @@ class NewsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getNewsById(newsId: Int): ResultModel<CurrentNewsResult> {
-        val result = dataSource.getNewsById(newsId) as ResultModel<CurrentNewsResultDTO>
+        val result = dataSource.getNewsById(newsId)
 
         return ResultModel(
             status = result.status,

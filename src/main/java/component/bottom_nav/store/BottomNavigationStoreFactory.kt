@@ -17,7 +17,6 @@ import component.bottom_nav.store.BottomNavigationStore.State
 import component.bottom_nav.util.updateUnviewedNewsMaterials
 import component.bottom_nav.util.updateUnviewedTransactions
 import datastore.DataStoreHelper
-import domain.models.ResultProfileInfo
 import domain.usecase.profileInfo.ProfileInfoUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -215,10 +214,10 @@ class BottomNavigationStoreFactory @Inject constructor(
                 when (status) {
                     Status.SUCCESS -> {
                         val state =
-                            (data as ResultProfileInfo?)?.resultProfileInfo?.passportVerificationState?.state
+                            data?.resultProfileInfo?.passportVerificationState?.state
                                 ?: STATUS_DOCUMENTS_MISSING
                         val inn =
-                            (data as ResultProfileInfo?)?.resultProfileInfo?.inn ?: ""
+                            data?.resultProfileInfo?.inn ?: ""
                         // Documents are valid only with a verified passport (state 2) and a filled INN
                         if (state == STATUS_DOCUMENTS_VERIFIED && inn.isNotEmpty()) {
                             onDocumentsValid()

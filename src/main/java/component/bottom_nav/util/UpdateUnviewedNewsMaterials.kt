@@ -1,9 +1,7 @@
 package component.bottom_nav.util
 
 import com.lanlaria.common_info.domain.model.news_materials.Material
-import com.lanlaria.common_info.domain.model.news_materials.MaterialsResponse
 import com.lanlaria.common_info.domain.model.news_materials.News
-import com.lanlaria.common_info.domain.model.news_materials.NewsResponse
 import com.lanlaria.common_info.domain.usecase.get_materials.GetMaterialsUseCase
 import com.lanlaria.common_info.domain.usecase.get_news.GetNewsUseCase
 import datastore.DataStoreHelper
@@ -54,8 +52,8 @@ private suspend fun getNewsAndMaterials(
             if (news.status == Status.SUCCESS && materials.status == Status.SUCCESS) {
                 // Success with null data counts as an empty list, which drops every stored id of
                 // that kind.
-                val newsResult = (news.data as NewsResponse?)?.result ?: emptyList()
-                val materialResult = (materials.data as MaterialsResponse?)?.result ?: emptyList()
+                val newsResult = news.data?.result ?: emptyList()
+                val materialResult = materials.data?.result ?: emptyList()
                 Pair(newsResult, materialResult)
             } else {
                 null to null

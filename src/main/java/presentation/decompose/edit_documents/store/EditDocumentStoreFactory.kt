@@ -7,7 +7,6 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapper
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import domain.models.ImageData
 import domain.models.ProfileInfoDocuments
-import domain.models.ProfileInfoDocumentsResult
 import domain.usecase.changeDocuments.ChangeDocumentsUseCase
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
@@ -213,8 +212,7 @@ class EditDocumentStoreFactory @Inject constructor(
                 images = images,
             )
         val result = changeDocumentsUseCase.invoke(changeDocumentsRequest)
-        // The cast accepts null, but a non-null body of any other type throws ClassCastException.
-        val data = result.data as ProfileInfoDocumentsResult?
+        val data = result.data
         when (result.status) {
             Status.SUCCESS -> {
                 // A missing result body counts as code 0.

@@ -5,7 +5,6 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapper
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
-import domain.models.NotificationResult
 import domain.models.Notifications
 import domain.usecase.notification.NotificationUseCase
 import javax.inject.Inject
@@ -45,12 +44,11 @@ class NotificationStoreFactory @Inject constructor(
             // use case returns.
             dispatch(Action.NotificationStatus(NotificationStore.State.NotificationResultStatus.Loading))
             scope.launch {
-                val nuc = notificationUseCase
-                val notificationModel = nuc()
+                val notificationModel = notificationUseCase()
                 if (notificationModel.status == Status.SUCCESS) {
                     // Missing data, result or list becomes an empty list, so a success always
                     // replaces the shown notifications.
-                    val notifications = (notificationModel.data as NotificationResult?)?.result?.notificationsList ?: emptyList()
+                    val notifications = notificationModel.data?.result?.notificationsList ?: emptyList()
                     dispatch(Action.NotificationAction(notifications))
                     // Default is sent only after the list is in state, so loading never ends with
                     // the old list showing.

@@ -5,7 +5,6 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapper
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
-import com.lanlaria.common_info.domain.model.rules_and_policy.RulesAndPolicyResponseDomain
 import com.lanlaria.common_info.domain.model.rules_and_policy.RulesAndPolicyResultDomain
 import com.lanlaria.common_info.domain.usecase.get_rules_and_policy.GetRulesAndPolicyUseCase
 import javax.inject.Inject
@@ -58,7 +57,7 @@ class PolicyAndTermsFactoryStoreFactory @Inject constructor(
                 val model = getRulesAndPolicyUseCase()
                 if (model.status == Status.SUCCESS) {
                     // Null data gives a null result, which the reducer turns into empty links.
-                    val domain = (model.data as RulesAndPolicyResponseDomain?)?.result
+                    val domain = model.data?.result
                     // Links are dispatched before the Default status, so when the status leaves
                     // Loading the links are already in state.
                     dispatch(Action.PolicyAndTerms(domain))

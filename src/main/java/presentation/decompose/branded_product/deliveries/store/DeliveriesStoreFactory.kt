@@ -17,7 +17,6 @@ import presentation.decompose.branded_product.deliveries.store.DeliveriesStore.S
 import presentation.manager.BrandedProductDataManager
 import presentation.mapper.toDomain
 import presentation.mapper.toUi
-import presentation.model.branded_products.ProductInfoUiModel
 import presentation.model.common.BonusResultStatus
 import util.response.handleResponseSuspend
 
@@ -138,11 +137,9 @@ class DeliveriesStoreFactory @Inject constructor(
     private suspend fun sendPoint(dispatch: (Message) -> Unit, publish: (Label) -> Unit) {
         dispatch.invoke(Message.ResultStatusChanged(BonusResultStatus.Loading))
         with(brandedProductDataManager) {
-            // productInfo must already hold a ProductInfoUiModel when an order is placed, because
-            // a null or any other type makes this cast throw before the request is sent.
-            val categoryId = (productInfo.value as ProductInfoUiModel).categoryId
-            val productId = (productInfo.value as ProductInfoUiModel).productId
-            val model = (productInfo.value as ProductInfoUiModel).toDomain()
+            val categoryId = productInfo.value.categoryId
+            val productId = productInfo.value.productId
+            val model = productInfo.value.toDomain()
             // Only on success is the manager cleared, the point panel hidden and the stack exited.
             // On error the status carries the error, and the product data stays for another
             // attempt.

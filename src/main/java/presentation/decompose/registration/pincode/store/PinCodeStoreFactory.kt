@@ -8,7 +8,6 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 
 import datastore.DataStoreHelper
 
-import domain.models.bonus.BonusResult
 import domain.usecase.bonus.BonusUseCase
 
 import javax.inject.Inject
@@ -56,7 +55,7 @@ class PinCodeStoreFactory @Inject constructor(
         bonusUseCase.invoke().also { model ->
             when (model.status) {
                 Status.SUCCESS -> {
-                    (model.data as BonusResult?)?.apply {
+                    model.data?.apply {
                         dataStoreHelper.setAvailableBonus(result.available)
                         dataStoreHelper.setAccrued(result.accrued)
                         dataStoreHelper.setBurned(result.burned)

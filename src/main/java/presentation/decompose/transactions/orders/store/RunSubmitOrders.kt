@@ -1,9 +1,5 @@
 package presentation.decompose.transactions.orders.store
 
-import domain.usecase.answers.TransactionsAnswersUseCase
-import domain.usecase.goods.GoodsUseCase
-import domain.usecase.orders.TransactionsUseCase
-
 import presentation.decompose.transactions.orders.util.submitOrdersAndAnswers
 
 /**
@@ -14,14 +10,10 @@ internal suspend fun runSubmitOrders(
   factory: TransactionsStoreFactory,
   impl: TransactionsStoreFactory.BootstrapperImpl,
 ) {
-  val tuc: TransactionsUseCase = factory.transactionsUseCase
-  val tauc: TransactionsAnswersUseCase = factory.transactionsAnswersUseCase
-  val guc: GoodsUseCase = factory.goodsUseCase
-
   submitOrdersAndAnswers(
-    transactionsUseCase = tuc,
-    transactionsAnswersUseCase = tauc,
-    goodsUseCase = guc,
+    transactionsUseCase = factory.transactionsUseCase,
+    transactionsAnswersUseCase = factory.transactionsAnswersUseCase,
+    goodsUseCase = factory.goodsUseCase,
     dispatch = DispatchReference(impl),
   )
 }
