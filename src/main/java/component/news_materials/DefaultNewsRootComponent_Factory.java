@@ -52,13 +52,13 @@ public final class DefaultNewsRootComponent_Factory {
     this.testResultComponentProvider = testResultComponentProvider;
   }
 
-  // onBack, onNewsOpened, onMaterialsOpened and onTestOpened all share the type Function0<Unit>.
-  // Reordering them here or in newInstance still compiles but crosses the wiring. onResult is the
-  // only callback that receives a value, a Boolean.
-  public DefaultNewsRootComponent get(Function0<Unit> onBack, Function0<Unit> onNewsOpened,
-      Function0<Unit> onMaterialsOpened, Function0<Unit> onTestOpened,
-      Function1<? super Boolean, Unit> onResult, ComponentContext context) {
-    return newInstance(newsMaterialsMainScreenComponentProvider.get(), newsScreenComponentProvider.get(), materialsScreenComponentProvider.get(), testScreenComponentProvider.get(), testAnswerComponentProvider.get(), testResultComponentProvider.get(), onBack, onNewsOpened, onMaterialsOpened, onTestOpened, onResult, context);
+  // onSettingsScreenClick, onWithdrawScreenClick, navBackStack and navAnswersComponent all share
+  // the type Function0<Unit>. Reordering them here or in newInstance still compiles but crosses the
+  // wiring. hideAndShowBottomBar is the only callback that receives a value, a Boolean.
+  public DefaultNewsRootComponent get(Function0<Unit> onSettingsScreenClick, Function0<Unit> onWithdrawScreenClick,
+      Function0<Unit> navBackStack, Function0<Unit> navAnswersComponent,
+      Function1<? super Boolean, Unit> hideAndShowBottomBar, ComponentContext context) {
+    return newInstance(newsMaterialsMainScreenComponentProvider.get(), newsScreenComponentProvider.get(), materialsScreenComponentProvider.get(), testScreenComponentProvider.get(), testAnswerComponentProvider.get(), testResultComponentProvider.get(), onSettingsScreenClick, onWithdrawScreenClick, navBackStack, navAnswersComponent, hideAndShowBottomBar, context);
   }
 
   public static DefaultNewsRootComponent_Factory create(
@@ -79,9 +79,9 @@ public final class DefaultNewsRootComponent_Factory {
       MaterialsScreenComponent.Factory materialsScreenComponentFactory,
       TestScreenComponent.Factory testScreenComponentFactory,
       TestAnswersComponent.Factory testAnswersComponentFactory,
-      TestResultComponent.Factory testResultComponentFactory, Function0<Unit> onBack,
-      Function0<Unit> onNewsOpened, Function0<Unit> onMaterialsOpened, Function0<Unit> onTestOpened,
-      Function1<? super Boolean, Unit> onResult, ComponentContext context) {
-    return new DefaultNewsRootComponent(newsMaterialsMainScreenComponentFactory, newsScreenComponentFactory, materialsScreenComponentFactory, testScreenComponentFactory, testAnswersComponentFactory, testResultComponentFactory, onBack, onNewsOpened, onMaterialsOpened, onTestOpened, onResult, context);
+      TestResultComponent.Factory testResultComponentFactory, Function0<Unit> onSettingsScreenClick,
+      Function0<Unit> onWithdrawScreenClick, Function0<Unit> navBackStack, Function0<Unit> navAnswersComponent,
+      Function1<? super Boolean, Unit> hideAndShowBottomBar, ComponentContext context) {
+    return new DefaultNewsRootComponent(newsMaterialsMainScreenComponentFactory, newsScreenComponentFactory, materialsScreenComponentFactory, testScreenComponentFactory, testAnswersComponentFactory, testResultComponentFactory, onSettingsScreenClick, onWithdrawScreenClick, navBackStack, navAnswersComponent, hideAndShowBottomBar, context);
   }
 }

@@ -23,12 +23,12 @@ public final class DefaultNewsRootComponent_Factory_Impl implements DefaultNewsR
   }
 
   @Override
-  public DefaultNewsRootComponent invoke(Function0<Unit> onBack, Function0<Unit> onNewsOpened,
-      Function0<Unit> onMaterialsOpened, Function0<Unit> onTestOpened,
-      Function1<? super Boolean, Unit> onResult, ComponentContext context) {
+  public DefaultNewsRootComponent invoke(Function0<Unit> onSettingsScreenClick, Function0<Unit> onWithdrawScreenClick,
+      Function0<Unit> navBackStack, Function0<Unit> navAnswersComponent,
+      Function1<? super Boolean, Unit> hideAndShowBottomBar, ComponentContext context) {
     // Forwards with the same argument order as invoke. Each call yields a new
     // DefaultNewsRootComponent.
-    return delegateFactory.get(onBack, onNewsOpened, onMaterialsOpened, onTestOpened, onResult, context);
+    return delegateFactory.get(onSettingsScreenClick, onWithdrawScreenClick, navBackStack, navAnswersComponent, hideAndShowBottomBar, context);
   }
 
   public static Provider<DefaultNewsRootComponent.Factory> create(

@@ -12,8 +12,8 @@ import presentation.decompose.profile.component.ProfileComponent;
 
 /**
  * Builds a DefaultProfileRootComponent from two injected child factories plus four callbacks and a
- * context given on each call. The src0..src3 order must match the constructor's, because the
- * compiler cannot catch a swap.
+ * context given on each call. The order of the four callbacks must match the constructor's,
+ * because the compiler cannot catch a swap.
  */
 public final class DefaultProfileRootComponent_Factory {
   private final Provider<ProfileComponent.Factory> settingsComponentProvider;
@@ -27,10 +27,10 @@ public final class DefaultProfileRootComponent_Factory {
     this.codeComponentProvider = codeComponentProvider;
   }
 
-  public DefaultProfileRootComponent get(Function0<Unit> src0, Function0<Unit> src1,
-      Function0<Unit> src2, Function0<Unit> src3, ComponentContext componentContext) {
+  public DefaultProfileRootComponent get(Function0<Unit> navBackStack, Function0<Unit> navSettingScreen,
+      Function0<Unit> editClick, Function0<Unit> submit, ComponentContext componentContext) {
     // Both providers are read on every call, and nothing is cached here.
-    return newInstance(settingsComponentProvider.get(), codeComponentProvider.get(), src0, src1, src2, src3, componentContext);
+    return newInstance(settingsComponentProvider.get(), codeComponentProvider.get(), navBackStack, navSettingScreen, editClick, submit, componentContext);
   }
 
   public static DefaultProfileRootComponent_Factory create(
@@ -43,8 +43,8 @@ public final class DefaultProfileRootComponent_Factory {
    * Static path for callers that already hold both child factories.
    */
   public static DefaultProfileRootComponent newInstance(ProfileComponent.Factory settingsComponentFactory,
-      CodeComponent.Factory codeComponentFactory, Function0<Unit> src0, Function0<Unit> src1,
-      Function0<Unit> src2, Function0<Unit> src3, ComponentContext componentContext) {
-    return new DefaultProfileRootComponent(settingsComponentFactory, codeComponentFactory, src0, src1, src2, src3, componentContext);
+      CodeComponent.Factory codeComponentFactory, Function0<Unit> navBackStack, Function0<Unit> navSettingScreen,
+      Function0<Unit> editClick, Function0<Unit> submit, ComponentContext componentContext) {
+    return new DefaultProfileRootComponent(settingsComponentFactory, codeComponentFactory, navBackStack, navSettingScreen, editClick, submit, componentContext);
   }
 }

@@ -21,11 +21,11 @@ public final class DefaultProfileRootComponent_Factory_Impl implements DefaultPr
 
   @Override
   public DefaultProfileRootComponent invoke(ComponentContext componentContext,
-      Function0<Unit> navigateToBonusScreen, Function0<Unit> navigateToReceiptScanScreen,
-      Function0<Unit> navigateToPayOutScreen, Function0<Unit> onBack) {
-    // The arguments are reordered: src0 is navigateToBonusScreen, src1 is onBack, src2 is
-    // navigateToReceiptScanScreen and src3 is navigateToPayOutScreen, with the context last.
-    return delegateFactory.get(navigateToBonusScreen,onBack,  navigateToReceiptScanScreen, navigateToPayOutScreen,componentContext);
+      Function0<Unit> navBackStack, Function0<Unit> editClick,
+      Function0<Unit> submit, Function0<Unit> navSettingScreen) {
+    // The arguments are reordered for get: navBackStack, navSettingScreen, editClick, submit, with
+    // the context last.
+    return delegateFactory.get(navBackStack,navSettingScreen,  editClick, submit,componentContext);
   }
 
   /**

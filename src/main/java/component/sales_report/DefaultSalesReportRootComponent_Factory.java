@@ -26,13 +26,13 @@ public final class DefaultSalesReportRootComponent_Factory {
   }
 
   /**
-   * Both callbacks are Function0<Unit>, so swapping onBack and navigateToShipmentDetailsScreen
+   * Both callbacks are Function0<Unit>, so swapping navigateSettings and navigateWithdraw
    * would still compile. Their order must match newInstance.
    */
-  public DefaultSalesReportRootComponent get(Function0<Unit> onBack, Function0<Unit> navigateToShipmentDetailsScreen,
+  public DefaultSalesReportRootComponent get(Function0<Unit> navigateSettings, Function0<Unit> navigateWithdraw,
       ComponentContext componentContext) {
     // Both providers are read again on each call.
-    return newInstance(shipmentListComponentProvider.get(), shipmentDetailsComponentProvider.get(), onBack, navigateToShipmentDetailsScreen, componentContext);
+    return newInstance(shipmentListComponentProvider.get(), shipmentDetailsComponentProvider.get(), navigateSettings, navigateWithdraw, componentContext);
   }
 
   public static DefaultSalesReportRootComponent_Factory create(
@@ -43,11 +43,11 @@ public final class DefaultSalesReportRootComponent_Factory {
 
   public static DefaultSalesReportRootComponent newInstance(
       ShipmentListComponent.Factory shipmentListComponentFactory,
-      ShipmentDetailsComponent.Factory shipmentDetailsComponentFactory, Function0<Unit> onBack,
-          Function0<Unit> navigateToShipmentDetailsScreen,
+      ShipmentDetailsComponent.Factory shipmentDetailsComponentFactory, Function0<Unit> navigateSettings,
+          Function0<Unit> navigateWithdraw,
       ComponentContext componentContext) {
-    // The argument order is onBack, then the details navigation, then the context, which must
+    // The argument order is navigateSettings, then navigateWithdraw, then the context, which must
     // match the component's constructor.
-    return new DefaultSalesReportRootComponent(shipmentListComponentFactory, shipmentDetailsComponentFactory, onBack,navigateToShipmentDetailsScreen, componentContext);
+    return new DefaultSalesReportRootComponent(shipmentListComponentFactory, shipmentDetailsComponentFactory, navigateSettings,navigateWithdraw, componentContext);
   }
 }

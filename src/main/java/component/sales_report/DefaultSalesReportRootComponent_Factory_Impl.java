@@ -21,10 +21,10 @@ public final class DefaultSalesReportRootComponent_Factory_Impl implements Defau
   }
 
   @Override
-  public DefaultSalesReportRootComponent invoke(Function0<Unit> onBack,
-      Function0<Unit> navigateToShipmentDetailsScreen, ComponentContext componentContext) {
+  public DefaultSalesReportRootComponent invoke(Function0<Unit> navigateSettings,
+      Function0<Unit> navigateWithdraw, ComponentContext componentContext) {
     // The callbacks pass through in the order they arrive.
-    return delegateFactory.get(onBack,  navigateToShipmentDetailsScreen,componentContext);
+    return delegateFactory.get(navigateSettings,  navigateWithdraw,componentContext);
   }
 
   /**

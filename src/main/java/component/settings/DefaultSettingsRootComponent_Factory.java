@@ -95,15 +95,15 @@ public final class DefaultSettingsRootComponent_Factory {
   /**
    * Every call runs get() on all thirteen providers. Whether the factories are shared or new
    * depends on their bindings. The three Function0<Unit> callbacks share one type, so reordering
-   * onNavigateOut, onLogout and onDeleteAccount still compiles but sends each action to the wrong
+   * navBack, onGoOutClick and submit still compiles but sends each action to the wrong
    * handler.
    */
   public DefaultSettingsRootComponent get(SettingsNavigationOption navigationOption,
-      Function0<Unit> onNavigateOut, Function0<Unit> onLogout,
-      Function0<Unit> onDeleteAccount, ComponentContext componentContext) {
+      Function0<Unit> navBack, Function0<Unit> onGoOutClick,
+      Function0<Unit> submit, ComponentContext componentContext) {
     // Argument order must match newInstance exactly. componentContext stays last here, even though
     // the Factory interface takes it first.
-    return newInstance(settingsComponentProvider.get(), profileComponentProvider.get(), documentComponentProvider.get(), securityComponentProvider.get(), bankDetailsComponentProvider.get(), themeComponentProvider.get(), editPasswordComponentProvider.get(), editDocumentsComponentProvider.get(), faqComponentProvider.get(), notificationComponentProvider.get(), policyAndTermsComponentProvider.get(), codeComponentProvider.get(), editBankDetailsComponentProvider.get(), navigationOption, onNavigateOut, onLogout, onDeleteAccount, componentContext);
+    return newInstance(settingsComponentProvider.get(), profileComponentProvider.get(), documentComponentProvider.get(), securityComponentProvider.get(), bankDetailsComponentProvider.get(), themeComponentProvider.get(), editPasswordComponentProvider.get(), editDocumentsComponentProvider.get(), faqComponentProvider.get(), notificationComponentProvider.get(), policyAndTermsComponentProvider.get(), codeComponentProvider.get(), editBankDetailsComponentProvider.get(), navigationOption, navBack, onGoOutClick, submit, componentContext);
   }
 
   /**
@@ -146,9 +146,9 @@ public final class DefaultSettingsRootComponent_Factory {
       PolicyAndTermsComponent.Factory policyAndTermsComponentFactory,
       CodeComponent.Factory codeComponentFactory,
       BankEditComponent.Factory editBankDetailsComponentFactory,
-      SettingsNavigationOption navigationOption, Function0<Unit> onNavigateOut,
-      Function0<Unit> onLogout, Function0<Unit> onDeleteAccount,
+      SettingsNavigationOption navigationOption, Function0<Unit> navBack,
+      Function0<Unit> onGoOutClick, Function0<Unit> submit,
       ComponentContext componentContext) {
-    return new DefaultSettingsRootComponent(settingsComponentFactory, profileComponentFactory, documentComponentFactory, securityComponentFactory, bankDetailsComponentFactory, themeComponentFactory, editPasswordComponentFactory, editDocumentsComponentFactory, faqComponentFactory, notificationComponentFactory, policyAndTermsComponentFactory, codeComponentFactory, editBankDetailsComponentFactory, navigationOption, onNavigateOut, onLogout, onDeleteAccount, componentContext);
+    return new DefaultSettingsRootComponent(settingsComponentFactory, profileComponentFactory, documentComponentFactory, securityComponentFactory, bankDetailsComponentFactory, themeComponentFactory, editPasswordComponentFactory, editDocumentsComponentFactory, faqComponentFactory, notificationComponentFactory, policyAndTermsComponentFactory, codeComponentFactory, editBankDetailsComponentFactory, navigationOption, navBack, onGoOutClick, submit, componentContext);
   }
 }

@@ -24,9 +24,9 @@ public final class DefaultSettingsRootComponent_Factory_Impl implements DefaultS
 
   @Override
   public DefaultSettingsRootComponent invoke(ComponentContext componentContext,
-      SettingsNavigationOption navigationOption, Function0<Unit> onNavigateOut,
-      Function0<Unit> onLogout, Function0<Unit> onDeleteAccount) {
-    return delegateFactory.get(navigationOption, onNavigateOut, onLogout, onDeleteAccount, componentContext);
+      SettingsNavigationOption navigationOption, Function0<Unit> onBackClick,
+      Function0<Unit> onGoOutClick, Function0<Unit> submit) {
+    return delegateFactory.get(navigationOption, onBackClick, onGoOutClick, submit, componentContext);
   }
 
   /**

@@ -29,14 +29,14 @@ public final class DefaultSupportRootComponent_Factory {
   }
 
   /**
-   * Both providers are resolved again on each call. onTaskResult receives a Boolean. onNavigateOut
-   * and onNavigateToSupport share the type Function0<Unit>, so swapping them compiles but routes
-   * navigation wrongly.
+   * Both providers are resolved again on each call. showBottomBar receives a Boolean.
+   * navigateSettings and navigateWithdraw share the type Function0<Unit>, so swapping them compiles
+   * but routes navigation wrongly.
    */
-  public DefaultSupportRootComponent get(Function1<? super Boolean, Unit> onTaskResult,
-      Function0<Unit> onNavigateOut, Function0<Unit> onNavigateToSupport,
+  public DefaultSupportRootComponent get(Function1<? super Boolean, Unit> showBottomBar,
+      Function0<Unit> navigateSettings, Function0<Unit> navigateWithdraw,
       ComponentContext componentContext) {
-    return newInstance(supportMainScreenComponentProvider.get(), formScreenComponentProvider.get(), onTaskResult, onNavigateOut, onNavigateToSupport, componentContext);
+    return newInstance(supportMainScreenComponentProvider.get(), formScreenComponentProvider.get(), showBottomBar, navigateSettings, navigateWithdraw, componentContext);
   }
 
   public static DefaultSupportRootComponent_Factory create(
@@ -52,8 +52,8 @@ public final class DefaultSupportRootComponent_Factory {
   public static DefaultSupportRootComponent newInstance(
       SupportMainScreenComponent.Factory supportMainScreenComponentFactory,
       BaseSupportFormScreenComponent.Factory formScreenComponentFactory,
-      Function1<? super Boolean, Unit> onTaskResult, Function0<Unit> onNavigateOut,
-      Function0<Unit> onNavigateToSupport, ComponentContext componentContext) {
-    return new DefaultSupportRootComponent(supportMainScreenComponentFactory, formScreenComponentFactory, onTaskResult, onNavigateOut, onNavigateToSupport, componentContext);
+      Function1<? super Boolean, Unit> showBottomBar, Function0<Unit> navigateSettings,
+      Function0<Unit> navigateWithdraw, ComponentContext componentContext) {
+    return new DefaultSupportRootComponent(supportMainScreenComponentFactory, formScreenComponentFactory, showBottomBar, navigateSettings, navigateWithdraw, componentContext);
   }
 }

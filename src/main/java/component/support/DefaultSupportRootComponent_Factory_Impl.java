@@ -22,10 +22,10 @@ public final class DefaultSupportRootComponent_Factory_Impl implements DefaultSu
   }
 
   @Override
-  public DefaultSupportRootComponent invoke(Function1<? super Boolean, Unit> onTaskResult,
-      Function0<Unit> onNavigateOut, Function0<Unit> onNavigateToSupport,
+  public DefaultSupportRootComponent invoke(Function1<? super Boolean, Unit> showBottomBar,
+      Function0<Unit> navigateSettings, Function0<Unit> navigateWithdraw,
       ComponentContext componentContext) {
-    return delegateFactory.get(onTaskResult, onNavigateOut, onNavigateToSupport, componentContext);
+    return delegateFactory.get(showBottomBar, navigateSettings, navigateWithdraw, componentContext);
   }
 
   /**

@@ -24,14 +24,14 @@ public final class DefaultTaskRootComponent_Factory {
   }
 
   /**
-   * The provider is resolved again on each call. onNavigateOut and onLogout are both
+   * The provider is resolved again on each call. navigateSettings and navigateWithdraw are both
    * Function0<Unit>, so swapping them compiles but triggers the wrong action.
    */
   public DefaultTaskRootComponent get(
-      Function1<? super TaskDescriptionParams, Unit> onTaskDetailsRequest,
-      Function0<Unit> onNavigateOut, Function0<Unit> onLogout,
+      Function1<? super TaskDescriptionParams, Unit> navigateTaskDescriptionRootComponent,
+      Function0<Unit> navigateSettings, Function0<Unit> navigateWithdraw,
       ComponentContext componentContext) {
-    return newInstance(taskMainScreenComponentProvider.get(), onTaskDetailsRequest, onNavigateOut, onLogout, componentContext);
+    return newInstance(taskMainScreenComponentProvider.get(), navigateTaskDescriptionRootComponent, navigateSettings, navigateWithdraw, componentContext);
   }
 
   public static DefaultTaskRootComponent_Factory create(
@@ -44,8 +44,8 @@ public final class DefaultTaskRootComponent_Factory {
    */
   public static DefaultTaskRootComponent newInstance(
       TaskMainScreenComponent.Factory taskMainScreenComponentFactory,
-      Function1<? super TaskDescriptionParams, Unit> onTaskDetailsRequest,
-      Function0<Unit> onNavigateOut, Function0<Unit> onLogout, ComponentContext componentContext) {
-    return new DefaultTaskRootComponent(taskMainScreenComponentFactory, onTaskDetailsRequest, onNavigateOut, onLogout, componentContext);
+      Function1<? super TaskDescriptionParams, Unit> navigateTaskDescriptionRootComponent,
+      Function0<Unit> navigateSettings, Function0<Unit> navigateWithdraw, ComponentContext componentContext) {
+    return new DefaultTaskRootComponent(taskMainScreenComponentFactory, navigateTaskDescriptionRootComponent, navigateSettings, navigateWithdraw, componentContext);
   }
 }

@@ -25,9 +25,9 @@ public final class DefaultTaskRootComponent_Factory_Impl implements DefaultTaskR
 
   @Override
   public DefaultTaskRootComponent invoke(
-      Function1<? super TaskDescriptionParams, Unit> onTaskDetailsRequest,
-      Function0<Unit> onNavigateOut, Function0<Unit> onLogout, ComponentContext componentContext) {
-    return delegateFactory.get(onTaskDetailsRequest, onNavigateOut, onLogout, componentContext);
+      Function1<? super TaskDescriptionParams, Unit> navigateTaskDescriptionRootComponent,
+      Function0<Unit> navigateSettings, Function0<Unit> navigateWithdraw, ComponentContext componentContext) {
+    return delegateFactory.get(navigateTaskDescriptionRootComponent, navigateSettings, navigateWithdraw, componentContext);
   }
 
   /**

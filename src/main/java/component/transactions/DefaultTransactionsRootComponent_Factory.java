@@ -23,13 +23,13 @@ public final class DefaultTransactionsRootComponent_Factory {
 
   /**
    * The main-screen factory is fetched from its provider on every call, and nothing is cached
-   * here. Callback order here is back, goToProduct, goToProfile, goToRouter. All four share one
-   * type, so a swap still compiles.
+   * here. Callback order here is onTaskScreenClick, onSettingsScreenClick, onSaleScreenClick,
+   * onWithdrawalScreenClick. All four share one type, so a swap still compiles.
    */
-  public DefaultTransactionsRootComponent get(Function0<Unit> back,
-      Function0<Unit> goToProduct, Function0<Unit> goToProfile, Function0<Unit> goToRouter,
+  public DefaultTransactionsRootComponent get(Function0<Unit> onTaskScreenClick,
+      Function0<Unit> onSettingsScreenClick, Function0<Unit> onSaleScreenClick, Function0<Unit> onWithdrawalScreenClick,
       ComponentContext componentContext) {
-    return newInstance(transactionsRootMainScreenComponentProvider.get(), back, goToProduct, goToProfile, goToRouter, componentContext);
+    return newInstance(transactionsRootMainScreenComponentProvider.get(), onTaskScreenClick, onSettingsScreenClick, onSaleScreenClick, onWithdrawalScreenClick, componentContext);
   }
 
   public static DefaultTransactionsRootComponent_Factory create(
@@ -42,8 +42,8 @@ public final class DefaultTransactionsRootComponent_Factory {
    */
   public static DefaultTransactionsRootComponent newInstance(
       TransactionsRootMainScreenComponent.Factory transactionsRootMainScreenComponentFactory,
-      Function0<Unit> back, Function0<Unit> goToProduct, Function0<Unit> goToProfile,
-      Function0<Unit> goToRouter, ComponentContext componentContext) {
-    return new DefaultTransactionsRootComponent(transactionsRootMainScreenComponentFactory, back, goToProduct, goToProfile, goToRouter, componentContext);
+      Function0<Unit> onTaskScreenClick, Function0<Unit> onSettingsScreenClick, Function0<Unit> onSaleScreenClick,
+      Function0<Unit> onWithdrawalScreenClick, ComponentContext componentContext) {
+    return new DefaultTransactionsRootComponent(transactionsRootMainScreenComponentFactory, onTaskScreenClick, onSettingsScreenClick, onSaleScreenClick, onWithdrawalScreenClick, componentContext);
   }
 }

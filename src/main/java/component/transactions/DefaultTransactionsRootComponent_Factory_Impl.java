@@ -21,13 +21,14 @@ public final class DefaultTransactionsRootComponent_Factory_Impl implements Defa
   }
 
   /**
-   * This signature lists goToRouter before goToProfile, the reverse of the delegate's get.
-   * Arguments are forwarded by name, so keep them matched when either order changes.
+   * This signature lists onWithdrawalScreenClick before onSaleScreenClick, the reverse of the
+   * delegate's get. Arguments are forwarded by name, so keep them matched when either order
+   * changes.
    */
   @Override
-  public DefaultTransactionsRootComponent invoke(Function0<Unit> back, Function0<Unit> goToProduct,
-      Function0<Unit> goToRouter, Function0<Unit> goToProfile, ComponentContext componentContext) {
-    return delegateFactory.get(back, goToProduct, goToProfile, goToRouter, componentContext);
+  public DefaultTransactionsRootComponent invoke(Function0<Unit> onTaskScreen, Function0<Unit> onSettingsScreenClick,
+      Function0<Unit> onWithdrawalScreenClick, Function0<Unit> onSaleScreenClick, ComponentContext componentContext) {
+    return delegateFactory.get(onTaskScreen, onSettingsScreenClick, onSaleScreenClick, onWithdrawalScreenClick, componentContext);
   }
 
   /**

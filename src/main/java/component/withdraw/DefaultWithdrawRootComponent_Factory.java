@@ -67,13 +67,13 @@ public final class DefaultWithdrawRootComponent_Factory {
 
   /**
    * Each call resolves all nine providers again before building, so every component receives
-   * whatever each provider yields at that moment. Callback order here is openBrandedProducts,
-   * nextCallback, back. All three are Function0<Unit>, so reordering them compiles without
-   * complaint and silently rewires navigation.
+   * whatever each provider yields at that moment. Callback order here is
+   * navigateBankDetailsScreen, navigateOnBack, navigateTransactions. All three are Function0<Unit>,
+   * so reordering them compiles without complaint and silently rewires navigation.
    */
-  public DefaultWithdrawRootComponent get(Function0<Unit> openBrandedProducts,
-      Function0<Unit> nextCallback, Function0<Unit> back, ComponentContext context) {
-    return newInstance(withdrawComponentProvider.get(), bankAccountComponentProvider.get(), certificateComponentProvider.get(), brandedProductsComponentProvider.get(), recipientDetailsComponentProvider.get(), deliveriesComponentProvider.get(), deliveryCourierComponentProvider.get(), pointComponentProvider.get(), cityComponentProvider.get(), openBrandedProducts, nextCallback, back, context);
+  public DefaultWithdrawRootComponent get(Function0<Unit> navigateBankDetailsScreen,
+      Function0<Unit> navigateOnBack, Function0<Unit> navigateTransactions, ComponentContext context) {
+    return newInstance(withdrawComponentProvider.get(), bankAccountComponentProvider.get(), certificateComponentProvider.get(), brandedProductsComponentProvider.get(), recipientDetailsComponentProvider.get(), deliveriesComponentProvider.get(), deliveryCourierComponentProvider.get(), pointComponentProvider.get(), cityComponentProvider.get(), navigateBankDetailsScreen, navigateOnBack, navigateTransactions, context);
   }
 
   /**
@@ -107,8 +107,8 @@ public final class DefaultWithdrawRootComponent_Factory {
       DefaultDeliveriesComponent.Factory deliveriesComponentFactory,
       DeliveryCourierComponent.Factory deliveryCourierComponentFactory,
       PointComponent.Factory pointComponentFactory, CityComponent.Factory cityComponentFactory,
-      Function0<Unit> openBrandedProducts, Function0<Unit> nextCallback, Function0<Unit> back,
+      Function0<Unit> navigateBankDetailsScreen, Function0<Unit> navigateOnBack, Function0<Unit> navigateTransactions,
       ComponentContext context) {
-    return new DefaultWithdrawRootComponent(withdrawComponentFactory, bankAccountComponentFactory, certificateComponentFactory, brandedProductsComponentFactory, recipientDetailsComponentFactory, deliveriesComponentFactory, deliveryCourierComponentFactory, pointComponentFactory, cityComponentFactory, openBrandedProducts, nextCallback, back, context);
+    return new DefaultWithdrawRootComponent(withdrawComponentFactory, bankAccountComponentFactory, certificateComponentFactory, brandedProductsComponentFactory, recipientDetailsComponentFactory, deliveriesComponentFactory, deliveryCourierComponentFactory, pointComponentFactory, cityComponentFactory, navigateBankDetailsScreen, navigateOnBack, navigateTransactions, context);
   }
 }

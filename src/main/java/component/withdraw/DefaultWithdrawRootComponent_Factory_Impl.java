@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts the delegate to DefaultWithdrawRootComponent.Factory. Its invoke takes back,
- * nextCallback, openBrandedProducts, which is a different order from the delegate's get.
+ * navigateBankDetailsScreen, navigateTransactions, which is a different order from the delegate's
+ * get.
  */
 public final class DefaultWithdrawRootComponent_Factory_Impl implements DefaultWithdrawRootComponent.Factory {
   private final DefaultWithdrawRootComponent_Factory delegateFactory;
@@ -22,9 +23,9 @@ public final class DefaultWithdrawRootComponent_Factory_Impl implements DefaultW
   }
 
   @Override
-  public DefaultWithdrawRootComponent invoke(Function0<Unit> back, Function0<Unit> nextCallback,
-      Function0<Unit> openBrandedProducts, ComponentContext context) {
-    return delegateFactory.get(nextCallback, back, openBrandedProducts, context);
+  public DefaultWithdrawRootComponent invoke(Function0<Unit> back, Function0<Unit> navigateBankDetailsScreen,
+      Function0<Unit> navigateTransactions, ComponentContext context) {
+    return delegateFactory.get(navigateBankDetailsScreen, back, navigateTransactions, context);
   }
 
   /**

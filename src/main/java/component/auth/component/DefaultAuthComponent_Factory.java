@@ -30,8 +30,9 @@ import presentation.decompose.support.root.AuthSupportRootComponent;
 /**
  * Holds sixteen providers: fifteen child-component factories plus the AuthStoreFactory. It does
  * not implement the single-argument Factory interface. DefaultAuthComponent also needs three
- * values that are only known at call time: the data store helper, the onAuth callback and the
- * component context. Those values come in through get and are appended after the injected ones.
+ * values that are only known at call time: the data store helper, the navigationMainScreen
+ * callback and the component context. Those values come in through get and are appended after the
+ * injected ones.
  */
 @SuppressWarnings({
     "unchecked",
@@ -113,11 +114,12 @@ public final class DefaultAuthComponent_Factory {
   // Every call pulls a value from all sixteen providers and builds a new DefaultAuthComponent. The
   // three call-time arguments are passed through unchanged, null included.
   public DefaultAuthComponent get(DataStoreHelperImpl dataStoreHelperImpl,
-      Function0<Unit> onAuth, ComponentContext componentContext) {
+      Function0<Unit> navigationMainScreen, ComponentContext componentContext) {
     // The order must match the DefaultAuthComponent constructor. The sixteen injected values go
-    // first, then dataStoreHelperImpl, onAuth and componentContext. get's own parameter order
-    // differs from invoke in DefaultAuthComponent_Factory_Impl, which reorders them.
-    return newInstance(loginComponentProvider.get(), registerAgreementComponentProvider.get(), registerNameDetailsComponentProvider.get(), registerPhoneNumberComponentProvider.get(), registerEmailPasswordProvider.get(), registerEmailConfirmationComponentProvider.get(), passRecoveryComponentProvider.get(), registerIdentifierComponentProvider.get(), knaufRegFieldsComponentProvider.get(), authSupportRootComponentProvider.get(), pinCodeComponentProvider.get(), pinCodeEnterProvider.get(), tradingPointComponentProvider.get(), linkSentComponentProvider.get(), authStoreFactoryProvider.get(), animationComponentProvider.get(), dataStoreHelperImpl, onAuth, componentContext);
+    // first, then dataStoreHelperImpl, navigationMainScreen and componentContext. get's own
+    // parameter order differs from invoke in DefaultAuthComponent_Factory_Impl, which reorders
+    // them.
+    return newInstance(loginComponentProvider.get(), registerAgreementComponentProvider.get(), registerNameDetailsComponentProvider.get(), registerPhoneNumberComponentProvider.get(), registerEmailPasswordProvider.get(), registerEmailConfirmationComponentProvider.get(), passRecoveryComponentProvider.get(), registerIdentifierComponentProvider.get(), knaufRegFieldsComponentProvider.get(), authSupportRootComponentProvider.get(), pinCodeComponentProvider.get(), pinCodeEnterProvider.get(), tradingPointComponentProvider.get(), linkSentComponentProvider.get(), authStoreFactoryProvider.get(), animationComponentProvider.get(), dataStoreHelperImpl, navigationMainScreen, componentContext);
   }
 
   // Static alternative to the constructor, taking the same providers in the same order.
@@ -159,10 +161,10 @@ public final class DefaultAuthComponent_Factory {
       TradingPointComponent.Factory tradingPointComponentFactory,
       LinkSentComponent.Factory linkSentComponentFactory, AuthStoreFactory authStoreFactory,
       AnimationComponent.Factory animationComponentFactory,
-      DataStoreHelperImpl dataStoreHelperImpl, Function0<Unit> onAuth,
+      DataStoreHelperImpl dataStoreHelperImpl, Function0<Unit> navigationMainScreen,
       ComponentContext componentContext) {
     // The argument order mirrors the parameter list above. Adjacent arguments of the same type
     // would compile if swapped, so keep both in step with the constructor.
-    return new DefaultAuthComponent(loginComponentFactory, registerAgreementComponentFactory, registerNameDetailsComponentFactory, registerPhoneNumberComponentFactory, registerEmailPasswordFactory, registerEmailConfirmationComponentFactory, passRecoveryComponentFactory, registerIdentifierComponentFactory, knaufRegFieldsComponentFactory, authSupportRootComponentFactory, pinCodeComponentFactory, pinCodeEnterFactory, tradingPointComponentFactory, linkSentComponentFactory, authStoreFactory, animationComponentFactory, dataStoreHelperImpl, onAuth, componentContext);
+    return new DefaultAuthComponent(loginComponentFactory, registerAgreementComponentFactory, registerNameDetailsComponentFactory, registerPhoneNumberComponentFactory, registerEmailPasswordFactory, registerEmailConfirmationComponentFactory, passRecoveryComponentFactory, registerIdentifierComponentFactory, knaufRegFieldsComponentFactory, authSupportRootComponentFactory, pinCodeComponentFactory, pinCodeEnterFactory, tradingPointComponentFactory, linkSentComponentFactory, authStoreFactory, animationComponentFactory, dataStoreHelperImpl, navigationMainScreen, componentContext);
   }
 }

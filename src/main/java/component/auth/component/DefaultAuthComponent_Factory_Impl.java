@@ -30,10 +30,10 @@ public final class DefaultAuthComponent_Factory_Impl implements DefaultAuthCompo
 
   @Override
   public DefaultAuthComponent invoke(ComponentContext componentContext,
-      DataStoreHelperImpl dataStoreHelperImpl, Function0<Unit> onAuth) {
+      DataStoreHelperImpl dataStoreHelperImpl, Function0<Unit> navMainScreen) {
     // invoke takes componentContext first, while get takes it last. The reorder here is required,
     // and the three distinct types make a mix-up a compile error.
-    return delegateFactory.get(dataStoreHelperImpl, onAuth, componentContext);
+    return delegateFactory.get(dataStoreHelperImpl, navMainScreen, componentContext);
   }
 
   public static Provider<DefaultAuthComponent.Factory> create(

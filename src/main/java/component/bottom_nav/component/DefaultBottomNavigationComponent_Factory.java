@@ -59,11 +59,11 @@ public final class DefaultBottomNavigationComponent_Factory {
   // All six providers are queried on every call, in parameter order, before construction. The
   // seven runtime arguments pass through unchanged. Argument order here differs from the component
   // Factory's invoke, so callers must match arguments by name.
-  public DefaultBottomNavigationComponent get(Function0<Unit> onBack,
-      Function1<? super TaskDescriptionParams, Unit> onTaskDescription,
-      Function0<Unit> onTransactions, Function0<Unit> onSupport, Function0<Unit> onNews,
+  public DefaultBottomNavigationComponent get(Function0<Unit> navigateAddSaleComponent,
+      Function1<? super TaskDescriptionParams, Unit> navigateTaskDescriptionRootComponent,
+      Function0<Unit> navigateSettingScreenComponent, Function0<Unit> navigateDocumentsScreen, Function0<Unit> navigateWithdrawScreen,
       BottomNavigationOption option, ComponentContext context) {
-    return newInstance(bottomNavigationStoreFactoryProvider.get(), taskMainScreenComponentProvider.get(), transactionsRootComponentProvider.get(), supportRootComponentProvider.get(), newsRootComponentProvider.get(), salesReportRootComponentProvider.get(), onBack, onTaskDescription, onTransactions, onSupport, onNews, option, context);
+    return newInstance(bottomNavigationStoreFactoryProvider.get(), taskMainScreenComponentProvider.get(), transactionsRootComponentProvider.get(), supportRootComponentProvider.get(), newsRootComponentProvider.get(), salesReportRootComponentProvider.get(), navigateAddSaleComponent, navigateTaskDescriptionRootComponent, navigateSettingScreenComponent, navigateDocumentsScreen, navigateWithdrawScreen, option, context);
   }
 
   public static DefaultBottomNavigationComponent_Factory create(
@@ -76,19 +76,20 @@ public final class DefaultBottomNavigationComponent_Factory {
     return new DefaultBottomNavigationComponent_Factory(bottomNavigationStoreFactoryProvider, taskMainScreenComponentProvider, transactionsRootComponentProvider, supportRootComponentProvider, newsRootComponentProvider, salesReportRootComponentProvider);
   }
 
-  // Argument order must line up with the DefaultBottomNavigationComponent constructor. onBack,
-  // onTransactions, onSupport and onNews all share the type Function0<Unit>, so swapping two of
-  // them still compiles and silently wires the wrong callback.
+  // Argument order must line up with the DefaultBottomNavigationComponent constructor.
+  // navigateAddSaleComponent, navigateSettingScreenComponent, navigateDocumentsScreen and
+  // navigateWithdrawScreen all share the type Function0<Unit>, so swapping two of them still
+  // compiles and silently wires the wrong callback.
   public static DefaultBottomNavigationComponent newInstance(
       BottomNavigationStoreFactory bottomNavigationStoreFactory,
       TaskRootComponent.Factory taskMainScreenComponentFactory,
       TransactionsRootComponent.Factory transactionsRootComponentFactory,
       SupportRootComponent.Factory supportRootComponentFactory,
       NewsRootComponent.Factory newsRootComponentFactory,
-      SalesReportRootComponent.Factory salesReportRootComponentFactory, Function0<Unit> onBack,
-      Function1<? super TaskDescriptionParams, Unit> onTaskDescription,
-      Function0<Unit> onTransactions, Function0<Unit> onSupport, Function0<Unit> onNews,
+      SalesReportRootComponent.Factory salesReportRootComponentFactory, Function0<Unit> navigateAddSaleComponent,
+      Function1<? super TaskDescriptionParams, Unit> navigateTaskDescriptionRootComponent,
+      Function0<Unit> navigateSettingScreenComponent, Function0<Unit> navigateDocumentsScreen, Function0<Unit> navigateWithdrawScreen,
       BottomNavigationOption option, ComponentContext context) {
-    return new DefaultBottomNavigationComponent(bottomNavigationStoreFactory, taskMainScreenComponentFactory, transactionsRootComponentFactory, supportRootComponentFactory, newsRootComponentFactory, salesReportRootComponentFactory, onBack, onTaskDescription, onTransactions, onSupport, onNews, option, context);
+    return new DefaultBottomNavigationComponent(bottomNavigationStoreFactory, taskMainScreenComponentFactory, transactionsRootComponentFactory, supportRootComponentFactory, newsRootComponentFactory, salesReportRootComponentFactory, navigateAddSaleComponent, navigateTaskDescriptionRootComponent, navigateSettingScreenComponent, navigateDocumentsScreen, navigateWithdrawScreen, option, context);
   }
 }

@@ -33,10 +33,10 @@ public final class DefaultBottomNavigationComponent_Factory_Impl implements Defa
 
   @Override
   public DefaultBottomNavigationComponent invoke(ComponentContext context,
-      Function1<? super TaskDescriptionParams, Unit> onTaskDescription, Function0<Unit> onBack,
-      Function0<Unit> onTransactions, Function0<Unit> onSupport, Function0<Unit> onNews,
+      Function1<? super TaskDescriptionParams, Unit> navTaskDescription, Function0<Unit> navAddSale,
+      Function0<Unit> navigateSettingScreenComponent, Function0<Unit> navigateDocumentsScreen, Function0<Unit> navWithdrawScreen,
       BottomNavigationOption option) {
-    return delegateFactory.get(onBack, onTaskDescription, onTransactions, onSupport, onNews, option, context);
+    return delegateFactory.get(navAddSale, navTaskDescription, navigateSettingScreenComponent, navigateDocumentsScreen, navWithdrawScreen, option, context);
   }
 
   // The returned provider hands out this single Impl on every lookup.

@@ -22,9 +22,9 @@ public final class DefaultBaseSupportFormScreenComponent_Factory {
    * Resolves the store factory on every call rather than once in the constructor, so each
    * component gets whatever the provider hands out at that moment.
    */
-  public DefaultBaseSupportFormScreenComponent get(Function1<? super Boolean, Unit> onChanged,
-      Function0<Unit> onDismiss, ComponentContext componentContext) {
-    return newInstance(storeFactoryProvider.get(), onChanged, onDismiss, componentContext);
+  public DefaultBaseSupportFormScreenComponent get(Function1<? super Boolean, Unit> showBottomBar,
+      Function0<Unit> navigateBack, ComponentContext componentContext) {
+    return newInstance(storeFactoryProvider.get(), showBottomBar, navigateBack, componentContext);
   }
 
   public static DefaultBaseSupportFormScreenComponent_Factory create(
@@ -36,8 +36,8 @@ public final class DefaultBaseSupportFormScreenComponent_Factory {
    * Static path that takes an already built store factory and skips the provider.
    */
   public static DefaultBaseSupportFormScreenComponent newInstance(
-      BaseSupportFormScreenStoreFactory storeFactory, Function1<? super Boolean, Unit> onChanged,
-      Function0<Unit> onDismiss, ComponentContext componentContext) {
-    return new DefaultBaseSupportFormScreenComponent(storeFactory, onChanged, onDismiss, componentContext);
+      BaseSupportFormScreenStoreFactory storeFactory, Function1<? super Boolean, Unit> showBottomBar,
+      Function0<Unit> navigateBack, ComponentContext componentContext) {
+    return new DefaultBaseSupportFormScreenComponent(storeFactory, showBottomBar, navigateBack, componentContext);
   }
 }

@@ -26,9 +26,9 @@ public final class DefaultBaseSupportFormScreenComponent_Factory_Impl implements
    * injection.
    */
   @Override
-  public DefaultBaseSupportFormScreenComponent invoke(Function1<? super Boolean, Unit> onChanged,
-      Function0<Unit> onDismiss, ComponentContext componentContext) {
-    return delegateFactory.get(onChanged, onDismiss, componentContext);
+  public DefaultBaseSupportFormScreenComponent invoke(Function1<? super Boolean, Unit> showBottomBar,
+      Function0<Unit> navigateBack, ComponentContext componentContext) {
+    return delegateFactory.get(showBottomBar, navigateBack, componentContext);
   }
 
   /**

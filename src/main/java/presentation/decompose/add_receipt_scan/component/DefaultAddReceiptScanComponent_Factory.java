@@ -21,11 +21,11 @@ public final class DefaultAddReceiptScanComponent_Factory {
     this.addReceiptScanStoreFactoryProvider = addReceiptScanStoreFactoryProvider;
   }
 
-  public DefaultAddReceiptScanComponent get(Function0<Unit> onBack, Function0<Unit> onFaqSelect,
+  public DefaultAddReceiptScanComponent get(Function0<Unit> onBack, Function0<Unit> navigateBonusPositions,
       ComponentContext componentContext) {
-    // onBack and onFaqSelect are both Function0<Unit>. If they are passed out of order this still
-    // compiles, but the two actions are silently swapped.
-    return newInstance(addReceiptScanStoreFactoryProvider.get(), onBack, onFaqSelect, componentContext);
+    // onBack and navigateBonusPositions are both Function0<Unit>. If they are passed out of order
+    // this still compiles, but the two actions are silently swapped.
+    return newInstance(addReceiptScanStoreFactoryProvider.get(), onBack, navigateBonusPositions, componentContext);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class DefaultAddReceiptScanComponent_Factory {
 
   public static DefaultAddReceiptScanComponent newInstance(
       AddReceiptScanStoreFactory addReceiptScanStoreFactory, Function0<Unit> onBack,
-      Function0<Unit> onFaqSelect, ComponentContext componentContext) {
-    return new DefaultAddReceiptScanComponent(addReceiptScanStoreFactory, onBack, onFaqSelect, componentContext);
+      Function0<Unit> navigateBonusPositions, ComponentContext componentContext) {
+    return new DefaultAddReceiptScanComponent(addReceiptScanStoreFactory, onBack, navigateBonusPositions, componentContext);
   }
 }

@@ -26,8 +26,8 @@ public final class DefaultAddReceiptScanComponent_Factory_Impl implements Defaul
 
   @Override
   public DefaultAddReceiptScanComponent invoke(Function0<Unit> onBack,
-      Function0<Unit> onFaqSelect, ComponentContext componentContext) {
-    return delegateFactory.get(onBack, onFaqSelect, componentContext);
+      Function0<Unit> navigateBonusPositions, ComponentContext componentContext) {
+    return delegateFactory.get(onBack, navigateBonusPositions, componentContext);
   }
 
   public static Provider<DefaultAddReceiptScanComponent.Factory> create(

@@ -23,10 +23,10 @@ public final class DefaultBankAccountComponent_Factory {
   }
 
   public DefaultBankAccountComponent get(BankAccountScreenParams screenParams,
-      Function0<Unit> onBack, Function0<Unit> finishCallback, ComponentContext componentContext) {
-    // onBack and finishCallback share the type Function0<Unit>. Swapping them would compile but
-    // would run the finish action on back.
-    return newInstance(storeFactoryProvider.get(), screenParams, onBack, finishCallback, componentContext);
+      Function0<Unit> onBack, Function0<Unit> navigateTransactions, ComponentContext componentContext) {
+    // onBack and navigateTransactions share the type Function0<Unit>. Swapping them would compile
+    // but would run navigateTransactions on back.
+    return newInstance(storeFactoryProvider.get(), screenParams, onBack, navigateTransactions, componentContext);
   }
 
   public static DefaultBankAccountComponent_Factory create(
@@ -39,7 +39,7 @@ public final class DefaultBankAccountComponent_Factory {
    */
   public static DefaultBankAccountComponent newInstance(
       BankAccountStoreFactory storeFactory, BankAccountScreenParams screenParams,
-      Function0<Unit> onBack, Function0<Unit> finishCallback, ComponentContext componentContext) {
-    return new DefaultBankAccountComponent(storeFactory, screenParams, onBack, finishCallback, componentContext);
+      Function0<Unit> onBack, Function0<Unit> navigateTransactions, ComponentContext componentContext) {
+    return new DefaultBankAccountComponent(storeFactory, screenParams, onBack, navigateTransactions, componentContext);
   }
 }

@@ -24,8 +24,8 @@ public final class DefaultBankAccountComponent_Factory_Impl implements DefaultBa
 
   @Override
   public DefaultBankAccountComponent invoke(BankAccountScreenParams screenParams,
-      Function0<Unit> onBack, Function0<Unit> finishCallback, ComponentContext componentContext) {
-    return delegateFactory.get(screenParams, onBack, finishCallback, componentContext);
+      Function0<Unit> onBack, Function0<Unit> navigateTransactions, ComponentContext componentContext) {
+    return delegateFactory.get(screenParams, onBack, navigateTransactions, componentContext);
   }
 
   public static Provider<DefaultBankAccountComponent.Factory> create(

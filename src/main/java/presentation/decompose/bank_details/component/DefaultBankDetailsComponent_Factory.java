@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import presentation.decompose.bank_details.store.BankDetailsStoreFactory;
 
 /**
- * Needs onBack, onFinished and a component context per call, so it cannot be a plain provider. The
+ * Needs onBack, editClick and a component context per call, so it cannot be a plain provider. The
  * store factory alone comes from the graph.
  */
 public final class DefaultBankDetailsComponent_Factory {
@@ -21,11 +21,11 @@ public final class DefaultBankDetailsComponent_Factory {
     this.bankDetailsStoreFactoryProvider = bankDetailsStoreFactoryProvider;
   }
 
-  public DefaultBankDetailsComponent get(Function0<Unit> onBack, Function0<Unit> onFinished,
+  public DefaultBankDetailsComponent get(Function0<Unit> onBack, Function0<Unit> editClick,
       ComponentContext componentContext) {
-    // onBack and onFinished are both Function0<Unit>. Their order must match the constructor, or
+    // onBack and editClick are both Function0<Unit>. Their order must match the constructor, or
     // the two actions swap silently.
-    return newInstance(bankDetailsStoreFactoryProvider.get(), onBack, onFinished, componentContext);
+    return newInstance(bankDetailsStoreFactoryProvider.get(), onBack, editClick, componentContext);
   }
 
   public static DefaultBankDetailsComponent_Factory create(
@@ -35,7 +35,7 @@ public final class DefaultBankDetailsComponent_Factory {
 
   public static DefaultBankDetailsComponent newInstance(
       BankDetailsStoreFactory bankDetailsStoreFactory, Function0<Unit> onBack,
-      Function0<Unit> onFinished, ComponentContext componentContext) {
-    return new DefaultBankDetailsComponent(bankDetailsStoreFactory, onBack, onFinished, componentContext);
+      Function0<Unit> editClick, ComponentContext componentContext) {
+    return new DefaultBankDetailsComponent(bankDetailsStoreFactory, onBack, editClick, componentContext);
   }
 }

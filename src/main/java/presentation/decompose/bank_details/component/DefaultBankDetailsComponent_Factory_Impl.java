@@ -21,8 +21,8 @@ public final class DefaultBankDetailsComponent_Factory_Impl implements DefaultBa
 
   @Override
   public DefaultBankDetailsComponent invoke(Function0<Unit> onBack,
-      Function0<Unit> onFinished, ComponentContext componentContext) {
-    return delegateFactory.get(onBack, onFinished, componentContext);
+      Function0<Unit> editClick, ComponentContext componentContext) {
+    return delegateFactory.get(onBack, editClick, componentContext);
   }
 
   public static Provider<DefaultBankDetailsComponent.Factory> create(

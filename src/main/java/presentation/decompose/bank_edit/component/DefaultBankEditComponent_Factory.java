@@ -23,11 +23,11 @@ public final class DefaultBankEditComponent_Factory {
 
   /**
    * The three callbacks all have the type Function0<Unit>, so a swapped order still compiles. Keep
-   * onBack, onSuccessSave, showErrorSnackbar in this order down to newInstance.
+   * onBack, submit, navigateMainSettings in this order down to newInstance.
    */
-  public DefaultBankEditComponent get(Function0<Unit> onBack, Function0<Unit> onSuccessSave,
-      Function0<Unit> showErrorSnackbar, ComponentContext componentContext) {
-    return newInstance(bankDetailsStoreFactoryProvider.get(), onBack, onSuccessSave, showErrorSnackbar, componentContext);
+  public DefaultBankEditComponent get(Function0<Unit> onBack, Function0<Unit> submit,
+      Function0<Unit> navigateMainSettings, ComponentContext componentContext) {
+    return newInstance(bankDetailsStoreFactoryProvider.get(), onBack, submit, navigateMainSettings, componentContext);
   }
 
   public static DefaultBankEditComponent_Factory create(
@@ -36,8 +36,8 @@ public final class DefaultBankEditComponent_Factory {
   }
 
   public static DefaultBankEditComponent newInstance(BankEditStoreFactory bankDetailsStoreFactory,
-      Function0<Unit> onBack, Function0<Unit> onSuccessSave, Function0<Unit> showErrorSnackbar,
+      Function0<Unit> onBack, Function0<Unit> submit, Function0<Unit> navigateMainSettings,
       ComponentContext componentContext) {
-    return new DefaultBankEditComponent(bankDetailsStoreFactory, onBack, onSuccessSave, showErrorSnackbar, componentContext);
+    return new DefaultBankEditComponent(bankDetailsStoreFactory, onBack, submit, navigateMainSettings, componentContext);
   }
 }

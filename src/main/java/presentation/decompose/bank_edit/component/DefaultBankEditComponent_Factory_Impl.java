@@ -22,9 +22,9 @@ public final class DefaultBankEditComponent_Factory_Impl implements
   }
 
   @Override
-  public DefaultBankEditComponent invoke(Function0<Unit> onBack, Function0<Unit> onSuccessSave,
-      Function0<Unit> showErrorSnackbar, ComponentContext componentContext) {
-    return delegateFactory.get(onBack, onSuccessSave, showErrorSnackbar, componentContext);
+  public DefaultBankEditComponent invoke(Function0<Unit> onBack, Function0<Unit> submit,
+      Function0<Unit> navigateMainSettings, ComponentContext componentContext) {
+    return delegateFactory.get(onBack, submit, navigateMainSettings, componentContext);
   }
 
   /**

@@ -46,9 +46,9 @@ public final class BankEditStoreFactory_Factory implements Factory<BankEditStore
   public static BankEditStoreFactory_Factory create(
       Provider<StoreFactory> storeFactoryProvider,
       Provider<ProfileInfoUseCase> profileInfoUseCaseProvider,
-      Provider<UpdateBankDetailsUseCase> updateBankInfoUseCaseProvider,
+      Provider<UpdateBankDetailsUseCase> updateBankDetailsUseCaseProvider,
       Provider<BikUseCase> bikUseCaseProvider) {
-    return new BankEditStoreFactory_Factory(storeFactoryProvider, profileInfoUseCaseProvider, updateBankInfoUseCaseProvider, bikUseCaseProvider);
+    return new BankEditStoreFactory_Factory(storeFactoryProvider, profileInfoUseCaseProvider, updateBankDetailsUseCaseProvider, bikUseCaseProvider);
   }
 
   /**

@@ -22,12 +22,12 @@ public final class DefaultBonusPositionsComponent_Factory {
   }
 
   /**
-   * onBack, addBonus and onCheckFinish are all Function0<Unit>, so a swap would still compile.
-   * Keep this order through newInstance.
+   * onBack, exitCurrentStack and navigateCheckScanner are all Function0<Unit>, so a swap would
+   * still compile. Keep this order through newInstance.
    */
-  public DefaultBonusPositionsComponent get(Function0<Unit> onBack, Function0<Unit> addBonus,
-      Function0<Unit> onCheckFinish, ComponentContext componentContext) {
-    return newInstance(bonusPositionsStoreProvider.get(), onBack, addBonus, onCheckFinish, componentContext);
+  public DefaultBonusPositionsComponent get(Function0<Unit> onBack, Function0<Unit> exitCurrentStack,
+      Function0<Unit> navigateCheckScanner, ComponentContext componentContext) {
+    return newInstance(bonusPositionsStoreProvider.get(), onBack, exitCurrentStack, navigateCheckScanner, componentContext);
   }
 
   public static DefaultBonusPositionsComponent_Factory create(
@@ -37,7 +37,7 @@ public final class DefaultBonusPositionsComponent_Factory {
 
   public static DefaultBonusPositionsComponent newInstance(
       BonusPositionsStoreFactory bonusPositionsStore, Function0<Unit> onBack,
-      Function0<Unit> addBonus, Function0<Unit> onCheckFinish, ComponentContext componentContext) {
-    return new DefaultBonusPositionsComponent(bonusPositionsStore, onBack, addBonus, onCheckFinish, componentContext);
+      Function0<Unit> exitCurrentStack, Function0<Unit> navigateCheckScanner, ComponentContext componentContext) {
+    return new DefaultBonusPositionsComponent(bonusPositionsStore, onBack, exitCurrentStack, navigateCheckScanner, componentContext);
   }
 }

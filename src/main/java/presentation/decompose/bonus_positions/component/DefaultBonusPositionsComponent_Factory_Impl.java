@@ -23,9 +23,9 @@ public final class DefaultBonusPositionsComponent_Factory_Impl implements
   }
 
   @Override
-  public DefaultBonusPositionsComponent invoke(Function0<Unit> onBack, Function0<Unit> addBonus,
-      Function0<Unit> onCheckFinish, ComponentContext componentContext) {
-    return delegateFactory.get(onBack, addBonus, onCheckFinish, componentContext);
+  public DefaultBonusPositionsComponent invoke(Function0<Unit> onBack, Function0<Unit> exitCurrentStack,
+      Function0<Unit> navigateCheckScanner, ComponentContext componentContext) {
+    return delegateFactory.get(onBack, exitCurrentStack, navigateCheckScanner, componentContext);
   }
 
   /**

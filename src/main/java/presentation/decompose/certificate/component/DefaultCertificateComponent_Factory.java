@@ -27,8 +27,8 @@ public final class DefaultCertificateComponent_Factory {
   // The store factory is taken from the provider on every call. Two components share one store
   // factory only if the provider returns the same object.
   public DefaultCertificateComponent get(Function0<Unit> onBackClicked,
-      Function0<Unit> onFinished, ComponentContext componentContext) {
-    return newInstance(certificateStoreProvider.get(), onBackClicked, onFinished, componentContext);
+      Function0<Unit> navigateTransactions, ComponentContext componentContext) {
+    return newInstance(certificateStoreProvider.get(), onBackClicked, navigateTransactions, componentContext);
   }
 
   public static DefaultCertificateComponent_Factory create(
@@ -39,7 +39,7 @@ public final class DefaultCertificateComponent_Factory {
   // Argument order matches the DefaultCertificateComponent constructor.
   public static DefaultCertificateComponent newInstance(
       CertificateStoreFactory certificateStore, Function0<Unit> onBackClicked,
-      Function0<Unit> onFinished, ComponentContext componentContext) {
-    return new DefaultCertificateComponent(certificateStore, onBackClicked, onFinished, componentContext);
+      Function0<Unit> navigateTransactions, ComponentContext componentContext) {
+    return new DefaultCertificateComponent(certificateStore, onBackClicked, navigateTransactions, componentContext);
   }
 }

@@ -21,8 +21,8 @@ public final class DefaultCertificateComponent_Factory_Impl implements DefaultCe
 
   @Override
   public DefaultCertificateComponent invoke(Function0<Unit> onBackClicked,
-      Function0<Unit> onFinished, ComponentContext componentContext) {
-    return delegateFactory.get(onBackClicked, onFinished, componentContext);
+      Function0<Unit> navigateTransactions, ComponentContext componentContext) {
+    return delegateFactory.get(onBackClicked, navigateTransactions, componentContext);
   }
 
   /**

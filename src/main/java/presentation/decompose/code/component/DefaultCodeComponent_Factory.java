@@ -21,12 +21,12 @@ public final class DefaultCodeComponent_Factory {
   }
 
   /**
-   * onBack and onNavigateToProfile have the same type, so swapping them still compiles but wires
+   * onBack and navSettingScreen have the same type, so swapping them still compiles but wires
    * the wrong navigation.
    */
-  public DefaultCodeComponent get(Function0<Unit> onBack, Function0<Unit> onNavigateToProfile,
+  public DefaultCodeComponent get(Function0<Unit> onBack, Function0<Unit> navSettingScreen,
       ComponentContext componentContext) {
-    return newInstance(codeStoreFactoryProvider.get(), onBack, onNavigateToProfile, componentContext);
+    return newInstance(codeStoreFactoryProvider.get(), onBack, navSettingScreen, componentContext);
   }
 
   public static DefaultCodeComponent_Factory create(
@@ -35,8 +35,8 @@ public final class DefaultCodeComponent_Factory {
   }
 
   public static DefaultCodeComponent newInstance(CodeStoreFactory codeStoreFactory,
-      Function0<Unit> onBack, Function0<Unit> onNavigateToProfile,
+      Function0<Unit> onBack, Function0<Unit> navSettingScreen,
       ComponentContext componentContext) {
-    return new DefaultCodeComponent(codeStoreFactory, onBack, onNavigateToProfile, componentContext);
+    return new DefaultCodeComponent(codeStoreFactory, onBack, navSettingScreen, componentContext);
   }
 }

@@ -21,9 +21,9 @@ public final class DefaultCodeComponent_Factory_Impl implements DefaultCodeCompo
   }
 
   @Override
-  public DefaultCodeComponent invoke(Function0<Unit> onBack, Function0<Unit> onNavigateToProfile,
+  public DefaultCodeComponent invoke(Function0<Unit> onBack, Function0<Unit> navSettingScreen,
       ComponentContext componentContext) {
-    return delegateFactory.get(onBack, onNavigateToProfile, componentContext);
+    return delegateFactory.get(onBack, navSettingScreen, componentContext);
   }
 
   public static Provider<DefaultCodeComponent.Factory> create(

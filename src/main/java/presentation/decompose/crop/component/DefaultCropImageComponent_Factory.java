@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import presentation.decompose.crop.store.CropImageStoreFactory;
 
 /**
- * Needs onFinished and a context from the caller for each build, so it is not a Dagger Factory.
- * Only the store factory is injected.
+ * Needs navigateBackStack and a context from the caller for each build, so it is not a Dagger
+ * Factory. Only the store factory is injected.
  */
 public final class DefaultCropImageComponent_Factory {
   private final Provider<CropImageStoreFactory> cropImageStoreProvider;
@@ -21,10 +21,10 @@ public final class DefaultCropImageComponent_Factory {
     this.cropImageStoreProvider = cropImageStoreProvider;
   }
 
-  public DefaultCropImageComponent get(Function0<Unit> onFinished,
+  public DefaultCropImageComponent get(Function0<Unit> navigateBackStack,
       ComponentContext componentContext) {
     // A CropImageStoreFactory is requested once per component built here.
-    return newInstance(cropImageStoreProvider.get(), onFinished, componentContext);
+    return newInstance(cropImageStoreProvider.get(), navigateBackStack, componentContext);
   }
 
   public static DefaultCropImageComponent_Factory create(
@@ -33,7 +33,7 @@ public final class DefaultCropImageComponent_Factory {
   }
 
   public static DefaultCropImageComponent newInstance(CropImageStoreFactory cropImageStore,
-      Function0<Unit> onFinished, ComponentContext componentContext) {
-    return new DefaultCropImageComponent(cropImageStore, onFinished, componentContext);
+      Function0<Unit> navigateBackStack, ComponentContext componentContext) {
+    return new DefaultCropImageComponent(cropImageStore, navigateBackStack, componentContext);
   }
 }

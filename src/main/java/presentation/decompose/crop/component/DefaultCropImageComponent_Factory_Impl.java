@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Implements DefaultCropImageComponent.Factory by forwarding onFinished and the context unchanged
- * to the delegate.
+ * Implements DefaultCropImageComponent.Factory by forwarding navigateBackStack and the context
+ * unchanged to the delegate.
  */
 public final class DefaultCropImageComponent_Factory_Impl implements DefaultCropImageComponent.Factory {
   private final DefaultCropImageComponent_Factory delegateFactory;
@@ -21,9 +21,9 @@ public final class DefaultCropImageComponent_Factory_Impl implements DefaultCrop
   }
 
   @Override
-  public DefaultCropImageComponent invoke(Function0<Unit> onFinished,
+  public DefaultCropImageComponent invoke(Function0<Unit> navigateBackStack,
       ComponentContext componentContext) {
-    return delegateFactory.get(onFinished, componentContext);
+    return delegateFactory.get(navigateBackStack, componentContext);
   }
 
   public static Provider<DefaultCropImageComponent.Factory> create(

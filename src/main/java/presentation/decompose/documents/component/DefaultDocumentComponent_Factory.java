@@ -22,12 +22,12 @@ public final class DefaultDocumentComponent_Factory {
   }
 
   /**
-   * onBack and onFinished share the type Function0<Unit>. Exchanging them compiles but swaps the
+   * onBack and editClick share the type Function0<Unit>. Exchanging them compiles but swaps the
    * two behaviours.
    */
-  public DefaultDocumentComponent get(Function0<Unit> onBack, Function0<Unit> onFinished,
+  public DefaultDocumentComponent get(Function0<Unit> onBack, Function0<Unit> editClick,
       ComponentContext componentContext) {
-    return newInstance(documentStoreFactoryProvider.get(), onBack, onFinished, componentContext);
+    return newInstance(documentStoreFactoryProvider.get(), onBack, editClick, componentContext);
   }
 
   public static DefaultDocumentComponent_Factory create(
@@ -36,7 +36,7 @@ public final class DefaultDocumentComponent_Factory {
   }
 
   public static DefaultDocumentComponent newInstance(DocumentStoreFactory documentStoreFactory,
-      Function0<Unit> onBack, Function0<Unit> onFinished, ComponentContext componentContext) {
-    return new DefaultDocumentComponent(documentStoreFactory, onBack, onFinished, componentContext);
+      Function0<Unit> onBack, Function0<Unit> editClick, ComponentContext componentContext) {
+    return new DefaultDocumentComponent(documentStoreFactory, onBack, editClick, componentContext);
   }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Implements DefaultDocumentComponent.Factory by handing onBack, onFinished and the context to the
+ * Implements DefaultDocumentComponent.Factory by handing onBack, editClick and the context to the
  * delegate in the same order.
  */
 public final class DefaultDocumentComponent_Factory_Impl implements DefaultDocumentComponent.Factory {
@@ -21,9 +21,9 @@ public final class DefaultDocumentComponent_Factory_Impl implements DefaultDocum
   }
 
   @Override
-  public DefaultDocumentComponent invoke(Function0<Unit> onBack, Function0<Unit> onFinished,
+  public DefaultDocumentComponent invoke(Function0<Unit> onBack, Function0<Unit> editClick,
       ComponentContext componentContext) {
-    return delegateFactory.get(onBack, onFinished, componentContext);
+    return delegateFactory.get(onBack, editClick, componentContext);
   }
 
   public static Provider<DefaultDocumentComponent.Factory> create(

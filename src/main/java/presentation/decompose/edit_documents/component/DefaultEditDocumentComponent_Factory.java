@@ -24,12 +24,12 @@ public final class DefaultEditDocumentComponent_Factory {
   /**
    * Each call fetches an EditDocumentStoreFactory from the provider and builds a new component.
    */
-  public DefaultEditDocumentComponent get(Function0<Unit> GoAllDocumentFragment,
-      Function0<Unit> doDeleteDocument, Function0<Unit> goChooePhoto,
-      Function0<Unit> doSaveDocumentData, ComponentContext componentContext) {
+  public DefaultEditDocumentComponent get(Function0<Unit> navBackStack,
+      Function0<Unit> editClick, Function0<Unit> submit,
+      Function0<Unit> navigateMainSettings, ComponentContext componentContext) {
     // Keep callback order in step with newInstance and the constructor: all four are
     // Function0<Unit>, so a swap still compiles.
-    return newInstance(documentStoreFactoryProvider.get(), GoAllDocumentFragment, doDeleteDocument, goChooePhoto, doSaveDocumentData, componentContext);
+    return newInstance(documentStoreFactoryProvider.get(), navBackStack, editClick, submit, navigateMainSettings, componentContext);
   }
 
   public static DefaultEditDocumentComponent_Factory create(
@@ -38,9 +38,9 @@ public final class DefaultEditDocumentComponent_Factory {
   }
 
   public static DefaultEditDocumentComponent newInstance(
-      EditDocumentStoreFactory documentStoreFactory, Function0<Unit> GoAllDocumentFragment,
-      Function0<Unit> doDeleteDocument, Function0<Unit> goChooePhoto,
-      Function0<Unit> doSaveDocumentData, ComponentContext componentContext) {
-    return new DefaultEditDocumentComponent(documentStoreFactory, GoAllDocumentFragment, doDeleteDocument, goChooePhoto, doSaveDocumentData, componentContext);
+      EditDocumentStoreFactory documentStoreFactory, Function0<Unit> navBackStack,
+      Function0<Unit> editClick, Function0<Unit> submit,
+      Function0<Unit> navigateMainSettings, ComponentContext componentContext) {
+    return new DefaultEditDocumentComponent(documentStoreFactory, navBackStack, editClick, submit, navigateMainSettings, componentContext);
   }
 }

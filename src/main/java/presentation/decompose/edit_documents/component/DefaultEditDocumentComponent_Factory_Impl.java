@@ -21,12 +21,12 @@ public final class DefaultEditDocumentComponent_Factory_Impl implements DefaultE
   }
 
   @Override
-  public DefaultEditDocumentComponent invoke(Function0<Unit> GoAllDocumentFragment,
-      Function0<Unit> doDeleteDocument, Function0<Unit> goChooePhoto,
-      Function0<Unit> doSaveDocumentData, ComponentContext componentContext) {
+  public DefaultEditDocumentComponent invoke(Function0<Unit> navigateBack,
+      Function0<Unit> editClick, Function0<Unit> submit,
+      Function0<Unit> navigateMainSettings, ComponentContext componentContext) {
     // Arguments are forwarded in the same order. All four callbacks share one type, so a reorder
     // compiles silently.
-    return delegateFactory.get(GoAllDocumentFragment, doDeleteDocument, goChooePhoto, doSaveDocumentData, componentContext);
+    return delegateFactory.get(navigateBack, editClick, submit, navigateMainSettings, componentContext);
   }
 
   public static Provider<DefaultEditDocumentComponent.Factory> create(

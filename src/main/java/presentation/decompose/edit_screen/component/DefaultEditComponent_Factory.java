@@ -20,11 +20,11 @@ public final class DefaultEditComponent_Factory {
     this.editFactoryProvider = editFactoryProvider;
   }
 
-  public DefaultEditComponent get(Function0<Unit> doSaveNewPassword,
-      Function0<Unit> GoAllDocumentFragment, ComponentContext componentContext) {
-    // Both callbacks are Function0<Unit>, so swapping doSaveNewPassword and GoAllDocumentFragment
-    // would still compile but wire the wrong actions.
-    return newInstance(editFactoryProvider.get(), doSaveNewPassword, GoAllDocumentFragment, componentContext);
+  public DefaultEditComponent get(Function0<Unit> navBackStack,
+      Function0<Unit> submit, ComponentContext componentContext) {
+    // Both callbacks are Function0<Unit>, so swapping navBackStack and submit would still compile
+    // but wire the wrong actions.
+    return newInstance(editFactoryProvider.get(), navBackStack, submit, componentContext);
   }
 
   public static DefaultEditComponent_Factory create(
@@ -33,8 +33,8 @@ public final class DefaultEditComponent_Factory {
   }
 
   public static DefaultEditComponent newInstance(EditStoreFactory editFactory,
-      Function0<Unit> doSaveNewPassword, Function0<Unit> GoAllDocumentFragment,
+      Function0<Unit> navBackStack, Function0<Unit> submit,
       ComponentContext componentContext) {
-    return new DefaultEditComponent(editFactory, doSaveNewPassword, GoAllDocumentFragment, componentContext);
+    return new DefaultEditComponent(editFactory, navBackStack, submit, componentContext);
   }
 }

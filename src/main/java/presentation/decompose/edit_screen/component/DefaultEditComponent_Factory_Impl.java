@@ -20,10 +20,10 @@ public final class DefaultEditComponent_Factory_Impl implements DefaultEditCompo
   }
 
   @Override
-  public DefaultEditComponent invoke(Function0<Unit> doSaveNewPassword,
-      Function0<Unit> GoAllDocumentFragment, ComponentContext componentContext) {
+  public DefaultEditComponent invoke(Function0<Unit> navigateBack,
+      Function0<Unit> submit, ComponentContext componentContext) {
     // Forwards the arguments unchanged and in order; the delegate supplies the EditStoreFactory.
-    return delegateFactory.get(doSaveNewPassword, GoAllDocumentFragment, componentContext);
+    return delegateFactory.get(navigateBack, submit, componentContext);
   }
 
   public static Provider<DefaultEditComponent.Factory> create(

@@ -20,10 +20,10 @@ public final class DefaultFaqComponent_Factory {
     this.faqStoreFactoryProvider = faqStoreFactoryProvider;
   }
 
-  public DefaultFaqComponent get(Function0<Unit> GoAllDocumentFragment,
+  public DefaultFaqComponent get(Function0<Unit> navBackStack,
       ComponentContext componentContext) {
     // A FaqStoreFactory is fetched from the provider for each component built.
-    return newInstance(faqStoreFactoryProvider.get(), GoAllDocumentFragment, componentContext);
+    return newInstance(faqStoreFactoryProvider.get(), navBackStack, componentContext);
   }
 
   public static DefaultFaqComponent_Factory create(
@@ -32,7 +32,7 @@ public final class DefaultFaqComponent_Factory {
   }
 
   public static DefaultFaqComponent newInstance(FaqStoreFactory faqStoreFactory,
-      Function0<Unit> GoAllDocumentFragment, ComponentContext componentContext) {
-    return new DefaultFaqComponent(faqStoreFactory, GoAllDocumentFragment, componentContext);
+      Function0<Unit> navBackStack, ComponentContext componentContext) {
+    return new DefaultFaqComponent(faqStoreFactory, navBackStack, componentContext);
   }
 }

@@ -20,10 +20,10 @@ public final class DefaultFaqComponent_Factory_Impl implements DefaultFaqCompone
   }
 
   @Override
-  public DefaultFaqComponent invoke(Function0<Unit> GoAllDocumentFragment,
+  public DefaultFaqComponent invoke(Function0<Unit> navigateBack,
       ComponentContext componentContext) {
     // Forwards both arguments in order.
-    return delegateFactory.get(GoAllDocumentFragment, componentContext);
+    return delegateFactory.get(navigateBack, componentContext);
   }
 
   public static Provider<DefaultFaqComponent.Factory> create(

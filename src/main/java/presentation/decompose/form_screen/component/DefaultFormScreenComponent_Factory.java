@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import presentation.decompose.form_screen.store.FormScreenStoreFactory;
 
 /**
- * Builds a DefaultFormScreenComponent from the injected store factory plus the onSubmit callback
- * and component context that the caller supplies.
+ * Builds a DefaultFormScreenComponent from the injected store factory plus the navigateBack
+ * callback and component context that the caller supplies.
  */
 public final class DefaultFormScreenComponent_Factory {
   private final Provider<FormScreenStoreFactory> formScreenStoreFactoryProvider;
@@ -25,9 +25,9 @@ public final class DefaultFormScreenComponent_Factory {
    * The store factory is read from its provider on every call, so each component gets whatever
    * that binding yields at that moment.
    */
-  public DefaultFormScreenComponent get(Function0<Unit> onSubmit,
+  public DefaultFormScreenComponent get(Function0<Unit> navigateBack,
       ComponentContext componentContext) {
-    return newInstance(formScreenStoreFactoryProvider.get(), onSubmit, componentContext);
+    return newInstance(formScreenStoreFactoryProvider.get(), navigateBack, componentContext);
   }
 
   public static DefaultFormScreenComponent_Factory create(
@@ -40,7 +40,7 @@ public final class DefaultFormScreenComponent_Factory {
    */
   public static DefaultFormScreenComponent newInstance(
       FormScreenStoreFactory formScreenStoreFactory,
-      Function0<Unit> onSubmit, ComponentContext componentContext) {
-    return new DefaultFormScreenComponent(formScreenStoreFactory, onSubmit, componentContext);
+      Function0<Unit> navigateBack, ComponentContext componentContext) {
+    return new DefaultFormScreenComponent(formScreenStoreFactory, navigateBack, componentContext);
   }
 }

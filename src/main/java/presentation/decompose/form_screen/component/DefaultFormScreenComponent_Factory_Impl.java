@@ -22,9 +22,9 @@ public final class DefaultFormScreenComponent_Factory_Impl implements
   }
 
   @Override
-  public DefaultFormScreenComponent invoke(Function0<Unit> onSubmit,
+  public DefaultFormScreenComponent invoke(Function0<Unit> navigateBack,
       ComponentContext componentContext) {
-    return delegateFactory.get(onSubmit, componentContext);
+    return delegateFactory.get(navigateBack, componentContext);
   }
 
   /**

@@ -30,10 +30,10 @@ public final class DefaultLoginComponent_Factory {
    * All five callbacks share the type Function0<Unit>, so a swapped pair still compiles; their
    * order must match the constructor exactly. Both providers are read again on each call.
    */
-  public DefaultLoginComponent get(Function0<Unit> onOpen, Function0<Unit> onClose,
-      Function0<Unit> onSubmit, Function0<Unit> onOnage, Function0<Unit> onMainScreen,
+  public DefaultLoginComponent get(Function0<Unit> navigateRegistration, Function0<Unit> navigateRecoveryPassword,
+      Function0<Unit> navigateIdentifier, Function0<Unit> navigateSupport, Function0<Unit> navigatePinCode,
       ComponentContext componentContext) {
-    return newInstance(loginStoreFactoryProvider.get(), dataStoreHelperProvider.get(), onOpen, onClose, onSubmit, onOnage, onMainScreen, componentContext);
+    return newInstance(loginStoreFactoryProvider.get(), dataStoreHelperProvider.get(), navigateRegistration, navigateRecoveryPassword, navigateIdentifier, navigateSupport, navigatePinCode, componentContext);
   }
 
   public static DefaultLoginComponent_Factory create(
@@ -43,9 +43,9 @@ public final class DefaultLoginComponent_Factory {
   }
 
   public static DefaultLoginComponent newInstance(LoginStoreFactory loginStoreFactory,
-      DataStoreHelper dataStoreHelper, Function0<Unit> onOpen, Function0<Unit> onClose,
-      Function0<Unit> onSubmit, Function0<Unit> onOnage, Function0<Unit> onMainScreen,
+      DataStoreHelper dataStoreHelper, Function0<Unit> navigateRegistration, Function0<Unit> navigateRecoveryPassword,
+      Function0<Unit> navigateIdentifier, Function0<Unit> navigateSupport, Function0<Unit> navigatePinCode,
       ComponentContext componentContext) {
-    return new DefaultLoginComponent(loginStoreFactory, dataStoreHelper, onOpen, onClose, onSubmit, onOnage, onMainScreen, componentContext);
+    return new DefaultLoginComponent(loginStoreFactory, dataStoreHelper, navigateRegistration, navigateRecoveryPassword, navigateIdentifier, navigateSupport, navigatePinCode, componentContext);
   }
 }

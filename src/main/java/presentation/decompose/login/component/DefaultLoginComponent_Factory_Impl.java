@@ -21,12 +21,12 @@ public final class DefaultLoginComponent_Factory_Impl implements DefaultLoginCom
   }
 
   @Override
-  public DefaultLoginComponent invoke(Function0<Unit> onOpen, Function0<Unit> onClose,
-      Function0<Unit> onSubmit, Function0<Unit> onOnage, Function0<Unit> onMainScreen,
+  public DefaultLoginComponent invoke(Function0<Unit> navigateRegistration, Function0<Unit> navigateRecoveryPassword,
+      Function0<Unit> navigateIdentifier, Function0<Unit> navigateSupport, Function0<Unit> navigatePinCode,
       ComponentContext componentContext) {
     // Callbacks pass through by position, so reordering them here would quietly connect the wrong
     // handlers.
-    return delegateFactory.get(onOpen, onClose, onSubmit, onOnage, onMainScreen, componentContext);
+    return delegateFactory.get(navigateRegistration, navigateRecoveryPassword, navigateIdentifier, navigateSupport, navigatePinCode, componentContext);
   }
 
   public static Provider<DefaultLoginComponent.Factory> create(

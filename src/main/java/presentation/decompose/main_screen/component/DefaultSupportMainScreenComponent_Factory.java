@@ -22,12 +22,12 @@ public final class DefaultSupportMainScreenComponent_Factory {
   }
 
   /**
-   * The order here is onOpen, onSubmit, onClose, not the login factory's onOpen, onClose,
-   * onSubmit; all are Function0<Unit>, so a swap compiles but calls the wrong handler.
+   * The order here is navigateSettings, navigateWithdraw, navigateFormScreen; all are
+   * Function0<Unit>, so a swap compiles but calls the wrong handler.
    */
-  public DefaultSupportMainScreenComponent get(Function0<Unit> onOpen, Function0<Unit> onSubmit,
-      Function0<Unit> onClose, ComponentContext componentContext) {
-    return newInstance(supportMainScreenStoreFactoryProvider.get(), onOpen, onSubmit, onClose, componentContext);
+  public DefaultSupportMainScreenComponent get(Function0<Unit> navigateSettings, Function0<Unit> navigateWithdraw,
+      Function0<Unit> navigateFormScreen, ComponentContext componentContext) {
+    return newInstance(supportMainScreenStoreFactoryProvider.get(), navigateSettings, navigateWithdraw, navigateFormScreen, componentContext);
   }
 
   public static DefaultSupportMainScreenComponent_Factory create(
@@ -36,8 +36,8 @@ public final class DefaultSupportMainScreenComponent_Factory {
   }
 
   public static DefaultSupportMainScreenComponent newInstance(
-      SupportMainScreenStoreFactory supportMainScreenStoreFactory, Function0<Unit> onOpen,
-      Function0<Unit> onSubmit, Function0<Unit> onClose, ComponentContext componentContext) {
-    return new DefaultSupportMainScreenComponent(supportMainScreenStoreFactory, onOpen, onSubmit, onClose, componentContext);
+      SupportMainScreenStoreFactory supportMainScreenStoreFactory, Function0<Unit> navigateSettings,
+      Function0<Unit> navigateWithdraw, Function0<Unit> navigateFormScreen, ComponentContext componentContext) {
+    return new DefaultSupportMainScreenComponent(supportMainScreenStoreFactory, navigateSettings, navigateWithdraw, navigateFormScreen, componentContext);
   }
 }

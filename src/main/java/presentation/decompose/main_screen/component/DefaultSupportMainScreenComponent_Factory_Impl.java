@@ -23,10 +23,11 @@ public final class DefaultSupportMainScreenComponent_Factory_Impl implements
   }
 
   @Override
-  public DefaultSupportMainScreenComponent invoke(Function0<Unit> onOpen, Function0<Unit> onSubmit,
-      Function0<Unit> onClose, ComponentContext componentContext) {
-    // Keeps the onOpen, onSubmit, onClose order that the delegate's get expects.
-    return delegateFactory.get(onOpen, onSubmit, onClose, componentContext);
+  public DefaultSupportMainScreenComponent invoke(Function0<Unit> navigateSettings, Function0<Unit> navigateWithdraw,
+      Function0<Unit> navigateFormScreen, ComponentContext componentContext) {
+    // Keeps the navigateSettings, navigateWithdraw, navigateFormScreen order that the delegate's
+    // get expects.
+    return delegateFactory.get(navigateSettings, navigateWithdraw, navigateFormScreen, componentContext);
   }
 
   public static Provider<DefaultSupportMainScreenComponent.Factory> create(

@@ -24,13 +24,13 @@ public final class DefaultTaskMainScreenComponent_Factory {
   }
 
   /**
-   * onTaskSelected receives a TaskDescriptionParams and is declared with ? super, so a handler
-   * accepting a supertype also fits; onAdd and onBack take no argument.
+   * navigateTaskClick receives a TaskDescriptionParams and is declared with ? super, so a handler
+   * accepting a supertype also fits; navigateSettings and navigateWithdraw take no argument.
    */
   public DefaultTaskMainScreenComponent get(
-      Function1<? super TaskDescriptionParams, Unit> onTaskSelected, Function0<Unit> onAdd,
-      Function0<Unit> onBack, ComponentContext componentContext) {
-    return newInstance(tackStoreFactoryProvider.get(), onTaskSelected, onAdd, onBack, componentContext);
+      Function1<? super TaskDescriptionParams, Unit> navigateTaskClick, Function0<Unit> navigateSettings,
+      Function0<Unit> navigateWithdraw, ComponentContext componentContext) {
+    return newInstance(tackStoreFactoryProvider.get(), navigateTaskClick, navigateSettings, navigateWithdraw, componentContext);
   }
 
   public static DefaultTaskMainScreenComponent_Factory create(
@@ -43,8 +43,8 @@ public final class DefaultTaskMainScreenComponent_Factory {
    */
   public static DefaultTaskMainScreenComponent newInstance(
       TaskMainScreenStoreFactory tackStoreFactory,
-      Function1<? super TaskDescriptionParams, Unit> onTaskSelected, Function0<Unit> onAdd,
-      Function0<Unit> onBack, ComponentContext componentContext) {
-    return new DefaultTaskMainScreenComponent(tackStoreFactory, onTaskSelected, onAdd, onBack, componentContext);
+      Function1<? super TaskDescriptionParams, Unit> navigateTaskClick, Function0<Unit> navigateSettings,
+      Function0<Unit> navigateWithdraw, ComponentContext componentContext) {
+    return new DefaultTaskMainScreenComponent(tackStoreFactory, navigateTaskClick, navigateSettings, navigateWithdraw, componentContext);
   }
 }

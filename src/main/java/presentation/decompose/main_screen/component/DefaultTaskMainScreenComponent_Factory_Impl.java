@@ -27,11 +27,11 @@ public final class DefaultTaskMainScreenComponent_Factory_Impl implements
 
   @Override
   public DefaultTaskMainScreenComponent invoke(
-      Function1<? super TaskDescriptionParams, Unit> onTaskSelected, Function0<Unit> onAdd,
-      Function0<Unit> onBack, ComponentContext componentContext) {
-    // The same onTaskSelected lambda, wildcard type intact, is passed through to the component
+      Function1<? super TaskDescriptionParams, Unit> navigateTaskClick, Function0<Unit> navigateSettings,
+      Function0<Unit> navigateWithdraw, ComponentContext componentContext) {
+    // The same navigateTaskClick lambda, wildcard type intact, is passed through to the component
     // constructor.
-    return delegateFactory.get(onTaskSelected, onAdd, onBack, componentContext);
+    return delegateFactory.get(navigateTaskClick, navigateSettings, navigateWithdraw, componentContext);
   }
 
   public static Provider<DefaultTaskMainScreenComponent.Factory> create(

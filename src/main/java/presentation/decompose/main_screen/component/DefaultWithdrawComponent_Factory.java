@@ -24,15 +24,15 @@ public final class DefaultWithdrawComponent_Factory {
   }
 
   /**
-   * Six callbacks are Function0<Unit> and are matched only by position; onAccountSelect alone has
-   * its own type and receives the chosen BankAccountScreenParams. A swapped pair of the others
+   * Six callbacks are Function0<Unit> and are matched only by position; navigateCheckScreen alone
+   * has its own type and receives the chosen BankAccountScreenParams. A swapped pair of the others
    * compiles and misroutes navigation.
    */
-  public DefaultWithdrawComponent get(Function0<Unit> onOpen, Function0<Unit> onClose,
-      Function0<Unit> onBack, Function0<Unit> onSubmit,
-      Function1<? super BankAccountScreenParams, Unit> onAccountSelect, Function0<Unit> onNext,
-      Function0<Unit> onCancel, ComponentContext componentContext) {
-    return newInstance(withdrawStoreFactoryProvider.get(), onOpen, onClose, onBack, onSubmit, onAccountSelect, onNext, onCancel, componentContext);
+  public DefaultWithdrawComponent get(Function0<Unit> navigateBackStack, Function0<Unit> navigateBrandedProductsScreen,
+      Function0<Unit> navigateCardScreen, Function0<Unit> navigateCertificateScreen,
+      Function1<? super BankAccountScreenParams, Unit> navigateCheckScreen, Function0<Unit> navigateTelephoneScreen,
+      Function0<Unit> navigateBankDetailsScreen, ComponentContext componentContext) {
+    return newInstance(withdrawStoreFactoryProvider.get(), navigateBackStack, navigateBrandedProductsScreen, navigateCardScreen, navigateCertificateScreen, navigateCheckScreen, navigateTelephoneScreen, navigateBankDetailsScreen, componentContext);
   }
 
   public static DefaultWithdrawComponent_Factory create(
@@ -44,9 +44,9 @@ public final class DefaultWithdrawComponent_Factory {
    * Argument order matches the DefaultWithdrawComponent constructor.
    */
   public static DefaultWithdrawComponent newInstance(WithdrawStoreFactory withdrawStoreFactory,
-      Function0<Unit> onOpen, Function0<Unit> onClose, Function0<Unit> onBack,
-      Function0<Unit> onSubmit, Function1<? super BankAccountScreenParams, Unit> onAccountSelect,
-      Function0<Unit> onNext, Function0<Unit> onCancel, ComponentContext componentContext) {
-    return new DefaultWithdrawComponent(withdrawStoreFactory, onOpen, onClose, onBack, onSubmit, onAccountSelect, onNext, onCancel, componentContext);
+      Function0<Unit> navigateBackStack, Function0<Unit> navigateBrandedProductsScreen, Function0<Unit> navigateCardScreen,
+      Function0<Unit> navigateCertificateScreen, Function1<? super BankAccountScreenParams, Unit> navigateCheckScreen,
+      Function0<Unit> navigateTelephoneScreen, Function0<Unit> navigateBankDetailsScreen, ComponentContext componentContext) {
+    return new DefaultWithdrawComponent(withdrawStoreFactory, navigateBackStack, navigateBrandedProductsScreen, navigateCardScreen, navigateCertificateScreen, navigateCheckScreen, navigateTelephoneScreen, navigateBankDetailsScreen, componentContext);
   }
 }

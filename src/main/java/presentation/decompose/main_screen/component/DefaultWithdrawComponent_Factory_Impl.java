@@ -25,13 +25,13 @@ public final class DefaultWithdrawComponent_Factory_Impl implements
   }
 
   @Override
-  public DefaultWithdrawComponent invoke(Function0<Unit> onOpen, Function0<Unit> onClose,
-      Function0<Unit> onBack, Function0<Unit> onSubmit,
-      Function1<? super BankAccountScreenParams, Unit> onAccountSelect, Function0<Unit> onNext,
-      Function0<Unit> onCancel, ComponentContext componentContext) {
+  public DefaultWithdrawComponent invoke(Function0<Unit> navigateBackStack, Function0<Unit> navigateBrandedProductsScreen,
+      Function0<Unit> navigateCardScreen, Function0<Unit> navigateCertificateScreen,
+      Function1<? super BankAccountScreenParams, Unit> navigateCheckScreen, Function0<Unit> navigateTelephoneScreen,
+      Function0<Unit> navigateBankDetailsScreen, ComponentContext componentContext) {
     // The order must follow both the interface signature and the delegate; most parameters share a
     // type, so a mismatch shows only at runtime.
-    return delegateFactory.get(onOpen, onClose, onBack, onSubmit, onAccountSelect, onNext, onCancel, componentContext);
+    return delegateFactory.get(navigateBackStack, navigateBrandedProductsScreen, navigateCardScreen, navigateCertificateScreen, navigateCheckScreen, navigateTelephoneScreen, navigateBankDetailsScreen, componentContext);
   }
 
   public static Provider<DefaultWithdrawComponent.Factory> create(

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 import presentation.decompose.materials.store.MaterialsScreenStoreFactory;
 
 /**
- * This does not implement Factory. The screen needs values only known at run time: the topic id,
- * the callbacks and the component context. Only the store factory comes from a provider, and the
- * rest are passed to get().
+ * This does not implement Factory. The screen needs values only known at run time: the materials
+ * id, the callbacks and the component context. Only the store factory comes from a provider, and
+ * the rest are passed to get().
  */
 public final class DefaultMaterialsScreenComponent_Factory {
   private final Provider<MaterialsScreenStoreFactory> materialsScreenStoreFactoryProvider;
@@ -28,11 +28,11 @@ public final class DefaultMaterialsScreenComponent_Factory {
    * The store factory provider is resolved on every call. All other arguments are forwarded
    * unchanged.
    */
-  public DefaultMaterialsScreenComponent get(int topicId, Function0<Unit> onClose,
-      Function0<Unit> onTestClick, Function2<? super String, ? super Integer, Unit> onNavigateToGame,
-      Function0<Unit> onNavigateToRaisePreview, Function1<? super Boolean, Unit> onCheckHasPremium,
+  public DefaultMaterialsScreenComponent get(int materialsId, Function0<Unit> navBackStack,
+      Function0<Unit> navTestScreen, Function2<? super String, ? super Integer, Unit> navPdfScreen,
+      Function0<Unit> navAnswerScreen, Function1<? super Boolean, Unit> hideAndShowBottomBar,
       ComponentContext componentContext) {
-    return newInstance(materialsScreenStoreFactoryProvider.get(), topicId, onClose, onTestClick, onNavigateToGame, onNavigateToRaisePreview, onCheckHasPremium, componentContext);
+    return newInstance(materialsScreenStoreFactoryProvider.get(), materialsId, navBackStack, navTestScreen, navPdfScreen, navAnswerScreen, hideAndShowBottomBar, componentContext);
   }
 
   public static DefaultMaterialsScreenComponent_Factory create(
@@ -44,10 +44,10 @@ public final class DefaultMaterialsScreenComponent_Factory {
    * The store factory comes first, followed by the run-time values in the same order as get().
    */
   public static DefaultMaterialsScreenComponent newInstance(
-      MaterialsScreenStoreFactory materialsScreenStoreFactory, int topicId, Function0<Unit> onClose,
-      Function0<Unit> onTestClick, Function2<? super String, ? super Integer, Unit> onNavigateToGame,
-      Function0<Unit> onNavigateToRaisePreview, Function1<? super Boolean, Unit> onCheckHasPremium,
+      MaterialsScreenStoreFactory materialsScreenStoreFactory, int materialsId, Function0<Unit> navBackStack,
+      Function0<Unit> navTestScreen, Function2<? super String, ? super Integer, Unit> navPdfScreen,
+      Function0<Unit> navAnswerScreen, Function1<? super Boolean, Unit> hideAndShowBottomBar,
       ComponentContext componentContext) {
-    return new DefaultMaterialsScreenComponent(materialsScreenStoreFactory, topicId, onClose, onTestClick, onNavigateToGame, onNavigateToRaisePreview, onCheckHasPremium, componentContext);
+    return new DefaultMaterialsScreenComponent(materialsScreenStoreFactory, materialsId, navBackStack, navTestScreen, navPdfScreen, navAnswerScreen, hideAndShowBottomBar, componentContext);
   }
 }

@@ -23,12 +23,12 @@ public final class DefaultMaterialsScreenComponent_Factory_Impl implements Defau
   }
 
   @Override
-  public DefaultMaterialsScreenComponent invoke(int topicId, Function0<Unit> onClose,
-      Function0<Unit> onTestClick, Function2<? super String, ? super Integer, Unit> onNavigateToGame,
-      Function0<Unit> onNavigateToRaisePreview, Function1<? super Boolean, Unit> onCheckHasPremium,
+  public DefaultMaterialsScreenComponent invoke(int materialsId, Function0<Unit> navBackStack,
+      Function0<Unit> navTestScreen, Function2<? super String, ? super Integer, Unit> navPdfScreen,
+      Function0<Unit> navAnswerScreen, Function1<? super Boolean, Unit> hideAndShowBottomBar,
       ComponentContext componentContext) {
     // Pure forwarding: the arguments keep their order and reach the delegate unchanged.
-    return delegateFactory.get(topicId, onClose, onTestClick, onNavigateToGame, onNavigateToRaisePreview, onCheckHasPremium, componentContext);
+    return delegateFactory.get(materialsId, navBackStack, navTestScreen, navPdfScreen, navAnswerScreen, hideAndShowBottomBar, componentContext);
   }
 
   /**

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import presentation.decompose.news.store.NewsScreenStoreFactory;
 
 /**
- * Only the store factory comes from a provider. The news detail id, the close callback and the
- * component context are passed to get() by the caller.
+ * Only the store factory comes from a provider. The news detail id, the navBackStack callback and
+ * the component context are passed to get() by the caller.
  */
 public final class DefaultNewsScreenComponent_Factory {
   private final Provider<NewsScreenStoreFactory> newsScreenStoreFactoryProvider;
@@ -21,10 +21,10 @@ public final class DefaultNewsScreenComponent_Factory {
     this.newsScreenStoreFactoryProvider = newsScreenStoreFactoryProvider;
   }
 
-  public DefaultNewsScreenComponent get(int newsDetailId, Function0<Unit> onClose,
+  public DefaultNewsScreenComponent get(int newsDetailId, Function0<Unit> navBackStack,
       ComponentContext componentContext) {
     // A new component is built on each call, and the store factory provider is resolved each time.
-    return newInstance(newsScreenStoreFactoryProvider.get(), newsDetailId, onClose, componentContext);
+    return newInstance(newsScreenStoreFactoryProvider.get(), newsDetailId, navBackStack, componentContext);
   }
 
   public static DefaultNewsScreenComponent_Factory create(
@@ -33,7 +33,7 @@ public final class DefaultNewsScreenComponent_Factory {
   }
 
   public static DefaultNewsScreenComponent newInstance(NewsScreenStoreFactory newsScreenStoreFactory,
-      int newsDetailId, Function0<Unit> onClose, ComponentContext componentContext) {
-    return new DefaultNewsScreenComponent(newsScreenStoreFactory, newsDetailId, onClose, componentContext);
+      int newsDetailId, Function0<Unit> navBackStack, ComponentContext componentContext) {
+    return new DefaultNewsScreenComponent(newsScreenStoreFactory, newsDetailId, navBackStack, componentContext);
   }
 }

@@ -22,9 +22,9 @@ public final class DefaultNewsScreenComponent_Factory_Impl implements DefaultNew
   }
 
   @Override
-  public DefaultNewsScreenComponent invoke(int newsDetailId, Function0<Unit> onClose,
+  public DefaultNewsScreenComponent invoke(int newsDetailId, Function0<Unit> navBackStack,
       ComponentContext componentContext) {
-    return delegateFactory.get(newsDetailId, onClose, componentContext);
+    return delegateFactory.get(newsDetailId, navBackStack, componentContext);
   }
 
   /**

@@ -13,7 +13,7 @@ import presentation.decompose.news_materials.store.NewsMaterialsMainScreenStoreF
 /**
  * Builds DefaultNewsMaterialsMaterialsMainScreenComponent from one injected dependency and the
  * values known only at creation time. The injected dependency is the store factory. The
- * creation-time values are the callbacks, the selected category, the subscription status and the
+ * creation-time values are the callbacks, the news id, the materials id and the
  * ComponentContext. It does not implement Factory because get takes arguments.
  */
 public final class DefaultNewsMaterialsMaterialsMainScreenComponent_Factory {
@@ -24,14 +24,14 @@ public final class DefaultNewsMaterialsMaterialsMainScreenComponent_Factory {
     this.newsMaterialsMainScreenStoreFactoryProvider = newsMaterialsMainScreenStoreFactoryProvider;
   }
 
-  public DefaultNewsMaterialsMaterialsMainScreenComponent get(Function0<Unit> onBackClick,
-      Function1<? super Integer, Unit> onNewsClick, int selectedCategory,
-      Function1<? super Integer, Unit> onMaterialClick, int subscriptionStatus,
-      Function0<Unit> onHomeClick, Function1<? super Boolean, Unit> onSubscriptionStatusChange,
+  public DefaultNewsMaterialsMaterialsMainScreenComponent get(Function0<Unit> onSettingsScreenClick,
+      Function1<? super Integer, Unit> onCurrentNews, int newsId,
+      Function1<? super Integer, Unit> onCurrentMaterials, int materialsId,
+      Function0<Unit> onWithdrawScreenClick, Function1<? super Boolean, Unit> hideAndShowBottomBar,
       ComponentContext componentContext) {
     // The store factory is fetched from its provider on every call. All other arguments pass
     // through unchanged and in the same order.
-    return newInstance(newsMaterialsMainScreenStoreFactoryProvider.get(), onBackClick, onNewsClick, selectedCategory, onMaterialClick, subscriptionStatus, onHomeClick, onSubscriptionStatusChange, componentContext);
+    return newInstance(newsMaterialsMainScreenStoreFactoryProvider.get(), onSettingsScreenClick, onCurrentNews, newsId, onCurrentMaterials, materialsId, onWithdrawScreenClick, hideAndShowBottomBar, componentContext);
   }
 
   public static DefaultNewsMaterialsMaterialsMainScreenComponent_Factory create(
@@ -40,16 +40,16 @@ public final class DefaultNewsMaterialsMaterialsMainScreenComponent_Factory {
   }
 
   /**
-   * Argument order must match the component constructor. selectedCategory and subscriptionStatus
-   * are both int, so swapping them would still compile.
+   * Argument order must match the component constructor. newsId and materialsId are both int, so
+   * swapping them would still compile.
    */
   public static DefaultNewsMaterialsMaterialsMainScreenComponent newInstance(
       NewsMaterialsMainScreenStoreFactory newsMaterialsMainScreenStoreFactory,
-      Function0<Unit> onBackClick, Function1<? super Integer, Unit> onNewsClick,
-      int selectedCategory, Function1<? super Integer, Unit> onMaterialClick,
-      int subscriptionStatus, Function0<Unit> onHomeClick,
-      Function1<? super Boolean, Unit> onSubscriptionStatusChange,
+      Function0<Unit> onSettingsScreenClick, Function1<? super Integer, Unit> onCurrentNews,
+      int newsId, Function1<? super Integer, Unit> onCurrentMaterials,
+      int materialsId, Function0<Unit> onWithdrawScreenClick,
+      Function1<? super Boolean, Unit> hideAndShowBottomBar,
       ComponentContext componentContext) {
-    return new DefaultNewsMaterialsMaterialsMainScreenComponent(newsMaterialsMainScreenStoreFactory, onBackClick, onNewsClick, selectedCategory, onMaterialClick, subscriptionStatus, onHomeClick, onSubscriptionStatusChange, componentContext);
+    return new DefaultNewsMaterialsMaterialsMainScreenComponent(newsMaterialsMainScreenStoreFactory, onSettingsScreenClick, onCurrentNews, newsId, onCurrentMaterials, materialsId, onWithdrawScreenClick, hideAndShowBottomBar, componentContext);
   }
 }

@@ -23,14 +23,14 @@ public final class DefaultNewsMaterialsMaterialsMainScreenComponent_Factory_Impl
   }
 
   @Override
-  public DefaultNewsMaterialsMaterialsMainScreenComponent invoke(Function0<Unit> onBackClick,
-      Function1<? super Integer, Unit> onNewsClick, int selectedCategory,
-      Function1<? super Integer, Unit> onMaterialClick, int subscriptionStatus,
-      Function0<Unit> onHomeClick, Function1<? super Boolean, Unit> onSubscriptionStatusChange,
+  public DefaultNewsMaterialsMaterialsMainScreenComponent invoke(Function0<Unit> onSettingsScreen,
+      Function1<? super Integer, Unit> onCurrentNews, int newsId,
+      Function1<? super Integer, Unit> onCurrentMaterials, int materialsId,
+      Function0<Unit> onWithdrawScreenClick, Function1<? super Boolean, Unit> hideAndShowBottomBar,
       ComponentContext componentContext) {
     // Forwards by position. The two int parameters share a type, as do the two Function1 callbacks
     // taking Integer, so the compiler does not check their order here.
-    return delegateFactory.get(onBackClick, onNewsClick, selectedCategory, onMaterialClick, subscriptionStatus, onHomeClick, onSubscriptionStatusChange, componentContext);
+    return delegateFactory.get(onSettingsScreen, onCurrentNews, newsId, onCurrentMaterials, materialsId, onWithdrawScreenClick, hideAndShowBottomBar, componentContext);
   }
 
   public static Provider<DefaultNewsMaterialsMaterialsMainScreenComponent.Factory> create(

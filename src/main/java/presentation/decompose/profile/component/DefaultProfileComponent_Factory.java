@@ -21,11 +21,11 @@ public final class DefaultProfileComponent_Factory {
     this.profileStoreFactoryProvider = profileStoreFactoryProvider;
   }
 
-  public DefaultProfileComponent get(Function0<Unit> onBack, Function0<Unit> onEdit,
-      Function0<Unit> onLogout, Function0<Unit> onSendEmail, ComponentContext componentContext) {
+  public DefaultProfileComponent get(Function0<Unit> onBack, Function0<Unit> editClick,
+      Function0<Unit> saveClick, Function0<Unit> navigateOnCodeScreen, ComponentContext componentContext) {
     // A new component is built on each call, and the store factory is fetched from its provider
     // every time.
-    return newInstance(profileStoreFactoryProvider.get(), onBack, onEdit, onLogout, onSendEmail, componentContext);
+    return newInstance(profileStoreFactoryProvider.get(), onBack, editClick, saveClick, navigateOnCodeScreen, componentContext);
   }
 
   public static DefaultProfileComponent_Factory create(
@@ -38,8 +38,8 @@ public final class DefaultProfileComponent_Factory {
    * order mirrors the DefaultProfileComponent constructor.
    */
   public static DefaultProfileComponent newInstance(ProfileStoreFactory profileStoreFactory,
-      Function0<Unit> onBack, Function0<Unit> onEdit, Function0<Unit> onLogout,
-      Function0<Unit> onSendEmail, ComponentContext componentContext) {
-    return new DefaultProfileComponent(profileStoreFactory, onBack, onEdit, onLogout, onSendEmail, componentContext);
+      Function0<Unit> onBack, Function0<Unit> editClick, Function0<Unit> saveClick,
+      Function0<Unit> navigateOnCodeScreen, ComponentContext componentContext) {
+    return new DefaultProfileComponent(profileStoreFactory, onBack, editClick, saveClick, navigateOnCodeScreen, componentContext);
   }
 }

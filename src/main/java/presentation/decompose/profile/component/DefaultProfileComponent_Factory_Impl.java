@@ -21,9 +21,9 @@ public final class DefaultProfileComponent_Factory_Impl implements DefaultProfil
   }
 
   @Override
-  public DefaultProfileComponent invoke(Function0<Unit> onBack, Function0<Unit> onEdit,
-      Function0<Unit> onLogout, Function0<Unit> onSendEmail, ComponentContext componentContext) {
-    return delegateFactory.get(onBack, onEdit, onLogout, onSendEmail, componentContext);
+  public DefaultProfileComponent invoke(Function0<Unit> onBack, Function0<Unit> editClick,
+      Function0<Unit> saveClick, Function0<Unit> codeScreen, ComponentContext componentContext) {
+    return delegateFactory.get(onBack, editClick, saveClick, codeScreen, componentContext);
   }
 
   /**

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import presentation.decompose.receipt_scan.store.ReceiptScanStoreFactory;
 
 /**
- * Combines the injected ReceiptScanStoreFactory with callbacks from the caller. onCodeScanned is
+ * Combines the injected ReceiptScanStoreFactory with callbacks from the caller. navigateCrop is
  * the only callback that receives a value, the scanned string.
  */
 public final class DefaultQrCodeScanComponent_Factory {
@@ -22,11 +22,11 @@ public final class DefaultQrCodeScanComponent_Factory {
     this.receiptScanStoreFactoryProvider = receiptScanStoreFactoryProvider;
   }
 
-  public DefaultQrCodeScanComponent get(Function0<Unit> onBack, Function0<Unit> onClose,
-      Function0<Unit> onTorchToggle, Function0<Unit> onRetry,
-      Function1<? super String, Unit> onCodeScanned, ComponentContext componentContext) {
+  public DefaultQrCodeScanComponent get(Function0<Unit> navigateAddReceiptScan, Function0<Unit> navigateBackStack,
+      Function0<Unit> navigateLeaveConfig, Function0<Unit> navigateBonusPositions,
+      Function1<? super String, Unit> navigateCrop, ComponentContext componentContext) {
     // The store factory is fetched again on each call, and a new component is built.
-    return newInstance(receiptScanStoreFactoryProvider.get(), onBack, onClose, onTorchToggle, onRetry, onCodeScanned, componentContext);
+    return newInstance(receiptScanStoreFactoryProvider.get(), navigateAddReceiptScan, navigateBackStack, navigateLeaveConfig, navigateBonusPositions, navigateCrop, componentContext);
   }
 
   public static DefaultQrCodeScanComponent_Factory create(
@@ -39,9 +39,9 @@ public final class DefaultQrCodeScanComponent_Factory {
    * still compile. Keep this order matched to the DefaultQrCodeScanComponent constructor.
    */
   public static DefaultQrCodeScanComponent newInstance(
-      ReceiptScanStoreFactory receiptScanStoreFactory, Function0<Unit> onBack,
-      Function0<Unit> onClose, Function0<Unit> onTorchToggle, Function0<Unit> onRetry,
-      Function1<? super String, Unit> onCodeScanned, ComponentContext componentContext) {
-    return new DefaultQrCodeScanComponent(receiptScanStoreFactory, onBack, onClose, onTorchToggle, onRetry, onCodeScanned, componentContext);
+      ReceiptScanStoreFactory receiptScanStoreFactory, Function0<Unit> navigateAddReceiptScan,
+      Function0<Unit> navigateBackStack, Function0<Unit> navigateLeaveConfig, Function0<Unit> navigateBonusPositions,
+      Function1<? super String, Unit> navigateCrop, ComponentContext componentContext) {
+    return new DefaultQrCodeScanComponent(receiptScanStoreFactory, navigateAddReceiptScan, navigateBackStack, navigateLeaveConfig, navigateBonusPositions, navigateCrop, componentContext);
   }
 }

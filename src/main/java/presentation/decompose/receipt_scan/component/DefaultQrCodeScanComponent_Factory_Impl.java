@@ -22,10 +22,10 @@ public final class DefaultQrCodeScanComponent_Factory_Impl implements DefaultQrC
   }
 
   @Override
-  public DefaultQrCodeScanComponent invoke(Function0<Unit> onBack, Function0<Unit> onClose,
-      Function0<Unit> onTorchToggle, Function0<Unit> onRetry,
-      Function1<? super String, Unit> onCodeScanned, ComponentContext componentContext) {
-    return delegateFactory.get(onBack, onClose, onTorchToggle, onRetry, onCodeScanned, componentContext);
+  public DefaultQrCodeScanComponent invoke(Function0<Unit> navigateAddReceiptScan, Function0<Unit> navigateBackStack,
+      Function0<Unit> navigateLeaveConfig, Function0<Unit> navigateBonusPositions,
+      Function1<? super String, Unit> navigateCrop, ComponentContext componentContext) {
+    return delegateFactory.get(navigateAddReceiptScan, navigateBackStack, navigateLeaveConfig, navigateBonusPositions, navigateCrop, componentContext);
   }
 
   public static Provider<DefaultQrCodeScanComponent.Factory> create(

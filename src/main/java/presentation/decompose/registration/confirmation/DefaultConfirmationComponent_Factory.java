@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function0;
  * passed in. create() therefore takes no arguments.
  */
 public final class DefaultConfirmationComponent_Factory {
-  public DefaultConfirmationComponent get(Function0<Unit> onConfirmed, Function0<Unit> onCancelled,
+  public DefaultConfirmationComponent get(Function0<Unit> nextClick, Function0<Unit> navBackStack,
       ComponentContext componentContext) {
-    return newInstance(onConfirmed, onCancelled, componentContext);
+    return newInstance(nextClick, navBackStack, componentContext);
   }
 
   public static DefaultConfirmationComponent_Factory create() {
     return new DefaultConfirmationComponent_Factory();
   }
 
-  public static DefaultConfirmationComponent newInstance(Function0<Unit> onConfirmed,
-      Function0<Unit> onCancelled, ComponentContext componentContext) {
-    return new DefaultConfirmationComponent(onConfirmed, onCancelled, componentContext);
+  public static DefaultConfirmationComponent newInstance(Function0<Unit> nextClick,
+      Function0<Unit> navBackStack, ComponentContext componentContext) {
+    return new DefaultConfirmationComponent(nextClick, navBackStack, componentContext);
   }
 }

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Forwards invoke of DefaultConfirmationComponent.Factory to the delegate with the confirm
- * callback, the cancel callback and the context in the same order.
+ * Forwards invoke of DefaultConfirmationComponent.Factory to the delegate with nextClick,
+ * navBackStack and the context in the same order.
  */
 public final class DefaultConfirmationComponent_Factory_Impl implements DefaultConfirmationComponent.Factory {
   private final DefaultConfirmationComponent_Factory delegateFactory;
@@ -21,9 +21,9 @@ public final class DefaultConfirmationComponent_Factory_Impl implements DefaultC
   }
 
   @Override
-  public DefaultConfirmationComponent invoke(Function0<Unit> onConfirmed,
-      Function0<Unit> onCancelled, ComponentContext componentContext) {
-    return delegateFactory.get(onConfirmed, onCancelled, componentContext);
+  public DefaultConfirmationComponent invoke(Function0<Unit> nextClick,
+      Function0<Unit> navBackStack, ComponentContext componentContext) {
+    return delegateFactory.get(nextClick, navBackStack, componentContext);
   }
 
   public static Provider<DefaultConfirmationComponent.Factory> create(

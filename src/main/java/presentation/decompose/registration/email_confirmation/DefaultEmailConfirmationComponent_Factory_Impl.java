@@ -22,9 +22,9 @@ public final class DefaultEmailConfirmationComponent_Factory_Impl implements Def
   }
 
   @Override
-  public DefaultEmailConfirmationComponent invoke(Function0<Unit> onCompleted,
+  public DefaultEmailConfirmationComponent invoke(Function0<Unit> furtherClick,
       ComponentContext componentContext) {
-    return delegateFactory.get(onCompleted, componentContext);
+    return delegateFactory.get(furtherClick, componentContext);
   }
 
   public static Provider<DefaultEmailConfirmationComponent.Factory> create(

@@ -22,9 +22,9 @@ public final class DefaultSecurityComponent_Factory {
   }
 
   // securityFactoryProvider is resolved on every call rather than stored.
-  public DefaultSecurityComponent get(Function0<Unit> onBackClick, Function0<Unit> onNextClick,
-      Function0<Unit> onExitApp, ComponentContext context) {
-    return newInstance(securityFactoryProvider.get(), onBackClick, onNextClick, onExitApp, context);
+  public DefaultSecurityComponent get(Function0<Unit> onBackClick, Function0<Unit> deleteAccount,
+      Function0<Unit> navigateEdit, ComponentContext context) {
+    return newInstance(securityFactoryProvider.get(), onBackClick, deleteAccount, navigateEdit, context);
   }
 
   public static DefaultSecurityComponent_Factory create(
@@ -32,11 +32,11 @@ public final class DefaultSecurityComponent_Factory {
     return new DefaultSecurityComponent_Factory(securityFactoryProvider);
   }
 
-  // The back, next and exit callbacks share one type; their order must match the constructor, or
-  // the wrong action fires with no compile error.
+  // navBackStack, deleteAccount and navigateEdit share one type; their order must match the
+  // constructor, or the wrong action fires with no compile error.
   public static DefaultSecurityComponent newInstance(
       SecurityStoreFactory securityFactory, Function0<Unit> onBackClick,
-      Function0<Unit> onNextClick, Function0<Unit> onExitApp, ComponentContext context) {
-    return new DefaultSecurityComponent(securityFactory, onBackClick, onNextClick, onExitApp, context);
+      Function0<Unit> deleteAccount, Function0<Unit> navigateEdit, ComponentContext context) {
+    return new DefaultSecurityComponent(securityFactory, onBackClick, deleteAccount, navigateEdit, context);
   }
 }

@@ -21,9 +21,9 @@ public final class DefaultSecurityComponent_Factory_Impl implements DefaultSecur
   }
 
   @Override
-  public DefaultSecurityComponent invoke(Function0<Unit> onBackClick, Function0<Unit> onNextClick,
-      Function0<Unit> onExitApp, ComponentContext childComponentContext) {
-    return delegateFactory.get(onBackClick, onNextClick, onExitApp, childComponentContext);
+  public DefaultSecurityComponent invoke(Function0<Unit> onBackClick, Function0<Unit> deleteAccount,
+      Function0<Unit> navigateEdit, ComponentContext childComponentContext) {
+    return delegateFactory.get(onBackClick, deleteAccount, navigateEdit, childComponentContext);
   }
 
   public static Provider<DefaultSecurityComponent.Factory> create(

@@ -26,10 +26,10 @@ public final class DefaultSendAnswerComponent_Factory {
   }
 
   public DefaultSendAnswerComponent get(SendAnswerParams params, Function0<Unit> onBack,
-      Function0<Unit> onSent, ComponentContext context) {
+      Function0<Unit> onSendAnswerClick, ComponentContext context) {
     // The store factory is fetched on every call. The caller's arguments pass through unchanged,
-    // in the order the constructor takes them, and onBack and onSent share a type.
-    return newInstance(storeFactoryProvider.get(), params, onBack, onSent, context);
+    // in the order the constructor takes them, and onBack and onSendAnswerClick share a type.
+    return newInstance(storeFactoryProvider.get(), params, onBack, onSendAnswerClick, context);
   }
 
   public static DefaultSendAnswerComponent_Factory create(
@@ -38,8 +38,8 @@ public final class DefaultSendAnswerComponent_Factory {
   }
 
   public static DefaultSendAnswerComponent newInstance(SendAnswerStoreFactory storeFactory,
-      SendAnswerParams params, Function0<Unit> onBack, Function0<Unit> onSent,
+      SendAnswerParams params, Function0<Unit> onBack, Function0<Unit> onSendAnswerClick,
       ComponentContext context) {
-    return new DefaultSendAnswerComponent(storeFactory, params, onBack, onSent, context);
+    return new DefaultSendAnswerComponent(storeFactory, params, onBack, onSendAnswerClick, context);
   }
 }

@@ -28,8 +28,8 @@ public final class DefaultSendAnswerComponent_Factory_Impl implements
 
   @Override
   public DefaultSendAnswerComponent invoke(SendAnswerParams sendAnswerParams, Function0<Unit> back,
-      Function0<Unit> onSent, ComponentContext componentContext) {
-    return delegateFactory.get(sendAnswerParams, back, onSent, componentContext);
+      Function0<Unit> onSendAnswerClick, ComponentContext componentContext) {
+    return delegateFactory.get(sendAnswerParams, back, onSendAnswerClick, componentContext);
   }
 
   public static Provider<DefaultSendAnswerComponent.Factory> create(

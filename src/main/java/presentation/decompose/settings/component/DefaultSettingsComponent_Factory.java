@@ -27,14 +27,14 @@ public final class DefaultSettingsComponent_Factory {
   // Ten of these eleven arguments are Function0<Unit> callbacks. Because they share one type, a
   // swapped pair still compiles, so the order must match the DefaultSettingsComponent constructor
   // exactly.
-  public DefaultSettingsComponent get(Function0<Unit> openlk, Function0<Unit> barcodeMain,
-      Function0<Unit> openSettingsQuality, Function0<Unit> openlogin,
-      Function0<Unit> openSettingsNotification, Function0<Unit> openSettingsSecutity,
-      Function0<Unit> openSettingsAbouuApp, Function0<Unit> openSettingsHelp,
-      Function0<Unit> onChangeAvatar, Function0<Unit> back, ComponentContext componentContext) {
+  public DefaultSettingsComponent get(Function0<Unit> navigateBack, Function0<Unit> goOutClick,
+      Function0<Unit> navigateProfile, Function0<Unit> navigateDocument,
+      Function0<Unit> navigateSecurity, Function0<Unit> navigateBankDetails,
+      Function0<Unit> navigateTheme, Function0<Unit> navigateFaq,
+      Function0<Unit> navigateNotification, Function0<Unit> navigatePolicy, ComponentContext componentContext) {
     // Only the store factory comes from injection. Every callback and the context are forwarded
     // unchanged.
-    return newInstance(settingsStoreFactoryProvider.get(), openlk, barcodeMain, openSettingsQuality, openlogin, openSettingsNotification, openSettingsSecutity, openSettingsAbouuApp, openSettingsHelp, onChangeAvatar, back, componentContext);
+    return newInstance(settingsStoreFactoryProvider.get(), navigateBack, goOutClick, navigateProfile, navigateDocument, navigateSecurity, navigateBankDetails, navigateTheme, navigateFaq, navigateNotification, navigatePolicy, componentContext);
   }
 
   public static DefaultSettingsComponent_Factory create(
@@ -43,11 +43,11 @@ public final class DefaultSettingsComponent_Factory {
   }
 
   public static DefaultSettingsComponent newInstance(SettingsStoreFactory settingsStoreFactory,
-      Function0<Unit> openlk, Function0<Unit> barcodeMain, Function0<Unit> openSettingsQuality,
-      Function0<Unit> openlogin, Function0<Unit> openSettingsNotification,
-      Function0<Unit> openSettingsSecutity, Function0<Unit> openSettingsAbouuApp,
-      Function0<Unit> openSettingsHelp, Function0<Unit> onChangeAvatar, Function0<Unit> back,
+      Function0<Unit> navigateBack, Function0<Unit> goOutClick, Function0<Unit> navigateProfile,
+      Function0<Unit> navigateDocument, Function0<Unit> navigateSecurity,
+      Function0<Unit> navigateBankDetails, Function0<Unit> navigateTheme,
+      Function0<Unit> navigateFaq, Function0<Unit> navigateNotification, Function0<Unit> navigatePolicy,
       ComponentContext componentContext) {
-    return new DefaultSettingsComponent(settingsStoreFactory, openlk, barcodeMain, openSettingsQuality, openlogin, openSettingsNotification, openSettingsSecutity, openSettingsAbouuApp, openSettingsHelp, onChangeAvatar, back, componentContext);
+    return new DefaultSettingsComponent(settingsStoreFactory, navigateBack, goOutClick, navigateProfile, navigateDocument, navigateSecurity, navigateBankDetails, navigateTheme, navigateFaq, navigateNotification, navigatePolicy, componentContext);
   }
 }

@@ -24,14 +24,13 @@ public final class DefaultSettingsComponent_Factory_Impl implements
     this.delegateFactory = delegateFactory;
   }
 
-  // These parameter names differ from the delegate's (exit vs back, setHelp vs openSettingsHelp).
   // Only position links the two lists, so keep them in the same order.
   @Override
-  public DefaultSettingsComponent invoke(Function0<Unit> openLk, Function0<Unit> barcode,
-      Function0<Unit> settingsQuality, Function0<Unit> login, Function0<Unit> notifications,
-      Function0<Unit> security, Function0<Unit> aboutApp, Function0<Unit> setHelp,
-      Function0<Unit> onChangeAvatar, Function0<Unit> exit, ComponentContext componentContext) {
-    return delegateFactory.get(openLk, barcode, settingsQuality, login, notifications, security, aboutApp, setHelp, onChangeAvatar, exit, componentContext);
+  public DefaultSettingsComponent invoke(Function0<Unit> navigateBack, Function0<Unit> goOutClick,
+      Function0<Unit> navigateProfile, Function0<Unit> navigateDocument, Function0<Unit> navigateSecurity,
+      Function0<Unit> navigateBankDetails, Function0<Unit> navigateTheme, Function0<Unit> navigateFaq,
+      Function0<Unit> navigateNotification, Function0<Unit> navigatePolicy, ComponentContext componentContext) {
+    return delegateFactory.get(navigateBack, goOutClick, navigateProfile, navigateDocument, navigateSecurity, navigateBankDetails, navigateTheme, navigateFaq, navigateNotification, navigatePolicy, componentContext);
   }
 
   public static Provider<DefaultSettingsComponent.Factory> create(

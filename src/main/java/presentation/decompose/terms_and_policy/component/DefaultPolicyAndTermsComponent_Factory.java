@@ -21,9 +21,9 @@ public final class DefaultPolicyAndTermsComponent_Factory {
    * Each call pulls a value from the provider again, so the store factory is resolved per
    * component rather than held by this factory.
    */
-  public DefaultPolicyAndTermsComponent get(Function0<Unit> onCloseTerm,
+  public DefaultPolicyAndTermsComponent get(Function0<Unit> navBackStack,
       ComponentContext componentContext) {
-    return newInstance(policyAndTermsFactoryStoreFactoryProvider.get(), onCloseTerm, componentContext);
+    return newInstance(policyAndTermsFactoryStoreFactoryProvider.get(), navBackStack, componentContext);
   }
 
   public static DefaultPolicyAndTermsComponent_Factory create(
@@ -37,7 +37,7 @@ public final class DefaultPolicyAndTermsComponent_Factory {
    */
   public static DefaultPolicyAndTermsComponent newInstance(
       PolicyAndTermsFactoryStoreFactory policyAndTermsFactoryStoreFactory,
-      Function0<Unit> onCloseTerm, ComponentContext componentContext) {
-    return new DefaultPolicyAndTermsComponent(policyAndTermsFactoryStoreFactory, onCloseTerm, componentContext);
+      Function0<Unit> navBackStack, ComponentContext componentContext) {
+    return new DefaultPolicyAndTermsComponent(policyAndTermsFactoryStoreFactory, navBackStack, componentContext);
   }
 }

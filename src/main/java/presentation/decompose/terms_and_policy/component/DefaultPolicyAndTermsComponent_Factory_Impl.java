@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts the component's Factory interface onto the delegate, so callers supply only the close
- * callback and the context.
+ * Adapts the component's Factory interface onto the delegate, so callers supply only the
+ * navigateBack callback and the context.
  */
 public final class DefaultPolicyAndTermsComponent_Factory_Impl implements DefaultPolicyAndTermsComponent.Factory {
   private final DefaultPolicyAndTermsComponent_Factory delegateFactory;
@@ -21,9 +21,9 @@ public final class DefaultPolicyAndTermsComponent_Factory_Impl implements Defaul
   }
 
   @Override
-  public DefaultPolicyAndTermsComponent invoke(Function0<Unit> onCloseTerm,
+  public DefaultPolicyAndTermsComponent invoke(Function0<Unit> navigateBack,
       ComponentContext componentContext) {
-    return delegateFactory.get(onCloseTerm, componentContext);
+    return delegateFactory.get(navigateBack, componentContext);
   }
 
   public static Provider<DefaultPolicyAndTermsComponent.Factory> create(

@@ -19,13 +19,13 @@ public final class DefaultTestScreenComponent_Factory {
   }
 
   /**
-   * testIdForTest and the three callbacks are runtime values passed through unchanged. Only the
+   * materialsId and the three callbacks are runtime values passed through unchanged. Only the
    * store factory comes from the provider, and it is fetched again on each call.
    */
-  public DefaultTestScreenComponent get(int testIdForTest, Function0<Unit> onFinish,
-      Function0<Unit> nextScreen, Function1<? super Boolean, Unit> onResultTest,
+  public DefaultTestScreenComponent get(int materialsId, Function0<Unit> navBackStack,
+      Function0<Unit> navTestAnswer, Function1<? super Boolean, Unit> hideAndShowBottomBar,
       ComponentContext componentContext) {
-    return newInstance(testScreenStoreFactoryProvider.get(), testIdForTest, onFinish, nextScreen, onResultTest, componentContext);
+    return newInstance(testScreenStoreFactoryProvider.get(), materialsId, navBackStack, navTestAnswer, hideAndShowBottomBar, componentContext);
   }
 
   public static DefaultTestScreenComponent_Factory create(
@@ -34,13 +34,13 @@ public final class DefaultTestScreenComponent_Factory {
   }
 
   /**
-   * onResultTest takes a Boolean. The wildcard also accepts callbacks declared for a supertype of
-   * Boolean.
+   * hideAndShowBottomBar takes a Boolean. The wildcard also accepts callbacks declared for a
+   * supertype of Boolean.
    */
   public static DefaultTestScreenComponent newInstance(
-      TestScreenStoreFactory testScreenStoreFactory, int testIdForTest, Function0<Unit> onFinish,
-      Function0<Unit> nextScreen, Function1<? super Boolean, Unit> onResultTest,
+      TestScreenStoreFactory testScreenStoreFactory, int materialsId, Function0<Unit> navBackStack,
+      Function0<Unit> navTestAnswer, Function1<? super Boolean, Unit> hideAndShowBottomBar,
       ComponentContext componentContext) {
-    return new DefaultTestScreenComponent(testScreenStoreFactory, testIdForTest, onFinish, nextScreen, onResultTest, componentContext);
+    return new DefaultTestScreenComponent(testScreenStoreFactory, materialsId, navBackStack, navTestAnswer, hideAndShowBottomBar, componentContext);
   }
 }

@@ -22,14 +22,14 @@ public final class DefaultTestScreenComponent_Factory_Impl implements DefaultTes
   }
 
   /**
-   * Parameters are forwarded in the same order. onFinish and nextScreen share one type, so a swap
-   * would still compile.
+   * Parameters are forwarded in the same order. navBackStack and navTestAnswer share one type, so
+   * a swap would still compile.
    */
   @Override
-  public DefaultTestScreenComponent invoke(int testIdForTest, Function0<Unit> onFinish,
-      Function0<Unit> nextScreen, Function1<? super Boolean, Unit> onResultTest,
+  public DefaultTestScreenComponent invoke(int materialsId, Function0<Unit> navBackStack,
+      Function0<Unit> navTestAnswer, Function1<? super Boolean, Unit> hideAndShowBottomBar,
       ComponentContext componentContext) {
-    return delegateFactory.get(testIdForTest, onFinish, nextScreen, onResultTest, componentContext);
+    return delegateFactory.get(materialsId, navBackStack, navTestAnswer, hideAndShowBottomBar, componentContext);
   }
 
   public static Provider<DefaultTestScreenComponent.Factory> create(

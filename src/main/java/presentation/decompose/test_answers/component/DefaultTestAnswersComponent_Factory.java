@@ -18,14 +18,15 @@ public final class DefaultTestAnswersComponent_Factory {
   }
 
   /**
-   * Three Function0 callbacks share one type (onFinish, testResult, nextScreen), so a reordering
-   * still compiles. Keep this order identical to the constructor.
+   * Three Function0 callbacks share one type (navBackStack, navAnswersComponent,
+   * navOnBackStartTest), so a reordering still compiles. Keep this order identical to the
+   * constructor.
    */
-  public DefaultTestAnswersComponent get(int testIdForTest, Function0<Unit> onFinish,
-      Function0<Unit> testResult, Function0<Unit> nextScreen, ComponentContext componentContext) {
+  public DefaultTestAnswersComponent get(int materialsId, Function0<Unit> navBackStack,
+      Function0<Unit> navAnswersComponent, Function0<Unit> navOnBackStartTest, ComponentContext componentContext) {
     // The store factory is taken from the provider on each call. Two components share one only if
     // the provider itself returns a shared instance.
-    return newInstance(testAnswersStoreFactoryProvider.get(), testIdForTest, onFinish, testResult, nextScreen, componentContext);
+    return newInstance(testAnswersStoreFactoryProvider.get(), materialsId, navBackStack, navAnswersComponent, navOnBackStartTest, componentContext);
   }
 
   public static DefaultTestAnswersComponent_Factory create(
@@ -34,8 +35,8 @@ public final class DefaultTestAnswersComponent_Factory {
   }
 
   public static DefaultTestAnswersComponent newInstance(
-      TestAnswersStoreFactory testAnswersStoreFactory, int testIdForTest, Function0<Unit> onFinish,
-      Function0<Unit> testResult, Function0<Unit> nextScreen, ComponentContext componentContext) {
-    return new DefaultTestAnswersComponent(testAnswersStoreFactory, testIdForTest, onFinish, testResult, nextScreen, componentContext);
+      TestAnswersStoreFactory testAnswersStoreFactory, int materialsId, Function0<Unit> navBackStack,
+      Function0<Unit> navAnswersComponent, Function0<Unit> navOnBackStartTest, ComponentContext componentContext) {
+    return new DefaultTestAnswersComponent(testAnswersStoreFactory, materialsId, navBackStack, navAnswersComponent, navOnBackStartTest, componentContext);
   }
 }

@@ -21,9 +21,9 @@ public final class DefaultTestAnswersComponent_Factory_Impl implements DefaultTe
   }
 
   @Override
-  public DefaultTestAnswersComponent invoke(int testIdForTest, Function0<Unit> onFinish,
-      Function0<Unit> testResult, Function0<Unit> nextScreen, ComponentContext componentContext) {
-    return delegateFactory.get(testIdForTest, onFinish, testResult, nextScreen, componentContext);
+  public DefaultTestAnswersComponent invoke(int materialsId, Function0<Unit> navBackStack,
+      Function0<Unit> navAnswersComponent, Function0<Unit> navOnBackStartTest, ComponentContext componentContext) {
+    return delegateFactory.get(materialsId, navBackStack, navAnswersComponent, navOnBackStartTest, componentContext);
   }
 
   public static Provider<DefaultTestAnswersComponent.Factory> create(

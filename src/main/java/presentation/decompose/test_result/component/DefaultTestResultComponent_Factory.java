@@ -12,7 +12,8 @@ import presentation.decompose.test_result.store.TestResultStoreFactory;
 
 /**
  * Builds DefaultTestResultComponent from one injected dependency plus caller-supplied arguments.
- * It is not a Provider because testId, the callbacks and the context exist only at the call site.
+ * It is not a Provider because materialsId, the callbacks and the context exist only at the call
+ * site.
  */
 public final class DefaultTestResultComponent_Factory {
   private final Provider<TestResultStoreFactory> testAnswersStoreFactoryProvider;
@@ -22,11 +23,11 @@ public final class DefaultTestResultComponent_Factory {
     this.testAnswersStoreFactoryProvider = testAnswersStoreFactoryProvider;
   }
 
-  public DefaultTestResultComponent get(int testId, Function0<Unit> onFinished,
-      Function1<? super Boolean, Unit> getResult, ComponentContext componentContext) {
+  public DefaultTestResultComponent get(int materialsId, Function0<Unit> navBackStack,
+      Function1<? super Boolean, Unit> hideAndShowBottomBar, ComponentContext componentContext) {
     // The store factory is requested again on every call, so each component gets whatever instance
     // the provider's binding returns at that moment.
-    return newInstance(testAnswersStoreFactoryProvider.get(), testId, onFinished, getResult, componentContext);
+    return newInstance(testAnswersStoreFactoryProvider.get(), materialsId, navBackStack, hideAndShowBottomBar, componentContext);
   }
 
   public static DefaultTestResultComponent_Factory create(
@@ -35,8 +36,8 @@ public final class DefaultTestResultComponent_Factory {
   }
 
   public static DefaultTestResultComponent newInstance(TestResultStoreFactory testAnswersStoreFactory,
-      int testId, Function0<Unit> onFinished, Function1<? super Boolean, Unit> getResult,
+      int materialsId, Function0<Unit> navBackStack, Function1<? super Boolean, Unit> hideAndShowBottomBar,
       ComponentContext componentContext) {
-    return new DefaultTestResultComponent(testAnswersStoreFactory, testId, onFinished, getResult, componentContext);
+    return new DefaultTestResultComponent(testAnswersStoreFactory, materialsId, navBackStack, hideAndShowBottomBar, componentContext);
   }
 }

@@ -22,9 +22,9 @@ public final class DefaultTestResultComponent_Factory_Impl implements DefaultTes
   }
 
   @Override
-  public DefaultTestResultComponent invoke(int testId, Function0<Unit> onFinished,
-      Function1<? super Boolean, Unit> getResult, ComponentContext componentContext) {
-    return delegateFactory.get(testId, onFinished, getResult, componentContext);
+  public DefaultTestResultComponent invoke(int materialsId, Function0<Unit> navBackStack,
+      Function1<? super Boolean, Unit> hideAndShowBottomBar, ComponentContext componentContext) {
+    return delegateFactory.get(materialsId, navBackStack, hideAndShowBottomBar, componentContext);
   }
 
   public static Provider<DefaultTestResultComponent.Factory> create(

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import presentation.decompose.theme.store.ThemeStoreFactory;
 
 /**
- * Combines the injected ThemeStoreFactory with the caller's onFinished callback and context to
+ * Combines the injected ThemeStoreFactory with the caller's navBackStack callback and context to
  * build DefaultThemeComponent.
  */
 public final class DefaultThemeComponent_Factory {
@@ -20,11 +20,11 @@ public final class DefaultThemeComponent_Factory {
     this.themeFactoryProvider = themeFactoryProvider;
   }
 
-  public DefaultThemeComponent get(Function0<Unit> onFinished,
+  public DefaultThemeComponent get(Function0<Unit> navBackStack,
       ComponentContext componentContext) {
     // A ThemeStoreFactory is requested from the provider on each call rather than held by this
     // factory.
-    return newInstance(themeFactoryProvider.get(), onFinished, componentContext);
+    return newInstance(themeFactoryProvider.get(), navBackStack, componentContext);
   }
 
   public static DefaultThemeComponent_Factory create(
@@ -33,7 +33,7 @@ public final class DefaultThemeComponent_Factory {
   }
 
   public static DefaultThemeComponent newInstance(ThemeStoreFactory themeFactory,
-      Function0<Unit> onFinished, ComponentContext componentContext) {
-    return new DefaultThemeComponent(themeFactory, onFinished, componentContext);
+      Function0<Unit> navBackStack, ComponentContext componentContext) {
+    return new DefaultThemeComponent(themeFactory, navBackStack, componentContext);
   }
 }

@@ -21,9 +21,9 @@ public final class DefaultThemeComponent_Factory_Impl implements DefaultThemeCom
   }
 
   @Override
-  public DefaultThemeComponent invoke(Function0<Unit> onFinished,
+  public DefaultThemeComponent invoke(Function0<Unit> navigateBack,
       ComponentContext componentContext) {
-    return delegateFactory.get(onFinished, componentContext);
+    return delegateFactory.get(navigateBack, componentContext);
   }
 
   public static Provider<DefaultThemeComponent.Factory> create(

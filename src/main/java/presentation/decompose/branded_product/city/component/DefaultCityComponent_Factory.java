@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import presentation.decompose.branded_product.city.store.CityStoreFactory;
 
 /**
- * Pairs the injected CityStoreFactory with a back callback, a city-choice callback and the
+ * Pairs the injected CityStoreFactory with a back callback, the navigatePoint callback and the
  * ComponentContext.
  */
 public final class DefaultCityComponent_Factory {
@@ -22,12 +22,12 @@ public final class DefaultCityComponent_Factory {
   }
 
   /**
-   * chooseCity receives a String. The ? super bound also accepts a callback typed on a supertype
+   * navigatePoint receives a String. The ? super bound also accepts a callback typed on a supertype
    * such as Object.
    */
   public DefaultCityComponent get(Function0<Unit> onBack,
-      Function1<? super String, Unit> chooseCity, ComponentContext componentContext) {
-    return newInstance(cityStoreProvider.get(), onBack, chooseCity, componentContext);
+      Function1<? super String, Unit> navigatePoint, ComponentContext componentContext) {
+    return newInstance(cityStoreProvider.get(), onBack, navigatePoint, componentContext);
   }
 
   public static DefaultCityComponent_Factory create(
@@ -39,8 +39,8 @@ public final class DefaultCityComponent_Factory {
    * Uses no provider; every call constructs a new component.
    */
   public static DefaultCityComponent newInstance(CityStoreFactory cityStoreFactory,
-      Function0<Unit> onBack, Function1<? super String, Unit> chooseCity,
+      Function0<Unit> onBack, Function1<? super String, Unit> navigatePoint,
       ComponentContext componentContext) {
-    return new DefaultCityComponent(cityStoreFactory, onBack, chooseCity, componentContext);
+    return new DefaultCityComponent(cityStoreFactory, onBack, navigatePoint, componentContext);
   }
 }

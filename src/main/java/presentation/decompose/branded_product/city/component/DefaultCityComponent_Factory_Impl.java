@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes each invoke to the delegate unchanged, keeping the order onBack, chooseCity,
+ * Passes each invoke to the delegate unchanged, keeping the order onBack, navigatePoint,
  * componentContext.
  */
 public final class DefaultCityComponent_Factory_Impl implements DefaultCityComponent.Factory {
@@ -23,8 +23,8 @@ public final class DefaultCityComponent_Factory_Impl implements DefaultCityCompo
 
   @Override
   public DefaultCityComponent invoke(Function0<Unit> onBack,
-      Function1<? super String, Unit> chooseCity, ComponentContext componentContext) {
-    return delegateFactory.get(onBack, chooseCity, componentContext);
+      Function1<? super String, Unit> navigatePoint, ComponentContext componentContext) {
+    return delegateFactory.get(onBack, navigatePoint, componentContext);
   }
 
   /**

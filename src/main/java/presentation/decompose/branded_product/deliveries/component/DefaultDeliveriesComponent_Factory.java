@@ -25,10 +25,10 @@ public final class DefaultDeliveriesComponent_Factory {
    * The store factory is fetched from its provider on every call, so each component gets whatever
    * instance that provider returns.
    */
-  public DefaultDeliveriesComponent get(Function0<Unit> navigateToCourierDelivery,
-      Function0<Unit> navigateToSelfDelivery, Function0<Unit> navigateToOrderDetail,
+  public DefaultDeliveriesComponent get(Function0<Unit> navigateBackStack,
+      Function0<Unit> exitStack, Function0<Unit> navigateCity,
       ComponentContext componentContext) {
-    return newInstance(deliveriesStoreProvider.get(), navigateToCourierDelivery, navigateToSelfDelivery, navigateToOrderDetail, componentContext);
+    return newInstance(deliveriesStoreProvider.get(), navigateBackStack, exitStack, navigateCity, componentContext);
   }
 
   public static DefaultDeliveriesComponent_Factory create(
@@ -37,12 +37,12 @@ public final class DefaultDeliveriesComponent_Factory {
   }
 
   /**
-   * The callbacks are in the order courier, self delivery, order detail, matching the component
-   * constructor.
+   * The callbacks are in the order navigateBackStack, exitStack, navigateCity, matching the
+   * component constructor.
    */
   public static DefaultDeliveriesComponent newInstance(DeliveriesStoreFactory deliveriesStore,
-      Function0<Unit> navigateToCourierDelivery, Function0<Unit> navigateToSelfDelivery,
-      Function0<Unit> navigateToOrderDetail, ComponentContext componentContext) {
-    return new DefaultDeliveriesComponent(deliveriesStore, navigateToCourierDelivery, navigateToSelfDelivery, navigateToOrderDetail, componentContext);
+      Function0<Unit> navigateBackStack, Function0<Unit> exitStack,
+      Function0<Unit> navigateCity, ComponentContext componentContext) {
+    return new DefaultDeliveriesComponent(deliveriesStore, navigateBackStack, exitStack, navigateCity, componentContext);
   }
 }

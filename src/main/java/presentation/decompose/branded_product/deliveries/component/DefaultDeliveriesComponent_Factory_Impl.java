@@ -22,12 +22,12 @@ public final class DefaultDeliveriesComponent_Factory_Impl implements DefaultDel
 
   // The factory interface orders its callbacks differently from the component constructor
   @Override
-  public DefaultDeliveriesComponent invoke(Function0<Unit> navigateToCourierDelivery,
-      Function0<Unit> navigateToOrderDetail, Function0<Unit> navigateToSelfDelivery,
+  public DefaultDeliveriesComponent invoke(Function0<Unit> navigateBackStack,
+      Function0<Unit> navigateCity, Function0<Unit> exitStack,
       ComponentContext componentContext) {
-    // Self delivery and order detail are swapped back into the delegate's order here. Passing them
+    // exitStack and navigateCity are swapped back into the delegate's order here. Passing them
     // through in interface order would wire each callback to the other's destination.
-    return delegateFactory.get(navigateToCourierDelivery, navigateToSelfDelivery, navigateToOrderDetail, componentContext);
+    return delegateFactory.get(navigateBackStack, exitStack, navigateCity, componentContext);
   }
 
   /**

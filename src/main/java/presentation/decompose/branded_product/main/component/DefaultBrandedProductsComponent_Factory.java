@@ -25,9 +25,9 @@ public final class DefaultBrandedProductsComponent_Factory {
    * The store factory is pulled from its provider on every call, and a new component is built each
    * time.
    */
-  public DefaultBrandedProductsComponent get(Function0<Unit> navigateToCityRegions,
-      Function0<Unit> navigateToCustomerBasket, ComponentContext componentContext) {
-    return newInstance(brandedStoreProvider.get(), navigateToCityRegions, navigateToCustomerBasket, componentContext);
+  public DefaultBrandedProductsComponent get(Function0<Unit> navigateRecipientDetails,
+      Function0<Unit> navigateBackStack, ComponentContext componentContext) {
+    return newInstance(brandedStoreProvider.get(), navigateRecipientDetails, navigateBackStack, componentContext);
   }
 
   public static DefaultBrandedProductsComponent_Factory create(
@@ -36,12 +36,12 @@ public final class DefaultBrandedProductsComponent_Factory {
   }
 
   /**
-   * The order is city regions, then customer basket, exactly as the
+   * The order is navigateRecipientDetails, then navigateBackStack, exactly as the
    * DefaultBrandedProductsComponent constructor expects.
    */
   public static DefaultBrandedProductsComponent newInstance(BrandedStoreFactory brandedStore,
-      Function0<Unit> navigateToCityRegions, Function0<Unit> navigateToCustomerBasket,
+      Function0<Unit> navigateRecipientDetails, Function0<Unit> navigateBackStack,
       ComponentContext componentContext) {
-    return new DefaultBrandedProductsComponent(brandedStore, navigateToCityRegions, navigateToCustomerBasket, componentContext);
+    return new DefaultBrandedProductsComponent(brandedStore, navigateRecipientDetails, navigateBackStack, componentContext);
   }
 }

@@ -22,9 +22,9 @@ public final class DefaultBrandedProductsComponent_Factory_Impl implements Defau
   }
 
   @Override
-  public DefaultBrandedProductsComponent invoke(Function0<Unit> navigateToCityRegions,
-      Function0<Unit> navigateToCustomerBasket, ComponentContext componentContext) {
-    return delegateFactory.get(navigateToCityRegions, navigateToCustomerBasket, componentContext);
+  public DefaultBrandedProductsComponent invoke(Function0<Unit> navigateRecipientDetails,
+      Function0<Unit> navigateBackStack, ComponentContext componentContext) {
+    return delegateFactory.get(navigateRecipientDetails, navigateBackStack, componentContext);
   }
 
   /**

@@ -25,9 +25,9 @@ public final class DefaultPointComponent_Factory {
 
   // The store factory is fetched from the provider on every call. Both callbacks and the context
   // are passed through unchanged.
-  public DefaultPointComponent get(Function0<Unit> onBackClicked, Function0<Unit> onFinished,
+  public DefaultPointComponent get(Function0<Unit> onBackClicked, Function0<Unit> exitStack,
       ComponentContext componentContext) {
-    return newInstance(pointStoreProvider.get(), onBackClicked, onFinished, componentContext);
+    return newInstance(pointStoreProvider.get(), onBackClicked, exitStack, componentContext);
   }
 
   public static DefaultPointComponent_Factory create(
@@ -37,8 +37,8 @@ public final class DefaultPointComponent_Factory {
 
   // Parameter order follows the DefaultPointComponent constructor.
   public static DefaultPointComponent newInstance(PointStoreFactory pointStore,
-      Function0<Unit> onBackClicked, Function0<Unit> onFinished,
+      Function0<Unit> onBackClicked, Function0<Unit> exitStack,
       ComponentContext componentContext) {
-    return new DefaultPointComponent(pointStore, onBackClicked, onFinished, componentContext);
+    return new DefaultPointComponent(pointStore, onBackClicked, exitStack, componentContext);
   }
 }

@@ -22,8 +22,8 @@ public final class DefaultPointComponent_Factory_Impl implements DefaultPointCom
 
   @Override
   public DefaultPointComponent invoke(Function0<Unit> onBackClicked,
-      Function0<Unit> onFinished, ComponentContext componentContext) {
-    return delegateFactory.get(onBackClicked, onFinished, componentContext);
+      Function0<Unit> exitStack, ComponentContext componentContext) {
+    return delegateFactory.get(onBackClicked, exitStack, componentContext);
   }
 
   /**

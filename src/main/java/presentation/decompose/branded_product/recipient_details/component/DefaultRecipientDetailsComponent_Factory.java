@@ -26,12 +26,12 @@ public final class DefaultRecipientDetailsComponent_Factory {
     this.recipientDetailsStoreProvider = recipientDetailsStoreProvider;
   }
 
-  // onRecipientSelected may be a function that takes RecipientDetailsInfoModel or any supertype of
+  // navigateDeliveries may be a function that takes RecipientDetailsInfoModel or any supertype of
   // it. The store factory is fetched from the provider on each call.
   public DefaultRecipientDetailsComponent get(Function0<Unit> onBackClicked,
-      Function1<? super RecipientDetailsInfoModel, Unit> onRecipientSelected,
+      Function1<? super RecipientDetailsInfoModel, Unit> navigateDeliveries,
       ComponentContext componentContext) {
-    return newInstance(recipientDetailsStoreProvider.get(), onBackClicked, onRecipientSelected, componentContext);
+    return newInstance(recipientDetailsStoreProvider.get(), onBackClicked, navigateDeliveries, componentContext);
   }
 
   public static DefaultRecipientDetailsComponent_Factory create(
@@ -42,8 +42,8 @@ public final class DefaultRecipientDetailsComponent_Factory {
   // Argument order follows the DefaultRecipientDetailsComponent constructor.
   public static DefaultRecipientDetailsComponent newInstance(
       RecipientDetailsStoreFactory recipientDetailsStore, Function0<Unit> onBackClicked,
-      Function1<? super RecipientDetailsInfoModel, Unit> onRecipientSelected,
+      Function1<? super RecipientDetailsInfoModel, Unit> navigateDeliveries,
       ComponentContext componentContext) {
-    return new DefaultRecipientDetailsComponent(recipientDetailsStore, onBackClicked, onRecipientSelected, componentContext);
+    return new DefaultRecipientDetailsComponent(recipientDetailsStore, onBackClicked, navigateDeliveries, componentContext);
   }
 }

@@ -26,9 +26,9 @@ public final class DefaultRecipientDetailsComponent_Factory_Impl implements Defa
 
   @Override
   public DefaultRecipientDetailsComponent invoke(Function0<Unit> onBackClicked,
-      Function1<? super RecipientDetailsInfoModel, Unit> onRecipientSelected,
+      Function1<? super RecipientDetailsInfoModel, Unit> navigateDeliveries,
       ComponentContext componentContext) {
-    return delegateFactory.get(onBackClicked, onRecipientSelected, componentContext);
+    return delegateFactory.get(onBackClicked, navigateDeliveries, componentContext);
   }
 
   /**

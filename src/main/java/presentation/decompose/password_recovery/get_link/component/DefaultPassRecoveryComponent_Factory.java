@@ -22,12 +22,12 @@ public final class DefaultPassRecoveryComponent_Factory {
     this.passRecoveryStoreFactoryProvider = passRecoveryStoreFactoryProvider;
   }
 
-  public DefaultPassRecoveryComponent get(Function0<Unit> onBackClick,
-      Function0<Unit> onSuccess, Function1<? super String, Unit> onLinkSuccess,
+  public DefaultPassRecoveryComponent get(Function0<Unit> navigateSupport,
+      Function0<Unit> navigateBack, Function1<? super String, Unit> navigateLinkSent,
       ComponentContext componentContext) {
-    // onBackClick and onSuccess share the type Function0<Unit>, so the compiler does not check
-    // their positions. onLinkSuccess receives a String.
-    return newInstance(passRecoveryStoreFactoryProvider.get(), onBackClick, onSuccess, onLinkSuccess, componentContext);
+    // navigateSupport and navigateBack share the type Function0<Unit>, so the compiler does not
+    // check their positions. navigateLinkSent receives a String.
+    return newInstance(passRecoveryStoreFactoryProvider.get(), navigateSupport, navigateBack, navigateLinkSent, componentContext);
   }
 
   public static DefaultPassRecoveryComponent_Factory create(
@@ -39,9 +39,9 @@ public final class DefaultPassRecoveryComponent_Factory {
    * Store factory comes first, then the creation-time arguments in the same order as get.
    */
   public static DefaultPassRecoveryComponent newInstance(
-      PassRecoveryStoreFactory passRecoveryStoreFactory, Function0<Unit> onBackClick,
-      Function0<Unit> onSuccess, Function1<? super String, Unit> onLinkSuccess,
+      PassRecoveryStoreFactory passRecoveryStoreFactory, Function0<Unit> navigateSupport,
+      Function0<Unit> navigateBack, Function1<? super String, Unit> navigateLinkSent,
       ComponentContext componentContext) {
-    return new DefaultPassRecoveryComponent(passRecoveryStoreFactory, onBackClick, onSuccess, onLinkSuccess, componentContext);
+    return new DefaultPassRecoveryComponent(passRecoveryStoreFactory, navigateSupport, navigateBack, navigateLinkSent, componentContext);
   }
 }

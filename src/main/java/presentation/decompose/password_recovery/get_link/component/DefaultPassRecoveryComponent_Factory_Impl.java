@@ -25,9 +25,9 @@ public final class DefaultPassRecoveryComponent_Factory_Impl implements DefaultP
    * by parameter list and by instance versus static.
    */
   @Override
-  public DefaultPassRecoveryComponent create(Function0<Unit> onBackClick, Function0<Unit> onSuccess,
-      Function1<? super String, Unit> onLinkSuccess, ComponentContext componentContext) {
-    return delegateFactory.get(onBackClick, onSuccess, onLinkSuccess, componentContext);
+  public DefaultPassRecoveryComponent create(Function0<Unit> navigateSupport, Function0<Unit> navigateBack,
+      Function1<? super String, Unit> navigateLinkSent, ComponentContext componentContext) {
+    return delegateFactory.get(navigateSupport, navigateBack, navigateLinkSent, componentContext);
   }
 
   public static Provider<DefaultPassRecoveryComponent.Factory> create(

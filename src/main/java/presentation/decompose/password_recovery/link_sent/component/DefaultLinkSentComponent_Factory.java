@@ -25,9 +25,9 @@ public final class DefaultLinkSentComponent_Factory {
    * Only the store factory comes from a provider, fetched again on each call. The caller's
    * arguments pass through unchanged.
    */
-  public DefaultLinkSentComponent get(Function0<Unit> onBack, Function0<Unit> onOpenMail,
-      Function0<Unit> onResend, String email, ComponentContext componentContext) {
-    return newInstance(linkSentStoreFactoryProvider.get(), onBack, onOpenMail, onResend, email, componentContext);
+  public DefaultLinkSentComponent get(Function0<Unit> navigateLogIn, Function0<Unit> navigateEmail,
+      Function0<Unit> navigateSupport, String email, ComponentContext componentContext) {
+    return newInstance(linkSentStoreFactoryProvider.get(), navigateLogIn, navigateEmail, navigateSupport, email, componentContext);
   }
 
   public static DefaultLinkSentComponent_Factory create(
@@ -40,8 +40,8 @@ public final class DefaultLinkSentComponent_Factory {
    * compile. Keep this order matched to the constructor.
    */
   public static DefaultLinkSentComponent newInstance(LinkSentStoreFactory linkSentStoreFactory,
-      Function0<Unit> onBack, Function0<Unit> onOpenMail, Function0<Unit> onResend, String email,
+      Function0<Unit> navigateLogIn, Function0<Unit> navigateEmail, Function0<Unit> navigateSupport, String email,
       ComponentContext componentContext) {
-    return new DefaultLinkSentComponent(linkSentStoreFactory, onBack, onOpenMail, onResend, email, componentContext);
+    return new DefaultLinkSentComponent(linkSentStoreFactory, navigateLogIn, navigateEmail, navigateSupport, email, componentContext);
   }
 }

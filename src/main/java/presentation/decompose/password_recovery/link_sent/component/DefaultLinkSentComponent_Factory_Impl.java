@@ -21,9 +21,9 @@ public final class DefaultLinkSentComponent_Factory_Impl implements DefaultLinkS
   }
 
   @Override
-  public DefaultLinkSentComponent create(Function0<Unit> onBack, Function0<Unit> onOpenMail,
-      Function0<Unit> onResend, String email, ComponentContext componentContext) {
-    return delegateFactory.get(onBack, onOpenMail, onResend, email, componentContext);
+  public DefaultLinkSentComponent create(Function0<Unit> navigateLogIn, Function0<Unit> navigateEmail,
+      Function0<Unit> navigateSupport, String email, ComponentContext componentContext) {
+    return delegateFactory.get(navigateLogIn, navigateEmail, navigateSupport, email, componentContext);
   }
 
   /**

@@ -21,11 +21,11 @@ public final class DefaultAgreementComponent_Factory {
     this.agreementStoreFactoryProvider = agreementStoreFactoryProvider;
   }
 
-  public DefaultAgreementComponent get(Function0<Unit> onCompleted, Function0<Unit> onClose,
+  public DefaultAgreementComponent get(Function0<Unit> nextClick, Function0<Unit> navBackStack,
       ComponentContext componentContext) {
     // The store factory provider is read on each call, so each component gets whatever instance
     // that provider's scope yields.
-    return newInstance(agreementStoreFactoryProvider.get(), onCompleted, onClose, componentContext);
+    return newInstance(agreementStoreFactoryProvider.get(), nextClick, navBackStack, componentContext);
   }
 
   public static DefaultAgreementComponent_Factory create(
@@ -34,7 +34,7 @@ public final class DefaultAgreementComponent_Factory {
   }
 
   public static DefaultAgreementComponent newInstance(AgreementStoreFactory agreementStoreFactory,
-      Function0<Unit> onCompleted, Function0<Unit> onClose, ComponentContext componentContext) {
-    return new DefaultAgreementComponent(agreementStoreFactory, onCompleted, onClose, componentContext);
+      Function0<Unit> nextClick, Function0<Unit> navBackStack, ComponentContext componentContext) {
+    return new DefaultAgreementComponent(agreementStoreFactory, nextClick, navBackStack, componentContext);
   }
 }

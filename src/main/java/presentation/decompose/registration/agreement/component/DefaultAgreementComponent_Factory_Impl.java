@@ -21,9 +21,9 @@ public final class DefaultAgreementComponent_Factory_Impl implements DefaultAgre
   }
 
   @Override
-  public DefaultAgreementComponent invoke(Function0<Unit> onCompleted, Function0<Unit> onClose,
+  public DefaultAgreementComponent invoke(Function0<Unit> nextClick, Function0<Unit> navBackStack,
       ComponentContext componentContext) {
-    return delegateFactory.get(onCompleted, onClose, componentContext);
+    return delegateFactory.get(nextClick, navBackStack, componentContext);
   }
 
   public static Provider<DefaultAgreementComponent.Factory> create(

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import presentation.decompose.registration.animation.store.AnimationFactory;
 
 /**
- * The onCompleted callback and the ComponentContext arrive at call time. Only the AnimationFactory
- * is taken from a provider.
+ * The navigationMain callback and the ComponentContext arrive at call time. Only the
+ * AnimationFactory is taken from a provider.
  */
 public final class DefaultAnimationComponent_Factory {
   private final Provider<AnimationFactory> animationFactoryProvider;
@@ -20,11 +20,11 @@ public final class DefaultAnimationComponent_Factory {
     this.animationFactoryProvider = animationFactoryProvider;
   }
 
-  public DefaultAnimationComponent get(Function0<Unit> onCompleted,
+  public DefaultAnimationComponent get(Function0<Unit> navigationMain,
       ComponentContext componentContext) {
     // AnimationFactory is fetched per call, so components share it only if its provider returns
     // the same instance.
-    return newInstance(animationFactoryProvider.get(), onCompleted, componentContext);
+    return newInstance(animationFactoryProvider.get(), navigationMain, componentContext);
   }
 
   public static DefaultAnimationComponent_Factory create(
@@ -33,7 +33,7 @@ public final class DefaultAnimationComponent_Factory {
   }
 
   public static DefaultAnimationComponent newInstance(AnimationFactory animationFactory,
-      Function0<Unit> onCompleted, ComponentContext componentContext) {
-    return new DefaultAnimationComponent(animationFactory, onCompleted, componentContext);
+      Function0<Unit> navigationMain, ComponentContext componentContext) {
+    return new DefaultAnimationComponent(animationFactory, navigationMain, componentContext);
   }
 }

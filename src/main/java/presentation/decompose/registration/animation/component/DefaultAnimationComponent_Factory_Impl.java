@@ -21,9 +21,9 @@ public final class DefaultAnimationComponent_Factory_Impl implements DefaultAnim
   }
 
   @Override
-  public DefaultAnimationComponent invoke(Function0<Unit> onCompleted,
+  public DefaultAnimationComponent invoke(Function0<Unit> navigationMain,
       ComponentContext componentContext) {
-    return delegateFactory.get(onCompleted, componentContext);
+    return delegateFactory.get(navigationMain, componentContext);
   }
 
   public static Provider<DefaultAnimationComponent.Factory> create(

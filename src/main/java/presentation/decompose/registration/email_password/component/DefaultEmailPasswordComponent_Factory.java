@@ -21,9 +21,9 @@ public final class DefaultEmailPasswordComponent_Factory {
    * The provider is queried on every call, so components share a store factory only if that
    * provider hands back the same one.
    */
-  public DefaultEmailPasswordComponent get(Function0<Unit> onBack, Function0<Unit> onDone,
+  public DefaultEmailPasswordComponent get(Function0<Unit> furtherClick, Function0<Unit> navBackStack,
       ComponentContext componentContext) {
-    return newInstance(emailPasswordStoreProvider.get(), onBack, onDone, componentContext);
+    return newInstance(emailPasswordStoreProvider.get(), furtherClick, navBackStack, componentContext);
   }
 
   public static DefaultEmailPasswordComponent_Factory create(
@@ -32,11 +32,11 @@ public final class DefaultEmailPasswordComponent_Factory {
   }
 
   /**
-   * Both callbacks are Function0<Unit>, so swapping onBack and onDone still compiles; keep the
-   * constructor's order.
+   * Both callbacks are Function0<Unit>, so swapping furtherClick and navBackStack still compiles;
+   * keep the constructor's order.
    */
   public static DefaultEmailPasswordComponent newInstance(EmailPasswordStoreFactory emailPasswordStore,
-      Function0<Unit> onBack, Function0<Unit> onDone, ComponentContext componentContext) {
-    return new DefaultEmailPasswordComponent(emailPasswordStore, onBack, onDone, componentContext);
+      Function0<Unit> furtherClick, Function0<Unit> navBackStack, ComponentContext componentContext) {
+    return new DefaultEmailPasswordComponent(emailPasswordStore, furtherClick, navBackStack, componentContext);
   }
 }

@@ -20,9 +20,9 @@ public final class DefaultEmailPasswordComponent_Factory_Impl implements Default
   }
 
   @Override
-  public DefaultEmailPasswordComponent invoke(Function0<Unit> onBack, Function0<Unit> onDone,
+  public DefaultEmailPasswordComponent invoke(Function0<Unit> furtherClick, Function0<Unit> navBackStack,
       ComponentContext componentContext) {
-    return delegateFactory.get(onBack, onDone, componentContext);
+    return delegateFactory.get(furtherClick, navBackStack, componentContext);
   }
 
   public static Provider<DefaultEmailPasswordComponent.Factory> create(

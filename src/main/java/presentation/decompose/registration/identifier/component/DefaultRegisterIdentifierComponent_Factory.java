@@ -19,11 +19,11 @@ public final class DefaultRegisterIdentifierComponent_Factory {
 
   /**
    * Each call asks the provider again, so whether components share a store factory depends on that
-   * provider. Callbacks stay in back, done order here.
+   * provider. Callbacks stay in pinCodeEnter, backClick order here.
    */
-  public DefaultRegisterIdentifierComponent get(Function0<Unit> onBack, Function0<Unit> onDone,
+  public DefaultRegisterIdentifierComponent get(Function0<Unit> pinCodeEnter, Function0<Unit> backClick,
       ComponentContext componentContext) {
-    return newInstance(registrationStoreFactoryProvider.get(), onBack, onDone, componentContext);
+    return newInstance(registrationStoreFactoryProvider.get(), pinCodeEnter, backClick, componentContext);
   }
 
   public static DefaultRegisterIdentifierComponent_Factory create(
@@ -33,11 +33,11 @@ public final class DefaultRegisterIdentifierComponent_Factory {
 
   /**
    * Both callbacks have the same type; a swap compiles and silently routes the back action to
-   * completion.
+   * pinCodeEnter.
    */
   public static DefaultRegisterIdentifierComponent newInstance(
-      RegisterIdentifierFactory registrationStoreFactory, Function0<Unit> onBack,
-      Function0<Unit> onDone, ComponentContext componentContext) {
-    return new DefaultRegisterIdentifierComponent(registrationStoreFactory, onBack, onDone, componentContext);
+      RegisterIdentifierFactory registrationStoreFactory, Function0<Unit> pinCodeEnter,
+      Function0<Unit> backClick, ComponentContext componentContext) {
+    return new DefaultRegisterIdentifierComponent(registrationStoreFactory, pinCodeEnter, backClick, componentContext);
   }
 }

@@ -10,7 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts the factory interface to the delegate, which expects callbacks as back then done.
+ * Adapts the factory interface to the delegate, which expects callbacks as pinCodeEnter then
+ * backClick.
  */
 public final class DefaultRegisterIdentifierComponent_Factory_Impl implements DefaultRegisterIdentifierComponent.Factory {
   private final DefaultRegisterIdentifierComponent_Factory delegateFactory;
@@ -22,11 +23,11 @@ public final class DefaultRegisterIdentifierComponent_Factory_Impl implements De
 
   // The interface declares the callbacks in the opposite order to the constructor.
   @Override
-  public DefaultRegisterIdentifierComponent invoke(Function0<Unit> onDone, Function0<Unit> onBack,
+  public DefaultRegisterIdentifierComponent invoke(Function0<Unit> onBackClick, Function0<Unit> onNextScreenClick,
       ComponentContext componentContext) {
     // Arguments are reordered on purpose; passing them through by position would swap the back and
-    // done actions without a compile error.
-    return delegateFactory.get(onBack, onDone, componentContext);
+    // next actions without a compile error.
+    return delegateFactory.get(onNextScreenClick, onBackClick, componentContext);
   }
 
   public static Provider<DefaultRegisterIdentifierComponent.Factory> create(

@@ -19,11 +19,11 @@ public final class DefaultKnaufRegFieldsComponent_Factory {
 
   /**
    * Calls the provider per component, so sharing a store factory depends on that provider. The
-   * onBack, onDone order mirrors the constructor.
+   * onBack, nextClick order mirrors the constructor.
    */
-  public DefaultKnaufRegFieldsComponent get(Function0<Unit> onBack, Function0<Unit> onDone,
+  public DefaultKnaufRegFieldsComponent get(Function0<Unit> onBack, Function0<Unit> nextClick,
       ComponentContext componentContext) {
-    return newInstance(storeFactoryProvider.get(), onBack, onDone, componentContext);
+    return newInstance(storeFactoryProvider.get(), onBack, nextClick, componentContext);
   }
 
   public static DefaultKnaufRegFieldsComponent_Factory create(
@@ -35,7 +35,7 @@ public final class DefaultKnaufRegFieldsComponent_Factory {
    * Skips the provider; both callbacks have one type, so a swap compiles unnoticed.
    */
   public static DefaultKnaufRegFieldsComponent newInstance(KnaufRegFieldsStoreFactory storeFactory,
-      Function0<Unit> onBack, Function0<Unit> onDone, ComponentContext componentContext) {
-    return new DefaultKnaufRegFieldsComponent(storeFactory, onBack, onDone, componentContext);
+      Function0<Unit> onBack, Function0<Unit> nextClick, ComponentContext componentContext) {
+    return new DefaultKnaufRegFieldsComponent(storeFactory, onBack, nextClick, componentContext);
   }
 }

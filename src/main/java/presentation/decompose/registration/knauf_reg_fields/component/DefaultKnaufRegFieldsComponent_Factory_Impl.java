@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts the factory interface to the delegate; the interface already uses back, done order, so
+ * Adapts the factory interface to the delegate; the interface already uses back, next order, so
  * arguments pass straight through.
  */
 public final class DefaultKnaufRegFieldsComponent_Factory_Impl implements DefaultKnaufRegFieldsComponent.Factory {
@@ -22,9 +22,9 @@ public final class DefaultKnaufRegFieldsComponent_Factory_Impl implements Defaul
   }
 
   @Override
-  public DefaultKnaufRegFieldsComponent invoke(Function0<Unit> onBack, Function0<Unit> onDone,
+  public DefaultKnaufRegFieldsComponent invoke(Function0<Unit> onBack, Function0<Unit> nextClick,
       ComponentContext componentContext) {
-    return delegateFactory.get(onBack, onDone, componentContext);
+    return delegateFactory.get(onBack, nextClick, componentContext);
   }
 
   public static Provider<DefaultKnaufRegFieldsComponent.Factory> create(

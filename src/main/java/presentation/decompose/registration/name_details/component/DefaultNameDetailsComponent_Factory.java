@@ -22,12 +22,12 @@ public final class DefaultNameDetailsComponent_Factory {
   }
 
   /**
-   * Asks the provider on every call. toVerify and phoneBack share a type, so swapping them still
-   * compiles but crosses the two navigation paths.
+   * Asks the provider on every call. furtherClick and phoneBack share a type, so swapping them
+   * still compiles but crosses the two navigation paths.
    */
-  public DefaultNameDetailsComponent get(Function0<Unit> toVerify,
+  public DefaultNameDetailsComponent get(Function0<Unit> furtherClick,
       Function0<Unit> phoneBack, ComponentContext context) {
-    return newInstance(nameDetailsStoreFactoryProvider.get(), toVerify, phoneBack, context);
+    return newInstance(nameDetailsStoreFactoryProvider.get(), furtherClick, phoneBack, context);
   }
 
   public static DefaultNameDetailsComponent_Factory create(
@@ -36,8 +36,8 @@ public final class DefaultNameDetailsComponent_Factory {
   }
 
   public static DefaultNameDetailsComponent newInstance(
-      NameDetailsStoreFactory nameDetailsStoreFactory, Function0<Unit> toVerify,
+      NameDetailsStoreFactory nameDetailsStoreFactory, Function0<Unit> furtherClick,
       Function0<Unit> phoneBack, ComponentContext context) {
-    return new DefaultNameDetailsComponent(nameDetailsStoreFactory, toVerify, phoneBack, context);
+    return new DefaultNameDetailsComponent(nameDetailsStoreFactory, furtherClick, phoneBack, context);
   }
 }

@@ -21,9 +21,9 @@ public final class DefaultNameDetailsComponent_Factory_Impl implements DefaultNa
   }
 
   @Override
-  public DefaultNameDetailsComponent invoke(Function0<Unit> toVerify, Function0<Unit> phoneBack,
+  public DefaultNameDetailsComponent invoke(Function0<Unit> furtherClick, Function0<Unit> phoneBack,
       ComponentContext context) {
-    return delegateFactory.get(toVerify, phoneBack, context);
+    return delegateFactory.get(furtherClick, phoneBack, context);
   }
 
   /**

@@ -22,12 +22,12 @@ public final class DefaultPhoneNumberComponent_Factory {
   }
 
   /**
-   * Asks the provider on every call. nextPinCode and nextNameDetail share a type, so swapping them
+   * Asks the provider on every call. furtherClick and navBackStack share a type, so swapping them
    * still compiles but sends the user to the wrong screen.
    */
-  public DefaultPhoneNumberComponent get(Function0<Unit> nextPinCode,
-      Function0<Unit> nextNameDetail, ComponentContext context) {
-    return newInstance(phoneNumberStoreProvider.get(), nextPinCode, nextNameDetail, context);
+  public DefaultPhoneNumberComponent get(Function0<Unit> furtherClick,
+      Function0<Unit> navBackStack, ComponentContext context) {
+    return newInstance(phoneNumberStoreProvider.get(), furtherClick, navBackStack, context);
   }
 
   public static DefaultPhoneNumberComponent_Factory create(
@@ -36,8 +36,8 @@ public final class DefaultPhoneNumberComponent_Factory {
   }
 
   public static DefaultPhoneNumberComponent newInstance(
-      PhoneNumberStoreFactory phoneNumberStore, Function0<Unit> nextPinCode,
-      Function0<Unit> nextNameDetail, ComponentContext context) {
-    return new DefaultPhoneNumberComponent(phoneNumberStore, nextPinCode, nextNameDetail, context);
+      PhoneNumberStoreFactory phoneNumberStore, Function0<Unit> furtherClick,
+      Function0<Unit> navBackStack, ComponentContext context) {
+    return new DefaultPhoneNumberComponent(phoneNumberStore, furtherClick, navBackStack, context);
   }
 }

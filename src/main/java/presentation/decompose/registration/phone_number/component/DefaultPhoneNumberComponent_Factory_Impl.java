@@ -22,9 +22,9 @@ public final class DefaultPhoneNumberComponent_Factory_Impl implements DefaultPh
   }
 
   @Override
-  public DefaultPhoneNumberComponent invoke(Function0<Unit> nextPinCode,
-      Function0<Unit> nextNameDetail, ComponentContext context) {
-    return delegateFactory.get(nextPinCode, nextNameDetail, context);
+  public DefaultPhoneNumberComponent invoke(Function0<Unit> furtherClick,
+      Function0<Unit> navBackStack, ComponentContext context) {
+    return delegateFactory.get(furtherClick, navBackStack, context);
   }
 
   /**

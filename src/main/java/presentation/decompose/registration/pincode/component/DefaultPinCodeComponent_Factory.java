@@ -24,9 +24,9 @@ public final class DefaultPinCodeComponent_Factory {
    * Asks the provider on every call. All three callbacks are Function0<Unit>, so reordering them
    * compiles silently and misroutes navigation.
    */
-  public DefaultPinCodeComponent get(Function0<Unit> phoneNumber,
-      Function0<Unit> appMain, Function0<Unit> nameDetails, ComponentContext context) {
-    return newInstance(pinCodeFactoryProvider.get(), phoneNumber, appMain, nameDetails, context);
+  public DefaultPinCodeComponent get(Function0<Unit> furtherClick,
+      Function0<Unit> navBackStack, Function0<Unit> navigationAnimation, ComponentContext context) {
+    return newInstance(pinCodeFactoryProvider.get(), furtherClick, navBackStack, navigationAnimation, context);
   }
 
   public static DefaultPinCodeComponent_Factory create(
@@ -35,8 +35,8 @@ public final class DefaultPinCodeComponent_Factory {
   }
 
   public static DefaultPinCodeComponent newInstance(PinCodeStoreFactory pinCodeFactory,
-      Function0<Unit> phoneNumber, Function0<Unit> appMain, Function0<Unit> nameDetails,
+      Function0<Unit> furtherClick, Function0<Unit> navBackStack, Function0<Unit> navigationAnimation,
       ComponentContext context) {
-    return new DefaultPinCodeComponent(pinCodeFactory, phoneNumber, appMain, nameDetails, context);
+    return new DefaultPinCodeComponent(pinCodeFactory, furtherClick, navBackStack, navigationAnimation, context);
   }
 }

@@ -20,9 +20,9 @@ public final class DefaultPinCodeComponent_Factory_Impl implements DefaultPinCod
   }
 
   @Override
-  public DefaultPinCodeComponent invoke(Function0<Unit> phoneNumber, Function0<Unit> appMain,
-      Function0<Unit> nameDetails, ComponentContext context) {
-    return delegateFactory.get(phoneNumber, appMain, nameDetails, context);
+  public DefaultPinCodeComponent invoke(Function0<Unit> furtherClick, Function0<Unit> navBackStack,
+      Function0<Unit> navigationAnimation, ComponentContext context) {
+    return delegateFactory.get(furtherClick, navBackStack, navigationAnimation, context);
   }
 
   /**

@@ -22,10 +22,10 @@ public final class DefaultAccessCodeComponent_Factory {
 
   // The provider is queried on every call, not at construction, so each component receives
   // whatever its binding yields at that moment.
-  public DefaultAccessCodeComponent get(Function0<Unit> onNavigate,
-      Function0<Unit> onForgotCode, Function0<Unit> onEnroll, Function0<Unit> onExitApp,
+  public DefaultAccessCodeComponent get(Function0<Unit> logOut,
+      Function0<Unit> navigationMain, Function0<Unit> navigationAnimation, Function0<Unit> navigationAnimationGreen,
       ComponentContext context) {
-    return newInstance(pinCodeFactoryProvider.get(), onNavigate, onForgotCode, onEnroll, onExitApp, context);
+    return newInstance(pinCodeFactoryProvider.get(), logOut, navigationMain, navigationAnimation, navigationAnimationGreen, context);
   }
 
   public static DefaultAccessCodeComponent_Factory create(
@@ -36,8 +36,8 @@ public final class DefaultAccessCodeComponent_Factory {
   // The four callbacks share one type, so swapping their order still compiles but wires the wrong
   // action.
   public static DefaultAccessCodeComponent newInstance(PinCodeEnterFactory pinCodeFactory,
-      Function0<Unit> onNavigate, Function0<Unit> onForgotCode, Function0<Unit> onEnroll,
-      Function0<Unit> onExitApp, ComponentContext context) {
-    return new DefaultAccessCodeComponent(pinCodeFactory, onNavigate, onForgotCode, onEnroll, onExitApp, context);
+      Function0<Unit> logOut, Function0<Unit> navigationMain, Function0<Unit> navigationAnimation,
+      Function0<Unit> navigationAnimationGreen, ComponentContext context) {
+    return new DefaultAccessCodeComponent(pinCodeFactory, logOut, navigationMain, navigationAnimation, navigationAnimationGreen, context);
   }
 }

@@ -21,10 +21,10 @@ public final class DefaultAccessCodeComponent_Factory_Impl implements DefaultAcc
   }
 
   @Override
-  public DefaultAccessCodeComponent invoke(Function0<Unit> onNavigate,
-      Function0<Unit> onForgotCode, Function0<Unit> onEnroll, Function0<Unit> onExitApp,
+  public DefaultAccessCodeComponent invoke(Function0<Unit> logOut,
+      Function0<Unit> navigationMain, Function0<Unit> navigationAnimation, Function0<Unit> navigationAnimationGreen,
       ComponentContext childComponentContext) {
-    return delegateFactory.get(onNavigate, onForgotCode, onEnroll, onExitApp, childComponentContext);
+    return delegateFactory.get(logOut, navigationMain, navigationAnimation, navigationAnimationGreen, childComponentContext);
   }
 
   public static Provider<DefaultAccessCodeComponent.Factory> create(

@@ -23,8 +23,8 @@ public final class DefaultTradingPointComponent_Factory {
 
   // The store factory provider is queried once per call, not at construction.
   public DefaultTradingPointComponent get(Function0<Unit> onNavigateBack,
-      Function0<Unit> onSuccess, ComponentContext context) {
-    return newInstance(tradingPointStoreFactoryProvider.get(), onNavigateBack, onSuccess, context);
+      Function0<Unit> nextClick, ComponentContext context) {
+    return newInstance(tradingPointStoreFactoryProvider.get(), onNavigateBack, nextClick, context);
   }
 
   public static DefaultTradingPointComponent_Factory create(
@@ -32,11 +32,11 @@ public final class DefaultTradingPointComponent_Factory {
     return new DefaultTradingPointComponent_Factory(tradingPointStoreFactoryProvider);
   }
 
-  // onNavigateBack and onSuccess share one type, so reversing them still compiles but swaps the
-  // back and success handling.
+  // onNavigateBack and nextClick share one type, so reversing them still compiles but swaps the
+  // back and next handling.
   public static DefaultTradingPointComponent newInstance(
       TradingPointStoreFactory tradingPointStoreFactory, Function0<Unit> onNavigateBack,
-      Function0<Unit> onSuccess, ComponentContext context) {
-    return new DefaultTradingPointComponent(tradingPointStoreFactory, onNavigateBack, onSuccess, context);
+      Function0<Unit> nextClick, ComponentContext context) {
+    return new DefaultTradingPointComponent(tradingPointStoreFactory, onNavigateBack, nextClick, context);
   }
 }

@@ -23,8 +23,8 @@ public final class DefaultTradingPointComponent_Factory_Impl implements DefaultT
 
   @Override
   public DefaultTradingPointComponent invoke(Function0<Unit> onNavigateBack,
-      Function0<Unit> onSuccess, ComponentContext childComponentContext) {
-    return delegateFactory.get(onNavigateBack, onSuccess, childComponentContext);
+      Function0<Unit> nextClick, ComponentContext childComponentContext) {
+    return delegateFactory.get(onNavigateBack, nextClick, childComponentContext);
   }
 
   public static Provider<DefaultTradingPointComponent.Factory> create(

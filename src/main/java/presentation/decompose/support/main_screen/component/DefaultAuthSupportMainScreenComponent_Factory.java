@@ -24,11 +24,11 @@ public final class DefaultAuthSupportMainScreenComponent_Factory {
     this.authSupportMainScreenStoreFactoryProvider = authSupportMainScreenStoreFactoryProvider;
   }
 
-  // onBack and onClick are both Function0<Unit>, so swapping them still compiles. Keep their order
-  // aligned with the DefaultAuthSupportMainScreenComponent constructor.
-  public DefaultAuthSupportMainScreenComponent get(Function0<Unit> onBack, Function0<Unit> onClick,
+  // onBack and navigateFormScreen are both Function0<Unit>, so swapping them still compiles. Keep
+  // their order aligned with the DefaultAuthSupportMainScreenComponent constructor.
+  public DefaultAuthSupportMainScreenComponent get(Function0<Unit> onBack, Function0<Unit> navigateFormScreen,
       ComponentContext componentContext) {
-    return newInstance(authSupportMainScreenStoreFactoryProvider.get(), onBack, onClick, componentContext);
+    return newInstance(authSupportMainScreenStoreFactoryProvider.get(), onBack, navigateFormScreen, componentContext);
   }
 
   public static DefaultAuthSupportMainScreenComponent_Factory create(
@@ -38,7 +38,7 @@ public final class DefaultAuthSupportMainScreenComponent_Factory {
 
   public static DefaultAuthSupportMainScreenComponent newInstance(
       AuthSupportMainScreenStoreFactory authSupportMainScreenStoreFactory, Function0<Unit> onBack,
-      Function0<Unit> onClick, ComponentContext componentContext) {
-    return new DefaultAuthSupportMainScreenComponent(authSupportMainScreenStoreFactory, onBack, onClick, componentContext);
+      Function0<Unit> navigateFormScreen, ComponentContext componentContext) {
+    return new DefaultAuthSupportMainScreenComponent(authSupportMainScreenStoreFactory, onBack, navigateFormScreen, componentContext);
   }
 }

@@ -28,9 +28,9 @@ public final class DefaultAuthSupportMainScreenComponent_Factory_Impl implements
   // This instance create builds a component. It is told apart from the static create below only by
   // its signature.
   @Override
-  public DefaultAuthSupportMainScreenComponent create(Function0<Unit> onBack, Function0<Unit> onClick,
+  public DefaultAuthSupportMainScreenComponent create(Function0<Unit> onBack, Function0<Unit> navigateFormScreen,
       ComponentContext componentContext) {
-    return delegateFactory.get(onBack, onClick, componentContext);
+    return delegateFactory.get(onBack, navigateFormScreen, componentContext);
   }
 
   public static Provider<DefaultAuthSupportMainScreenComponent.Factory> create(

@@ -13,8 +13,8 @@ import presentation.model.TaskDescriptionParams;
 import presentation.ui.model.SendAnswerParams;
 
 /**
- * Only the store factory is injected. onBack, onAnswerSent, params and the context are supplied by
- * the caller for each component.
+ * Only the store factory is injected. onBack, onClickSendAnswer, params and the context are
+ * supplied by the caller for each component.
  */
 public final class DefaultTaskDescriptionComponent_Factory {
   private final Provider<TaskDescriptionStoreFactory> taskDescriptionStoreFactoryProvider;
@@ -28,9 +28,9 @@ public final class DefaultTaskDescriptionComponent_Factory {
    * The store factory provider is read on every call, before the component is built.
    */
   public DefaultTaskDescriptionComponent get(Function0<Unit> onBack,
-      Function1<? super SendAnswerParams, Unit> onAnswerSent, TaskDescriptionParams params,
+      Function1<? super SendAnswerParams, Unit> onClickSendAnswer, TaskDescriptionParams params,
       ComponentContext _context) {
-    return newInstance(taskDescriptionStoreFactoryProvider.get(), onBack, onAnswerSent, params, _context);
+    return newInstance(taskDescriptionStoreFactoryProvider.get(), onBack, onClickSendAnswer, params, _context);
   }
 
   public static DefaultTaskDescriptionComponent_Factory create(
@@ -43,8 +43,8 @@ public final class DefaultTaskDescriptionComponent_Factory {
    */
   public static DefaultTaskDescriptionComponent newInstance(
       TaskDescriptionStoreFactory taskDescriptionStoreFactory, Function0<Unit> onBack,
-      Function1<? super SendAnswerParams, Unit> onAnswerSent, TaskDescriptionParams params,
+      Function1<? super SendAnswerParams, Unit> onClickSendAnswer, TaskDescriptionParams params,
       ComponentContext _context) {
-    return new DefaultTaskDescriptionComponent(taskDescriptionStoreFactory, onBack, onAnswerSent, params, _context);
+    return new DefaultTaskDescriptionComponent(taskDescriptionStoreFactory, onBack, onClickSendAnswer, params, _context);
   }
 }

@@ -27,9 +27,9 @@ public final class DefaultTaskDescriptionComponent_Factory_Impl implements Defau
    */
   @Override
   public DefaultTaskDescriptionComponent invoke(TaskDescriptionParams params,
-      Function0<Unit> onBack, Function1<? super SendAnswerParams, Unit> onAnswerSent,
+      Function0<Unit> onBack, Function1<? super SendAnswerParams, Unit> onSendAnswerClick,
       ComponentContext _context) {
-    return delegateFactory.get(onBack, onAnswerSent, params, _context);
+    return delegateFactory.get(onBack, onSendAnswerClick, params, _context);
   }
 
   /**

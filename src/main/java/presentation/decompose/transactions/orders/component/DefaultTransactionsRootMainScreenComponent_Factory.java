@@ -22,14 +22,15 @@ public final class DefaultTransactionsRootMainScreenComponent_Factory {
   }
 
   /**
-   * Callback order here is onGoods, onOrders, onWriteOff, onExchange. The adapter's interface
-   * lists the last two the other way round, so callers must match them by name, not by position.
+   * Callback order here is onTaskScreenClick, onSaleScreenClick, onSettingsScreenClick,
+   * onWithdrawalScreenClick. The adapter's interface lists the last two the other way round, so
+   * callers must match them by name, not by position.
    */
-  public DefaultTransactionsRootMainScreenComponent get(Function0<Unit> onGoods,
-      Function0<Unit> onOrders, Function0<Unit> onWriteOff, Function0<Unit> onExchange,
+  public DefaultTransactionsRootMainScreenComponent get(Function0<Unit> onTaskScreenClick,
+      Function0<Unit> onSaleScreenClick, Function0<Unit> onSettingsScreenClick, Function0<Unit> onWithdrawalScreenClick,
       ComponentContext componentContext) {
     // The store factory is fetched from its provider anew on each call.
-    return newInstance(transactionsStoreFactoryProvider.get(), onGoods, onOrders, onWriteOff, onExchange, componentContext);
+    return newInstance(transactionsStoreFactoryProvider.get(), onTaskScreenClick, onSaleScreenClick, onSettingsScreenClick, onWithdrawalScreenClick, componentContext);
   }
 
   public static DefaultTransactionsRootMainScreenComponent_Factory create(
@@ -38,9 +39,9 @@ public final class DefaultTransactionsRootMainScreenComponent_Factory {
   }
 
   public static DefaultTransactionsRootMainScreenComponent newInstance(
-      TransactionsStoreFactory transactionsStoreFactory, Function0<Unit> onGoods,
-      Function0<Unit> onOrders, Function0<Unit> onWriteOff, Function0<Unit> onExchange,
+      TransactionsStoreFactory transactionsStoreFactory, Function0<Unit> onTaskScreenClick,
+      Function0<Unit> onSaleScreenClick, Function0<Unit> onSettingsScreenClick, Function0<Unit> onWithdrawalScreenClick,
       ComponentContext componentContext) {
-    return new DefaultTransactionsRootMainScreenComponent(transactionsStoreFactory, onGoods, onOrders, onWriteOff, onExchange, componentContext);
+    return new DefaultTransactionsRootMainScreenComponent(transactionsStoreFactory, onTaskScreenClick, onSaleScreenClick, onSettingsScreenClick, onWithdrawalScreenClick, componentContext);
   }
 }

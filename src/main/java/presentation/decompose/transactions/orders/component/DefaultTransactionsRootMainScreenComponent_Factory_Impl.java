@@ -17,15 +17,15 @@ public final class DefaultTransactionsRootMainScreenComponent_Factory_Impl imple
   }
 
   /**
-   * The interface takes onExchange before onWriteOff, but get expects onWriteOff first. The call
-   * below swaps them back so each callback reaches its namesake. Passing them in positional order
-   * would mix up the write-off and exchange actions.
+   * The interface takes onWithdrawalScreen before onSettingsScreen, but get expects
+   * onSettingsScreenClick first. The call below swaps them back so each callback reaches its
+   * namesake. Passing them in positional order would mix up the settings and withdrawal actions.
    */
   @Override
-  public DefaultTransactionsRootMainScreenComponent invoke(Function0<Unit> onGoods,
-      Function0<Unit> onOrders, Function0<Unit> onExchange, Function0<Unit> onWriteOff,
+  public DefaultTransactionsRootMainScreenComponent invoke(Function0<Unit> onTaskScreen,
+      Function0<Unit> onSaleScreenClick, Function0<Unit> onWithdrawalScreen, Function0<Unit> onSettingsScreen,
       ComponentContext componentContext) {
-    return delegateFactory.get(onGoods, onOrders, onWriteOff, onExchange, componentContext);
+    return delegateFactory.get(onTaskScreen, onSaleScreenClick, onSettingsScreen, onWithdrawalScreen, componentContext);
   }
 
   public static Provider<DefaultTransactionsRootMainScreenComponent.Factory> create(

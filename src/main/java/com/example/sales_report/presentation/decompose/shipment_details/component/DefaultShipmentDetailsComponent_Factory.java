@@ -21,11 +21,11 @@ public final class DefaultShipmentDetailsComponent_Factory {
     this.storeFactoryProvider = storeFactoryProvider;
   }
 
-  public DefaultShipmentDetailsComponent get(TestInvoice invoice,
-      Function0<Unit> onSalesReportFinished, ComponentContext componentContext) {
+  public DefaultShipmentDetailsComponent get(TestInvoice shipment,
+      Function0<Unit> navigateBack, ComponentContext componentContext) {
     // The store factory is requested from its provider on every call. Whether components share one
     // depends on how that provider is scoped.
-    return newInstance(storeFactoryProvider.get(), invoice, onSalesReportFinished, componentContext);
+    return newInstance(storeFactoryProvider.get(), shipment, navigateBack, componentContext);
   }
 
   public static DefaultShipmentDetailsComponent_Factory create(
@@ -37,8 +37,8 @@ public final class DefaultShipmentDetailsComponent_Factory {
    * Bypasses the provider for callers that already hold a ShipmentDetailsStoreFactory.
    */
   public static DefaultShipmentDetailsComponent newInstance(ShipmentDetailsStoreFactory storeFactory,
-      TestInvoice invoice, Function0<Unit> onSalesReportFinished,
+      TestInvoice shipment, Function0<Unit> navigateBack,
       ComponentContext componentContext) {
-    return new DefaultShipmentDetailsComponent(storeFactory, invoice, onSalesReportFinished, componentContext);
+    return new DefaultShipmentDetailsComponent(storeFactory, shipment, navigateBack, componentContext);
   }
 }

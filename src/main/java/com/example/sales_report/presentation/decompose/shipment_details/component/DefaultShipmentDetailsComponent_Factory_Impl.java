@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Exposes the factory through the component's Factory interface. Callers invoke it with invoice,
- * finish callback and context.
+ * Exposes the factory through the component's Factory interface. Callers invoke it with shipment,
+ * navigateBack and context.
  */
 public final class DefaultShipmentDetailsComponent_Factory_Impl implements DefaultShipmentDetailsComponent.Factory {
   private final DefaultShipmentDetailsComponent_Factory delegateFactory;
@@ -23,9 +23,9 @@ public final class DefaultShipmentDetailsComponent_Factory_Impl implements Defau
   }
 
   @Override
-  public DefaultShipmentDetailsComponent invoke(TestInvoice invoice,
-      Function0<Unit> onSalesReportFinished, ComponentContext componentContext) {
-    return delegateFactory.get(invoice, onSalesReportFinished, componentContext);
+  public DefaultShipmentDetailsComponent invoke(TestInvoice shipment,
+      Function0<Unit> navigateBack, ComponentContext componentContext) {
+    return delegateFactory.get(shipment, navigateBack, componentContext);
   }
 
   public static Provider<DefaultShipmentDetailsComponent.Factory> create(

@@ -22,14 +22,14 @@ public final class DefaultShipmentListComponent_Factory {
     this.storeFactoryProvider = storeFactoryProvider;
   }
 
-  public DefaultShipmentListComponent get(Function0<Unit> onBackClick,
-      Function0<Unit> onNewShipmentClicked,
-      Function1<? super TestInvoice, Unit> onNavigateToShipmentDetails,
+  public DefaultShipmentListComponent get(Function0<Unit> navigateSettings,
+      Function0<Unit> navigateWithdraw,
+      Function1<? super TestInvoice, Unit> navigateShipmentDetails,
       ComponentContext componentContext) {
-    // Argument order must match the constructor: store factory, back, new-shipment, details,
-    // context. The two Function0 callbacks share a type, so swapping them compiles but swaps the
-    // actions.
-    return newInstance(storeFactoryProvider.get(), onBackClick, onNewShipmentClicked, onNavigateToShipmentDetails, componentContext);
+    // Argument order must match the constructor: store factory, navigateSettings,
+    // navigateWithdraw, navigateShipmentDetails, context. The two Function0 callbacks share a type,
+    // so swapping them compiles but swaps the actions.
+    return newInstance(storeFactoryProvider.get(), navigateSettings, navigateWithdraw, navigateShipmentDetails, componentContext);
   }
 
   public static DefaultShipmentListComponent_Factory create(
@@ -38,9 +38,9 @@ public final class DefaultShipmentListComponent_Factory {
   }
 
   public static DefaultShipmentListComponent newInstance(ShipmentListStoreFactory storeFactory,
-      Function0<Unit> onBackClick, Function0<Unit> onNewShipmentClicked,
-      Function1<? super TestInvoice, Unit> onNavigateToShipmentDetails,
+      Function0<Unit> navigateSettings, Function0<Unit> navigateWithdraw,
+      Function1<? super TestInvoice, Unit> navigateShipmentDetails,
       ComponentContext componentContext) {
-    return new DefaultShipmentListComponent(storeFactory, onBackClick, onNewShipmentClicked, onNavigateToShipmentDetails, componentContext);
+    return new DefaultShipmentListComponent(storeFactory, navigateSettings, navigateWithdraw, navigateShipmentDetails, componentContext);
   }
 }

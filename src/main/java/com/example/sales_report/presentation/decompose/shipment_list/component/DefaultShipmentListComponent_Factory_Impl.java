@@ -24,13 +24,13 @@ public final class DefaultShipmentListComponent_Factory_Impl implements DefaultS
   }
 
   @Override
-  public DefaultShipmentListComponent invoke(Function0<Unit> onBackClick,
-      Function0<Unit> onNewShipmentClicked,
-      Function1<? super TestInvoice, Unit> onNavigateToShipmentDetails,
+  public DefaultShipmentListComponent invoke(Function0<Unit> navigateSettings,
+      Function0<Unit> navigateWithdraw,
+      Function1<? super TestInvoice, Unit> navigateShipmentDetails,
       ComponentContext componentContext) {
-    // onBackClick and onNewShipmentClicked are both Function0<Unit>, so only their position keeps
+    // navigateSettings and navigateWithdraw are both Function0<Unit>, so only their position keeps
     // them apart here.
-    return delegateFactory.get(onBackClick, onNewShipmentClicked, onNavigateToShipmentDetails, componentContext);
+    return delegateFactory.get(navigateSettings, navigateWithdraw, navigateShipmentDetails, componentContext);
   }
 
   public static Provider<DefaultShipmentListComponent.Factory> create(
