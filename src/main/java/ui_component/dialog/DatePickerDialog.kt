@@ -17,10 +17,6 @@ import androidx.compose.ui.res.stringResource
 
 import com.example.ui_core.R
 
-import java.time.Instant
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomDatePickerDialog(
@@ -104,9 +100,4 @@ fun CustomDatePickerDialog(
  * Formats in UTC, the zone of the picker's day midnights, rather than the device's zone; for
  * example 0 gives "01.01.1970" whatever the device's zone.
  */
-private fun Long.toFormattedDate(): String {
-    return DateTimeFormatter
-        .ofPattern("dd.MM.yyyy")
-        .withZone(ZoneId.of("UTC"))
-        .format(Instant.ofEpochMilli(this))
-}
+private fun Long.toFormattedDate(): String = formatPickedDate(this)
