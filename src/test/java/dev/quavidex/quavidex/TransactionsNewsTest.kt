@@ -202,13 +202,18 @@ class TransactionsNewsTest : AppTest() {
         waitForText("Ротбанд — универсальная гипсовая штукатурка")
     }
 
-    /** Material 1's screen → its test → answers to the five questions (one option, options, number, date, text) → the result. */
-    private fun takeTest(option: Int, options: List<Int>, number: String, pickDate: () -> Unit, text: String) {
-        val sessions = learning.sessions.size
+    /** Material 1's screen → its test's start screen. */
+    private fun openTestStart() {
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("Перейти к тесту"))
         waitForText("Материалы изучены. Можно приступать к сдаче теста.")
         rule.onNodeWithText("Перейти к тесту").performClick()
         waitForText("Начать")
+    }
+
+    /** Material 1's screen → its test → answers to the five questions (one option, options, number, date, text) → the result. */
+    private fun takeTest(option: Int, options: List<Int>, number: String, pickDate: () -> Unit, text: String) {
+        val sessions = learning.sessions.size
+        openTestStart()
         rule.onNodeWithText("Начать").performClick()
 
         waitForText("Вопрос 1/5")
@@ -254,9 +259,7 @@ class TransactionsNewsTest : AppTest() {
     @Test
     fun aTestLeftFromItsHeader_isNotWhereBackFromTheMaterialGoes() {
         openPlaster()
-        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Перейти к тесту"))
-        rule.onNodeWithText("Перейти к тесту").performClick()
-        waitForText("Начать")
+        openTestStart()
         rule.onNodeWithContentDescription("Назад").performClick()
         waitForText("Ротбанд — универсальная гипсовая штукатурка")
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
