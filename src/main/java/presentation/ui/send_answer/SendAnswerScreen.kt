@@ -41,6 +41,7 @@ import domain.model.send_answer.ImageData
 import presentation.decompose.send_answer.component.SendAnswerComponent
 import presentation.decompose.send_answer.store.SendAnswerStore
 import presentation.ui.model.SendAnswerScreenMode
+import presentation.ui.send_answer.component.Error
 import presentation.ui.send_answer.component.Loaded
 import presentation.ui.send_answer.component.Loading
 import presentation.ui.send_answer.component.answer_field.sku_bool_select.SkuPickerBottomSheet
@@ -112,7 +113,10 @@ fun SendAnswerScreen(
                     component = component,
                 )
 
-                is SendAnswerStore.State.ScreenState.Error -> TODO()
+                is SendAnswerStore.State.ScreenState.Error -> Error(
+                    isNetworkError = (state.value.screenState as SendAnswerStore.State.ScreenState.Error).isNetworkError,
+                    positiveButtonClickListener = { component.onBackClick() }
+                )
             }
 
             // The Save button is shown only while editing is enabled. The weight spacer pushes it

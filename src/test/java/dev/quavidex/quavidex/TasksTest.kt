@@ -203,6 +203,19 @@ class TasksTest : AppTest() {
         assertFalse(screenTexts().contains("Сохранить"))
     }
 
+    // Error path: the backend no longer has the answer; the error shows and its button leads back.
+    @Test
+    fun answerTheBackendNoLongerHasShowsTheErrorDialog() {
+        logInToMain()
+        openTask(plaster)
+        waitForText("Принято")
+        synchronized(backend.state) { backend.state.tasks.answers.removeIf { it.id == 501 } }
+        rule.onNode(hasText("Принято") and hasClickAction()).performScrollTo().performClick()
+        waitForText("Неизвестная ошибка")
+        tap("Понятно")
+        waitForText("Описание задания")
+    }
+
     // Error path: the backend no longer knows the task, and the user is told so.
     @Test
     fun taskTheBackendNoLongerHasShowsTheErrorDialog() {

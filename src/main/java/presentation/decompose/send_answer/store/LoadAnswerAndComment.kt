@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import presentation.mapper.toModel
+import util.isNetworkError
 import util.response.ResultModel
 import util.response.Status
 
@@ -55,7 +56,8 @@ internal suspend fun CoroutineScope.loadAnswerAndComment(
 
 
         // AnswerDetailsLoaded is dispatched when the details are SUCCESS and map to a non-null model;
-        // a failed comment request leaves the comment null. Any other status combination dispatches nothing.
+        // a failed comment request leaves the comment null. Failed details dispatch
+        // AnswerDetailsLoadingError.
         when (answerDetailsModelResult.status) {
 
             Status.SUCCESS -> {
@@ -115,8 +117,11 @@ internal suspend fun CoroutineScope.loadAnswerAndComment(
             }
 
             Status.ERROR -> {
-
-
+                dispatch(
+                    SendAnswerStoreFactory.Action.AnswerDetailsLoadingError(
+                        isNetworkError = answerDetailsModelResult.errorThrowable?.let(::isNetworkError) == true
+                    )
+                )
             }
 
             else -> {

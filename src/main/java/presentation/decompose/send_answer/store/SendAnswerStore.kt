@@ -147,7 +147,7 @@ interface SendAnswerStore :
         sealed interface ScreenState {
             data object Initial : ScreenState
             data object Loading : ScreenState
-            data object Error : ScreenState
+            data class Error(val isNetworkError: Boolean) : ScreenState
             data object Loaded : ScreenState
         }
     }

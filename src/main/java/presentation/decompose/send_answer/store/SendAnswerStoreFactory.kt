@@ -624,7 +624,7 @@ class SendAnswerStoreFactory @Inject constructor(
                         mistakeComment = msg.mistakeComment)
                 }
 
-                is Msg.AnswerDetailsLoadingError -> copy()
+                is Msg.AnswerDetailsLoadingError -> copy(screenState = SendAnswerStore.State.ScreenState.Error(msg.isNetworkError))
             }
     }
 
