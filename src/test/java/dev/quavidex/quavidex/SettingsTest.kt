@@ -141,6 +141,15 @@ class SettingsTest : AppTest() {
         waitForImage(backendValue { user.profile.image }, rgb = 0x43A047)
     }
 
+    // Error path: settings open while the backend can't be reached; the error shows, not a spinner.
+    @Test
+    fun settingsWithoutTheProfileShowTheError() {
+        logInToMain()
+        backend.stop()
+        rule.onAllNodes(hasClickAction()).onFirst().performClick() // the gear of the tab's header
+        waitForText("Произошла ошибка")
+    }
+
     // Job 23: documents are shown; the edited ones (photos handed to the store as the camera
     // would) are saved, checked by the stand-in and then shown as verified.
     @Test

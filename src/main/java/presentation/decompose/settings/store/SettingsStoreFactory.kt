@@ -54,8 +54,7 @@ class SettingsStoreFactory @Inject constructor(
 
     private inner class BootstrapperImpl : CoroutineBootstrapper<Action>() {
         override fun invoke() {
-            // Loading is set before the fetch starts. A non-success response leaves it at Loading,
-            // because only the success path resets it to Default.
+            // Loading is set before the fetch starts. A non-success response sets its error.
             dispatch(Action.ProfileImageResultStatus(State.ProfileImageResultStatus.Loading))
             scope.launch {
                 val response = profileInfoUseCase.invoke()
@@ -65,6 +64,10 @@ class SettingsStoreFactory @Inject constructor(
                     // called on a nullable value.
                     dispatch(Action.ProfileImage(image.toString()))
                     dispatch(Action.ProfileImageResultStatus(State.ProfileImageResultStatus.Default))
+                } else {
+                    response.errorThrowable?.let {
+                        dispatch(Action.ProfileImageResultStatus(State.ProfileImageResultStatus.Error(it)))
+                    }
                 }
             }
         }
