@@ -1,5 +1,7 @@
 package dev.quavidex.quavidex
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -75,6 +77,24 @@ class AuthFlowTest : AppTest() {
         click("Далее")
         logIn("79995556677", "Secret9x")
         waitForText("Придумайте код")
+    }
+
+    // Error path: the project's fields can't be fetched; the spinner gives way.
+    @Test
+    fun registrationFieldsThatCannotBeFetchedLeaveNoSpinner() {
+        waitForText("Регистрация")
+        click("Регистрация")
+        waitForText("Фамилия *")
+        type("Фамилия *", "Кузнецова")
+        type("Имя *", "Анна")
+        click("Далее")
+        waitForText("Номер телефона")
+        type("Номер телефона", "9995556677")
+        backend.stop()
+        click("Далее")
+        rule.waitUntil(15_000) { "Номер телефона" !in screenTexts() }
+        val spinner = hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)
+        rule.waitUntil(15_000) { rule.onAllNodes(spinner).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

@@ -10,8 +10,8 @@ class KnaufRegFieldsBootstrapper(
     private val getRulesAndPolicyUseCase: GetRulesAndPolicyUseCase
 ) : CoroutineBootstrapper<KnaufRegFieldsStore.Action>() {
     /**
-     * Runs once when the store starts. If the request fails, nothing is dispatched, so the field
-     * list stays as it was and the screen state is never set to Loaded.
+     * Runs once when the store starts. If the request fails, the field list stays as it was and
+     * the screen state is set to Error.
      */
     override fun invoke() {
         scope.launch {
@@ -24,7 +24,7 @@ class KnaufRegFieldsBootstrapper(
                         )
                     )
                 },
-                onError = {}
+                onError = { dispatch(KnaufRegFieldsStore.Action.RegFieldsFailed) }
             )
         }
     }

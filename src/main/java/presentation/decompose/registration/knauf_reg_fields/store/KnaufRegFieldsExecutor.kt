@@ -16,6 +16,9 @@ class KnaufRegFieldsExecutor(
                 dispatch(message = KnaufRegFieldsStore.Message.SetRefFields(regFieldList = action.regFieldList))
                 dispatch(message = KnaufRegFieldsStore.Message.UpdateScreenState(screenState = KnaufRegFieldsStore.State.KnaufRegFieldsScreenState.Loaded))
             }
+            KnaufRegFieldsStore.Action.RegFieldsFailed -> {
+                dispatch(message = KnaufRegFieldsStore.Message.UpdateScreenState(screenState = KnaufRegFieldsStore.State.KnaufRegFieldsScreenState.Error))
+            }
         }
     }
 

@@ -66,6 +66,7 @@ interface KnaufRegFieldsStore :
         data class RegFieldsLoaded(
             val regFieldList: List<RegField>
         ) : Action
+        data object RegFieldsFailed : Action
     }
 
     /**
