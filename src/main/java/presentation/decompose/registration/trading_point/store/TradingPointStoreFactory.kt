@@ -51,12 +51,14 @@ class TradingPointStoreFactory @Inject constructor(
         ) : Msg
         data object ChangeBottomSheetState : Msg
         data class UpdateSearchText(val text: String) : Msg
+        data object TradingPointListFailed : Msg
     }
 
     interface Action {
         data class TradingPointListLoaded(
             val bottomSheetPickerOptionList: List<BottomSheetPickerOption>
         ) : Action
+        data object TradingPointListFailed : Action
     }
 
     private object ReducerImpl : Reducer<TradingPointStore.State, Msg> {
@@ -80,6 +82,7 @@ class TradingPointStoreFactory @Inject constructor(
                 )
 
                 is Msg.UpdateSearchText -> copy(searchText = msg.text)
+                Msg.TradingPointListFailed -> copy(screenState = TradingPointStore.State.TradingPointScreenState.Error)
             }
     }
 
@@ -88,8 +91,7 @@ class TradingPointStoreFactory @Inject constructor(
             scope.launch {
                 val tradingPointListModel = getTradingPointListUseCase()
                 val tradingPointListResponse = tradingPointListModel.data
-                // Any non-success status dispatches nothing, so screenState stays Loading and the
-                // option list stays empty.
+                // Any non-success status sets the Error screen state; the option list stays empty.
                 when (tradingPointListModel.status) {
                     Status.SUCCESS -> {
                         // Success with null data still yields an empty list and moves the screen
@@ -99,9 +101,7 @@ class TradingPointStoreFactory @Inject constructor(
                         dispatch(Action.TradingPointListLoaded(bottomSheetPickerOptionList))
                     }
 
-                    else -> {
-                        // TODO loading там уже и так загрузка
-                    }
+                    else -> dispatch(Action.TradingPointListFailed)
                 }
             }
         }
@@ -136,6 +136,7 @@ class TradingPointStoreFactory @Inject constructor(
         override fun executeAction(action: Action) {
             when (action) {
                 is Action.TradingPointListLoaded -> dispatch(Msg.TradingPointListLoaded(action.bottomSheetPickerOptionList))
+                Action.TradingPointListFailed -> dispatch(Msg.TradingPointListFailed)
             }
         }
     }
