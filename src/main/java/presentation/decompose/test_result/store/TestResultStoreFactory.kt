@@ -96,7 +96,7 @@ class TestResultStoreFactory @Inject constructor(
                         )
                     )
                 } else {
-                    data.errorThrowable?.let { error ->
+                    (data.errorThrowable ?: materials.errorThrowable)?.let { error ->
                         dispatch(
                             action = Action.ResultStatusChanged(
                                 resultStatus = TestResultStore.State.TestResultStatus.Error(
