@@ -501,7 +501,7 @@ fun IntegerInputField(
     currentQuestion: Question,
     component: TestAnswersComponent
 ) {
-    var input by remember { mutableStateOf("") }
+    var input by remember(currentQuestion.id) { mutableStateOf("") }
     val state = component.state.collectAsState()
 
     Column(
@@ -587,7 +587,7 @@ fun DecimalInputField(
     currentQuestion: Question,
     component: TestAnswersComponent
 ) {
-    var input by remember { mutableStateOf("") }
+    var input by remember(currentQuestion.id) { mutableStateOf("") }
     val state = component.state.collectAsState()
 
     Column(
@@ -673,7 +673,7 @@ fun DateInputField(
     component: TestAnswersComponent
 ) {
     // Store the input as a string
-    var input by remember { mutableStateOf("") }
+    var input by remember(currentQuestion.id) { mutableStateOf("") }
     val state = component.state.collectAsState()
     // Opened by clicking the read-only field. Typing is disabled, so the dialog is the way a date
     // gets chosen.
@@ -802,7 +802,7 @@ fun TextInputField(
     currentQuestion: Question,
     component: TestAnswersComponent
 ) {
-    var input by remember { mutableStateOf("") }
+    var input by remember(currentQuestion.id) { mutableStateOf("") }
     val state = component.state.collectAsState()
 
     Column(
