@@ -212,7 +212,7 @@ class LoginStoreFactory @Inject constructor(
                 is Msg.HideAccessDeniedDialog -> copy(showAccessDeniedDialog = false)
                 is Msg.HideAccessRestrictedDialog -> copy(showAccessRestrictedDialog = false)
                 is Msg.ShowAccessRestrictedDialog -> copy(showAccessRestrictedDialog = true)
-                is Msg.IsShowAnimation -> copy(animation = true)
+                is Msg.IsShowAnimation -> copy(animation = msg.animation)
                 is Msg.IsHideAnimation -> copy(animation = false)
                 is Msg.EmailChanged -> copy(email = msg.email)
             }
