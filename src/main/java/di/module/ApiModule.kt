@@ -8,6 +8,8 @@ import data.network.api.ApiServicePassRecovery
 import data.network.api.ApiServiceRegistration
 import data.network.api.ApiServiceTradingPoint
 
+import di.BaseUrl
+
 import javax.inject.Singleton
 
 import retrofit2.Retrofit
@@ -21,26 +23,26 @@ class ApiModule {
 
     @Provides
     @Singleton
-    fun provideApiServiceLogin(retrofit: Retrofit): ApiServiceLogin {
+    fun provideApiServiceLogin(@BaseUrl retrofit: Retrofit): ApiServiceLogin {
         // Retrofit.create throws IllegalArgumentException if the class is not an interface.
         return retrofit.create(ApiServiceLogin::class.java)
     }
 
     @Provides
     @Singleton
-    fun provideApiServiceRegistration(retrofit: Retrofit): ApiServiceRegistration {
+    fun provideApiServiceRegistration(@BaseUrl retrofit: Retrofit): ApiServiceRegistration {
         return retrofit.create(ApiServiceRegistration::class.java)
     }
 
     @Provides
     @Singleton
-    fun provideApiServicePassRecovery(retrofit: Retrofit): ApiServicePassRecovery {
+    fun provideApiServicePassRecovery(@BaseUrl retrofit: Retrofit): ApiServicePassRecovery {
         return retrofit.create(ApiServicePassRecovery::class.java)
     }
 
     @Provides
     @Singleton
-    fun provideApiServiceTradingPoint(retrofit: Retrofit): ApiServiceTradingPoint {
+    fun provideApiServiceTradingPoint(@BaseUrl retrofit: Retrofit): ApiServiceTradingPoint {
         return retrofit.create(ApiServiceTradingPoint::class.java)
     }
 

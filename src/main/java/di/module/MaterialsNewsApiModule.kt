@@ -5,6 +5,8 @@ import dagger.Provides
 
 import data.network.api.ApiMaterialsNews
 
+import di.BaseUrl
+
 import javax.inject.Singleton
 
 import retrofit2.Retrofit
@@ -14,7 +16,7 @@ class MaterialsNewsApiModule {
 
     @Provides
     @Singleton
-    fun provideApiMaterialsNews(retrofit: Retrofit): ApiMaterialsNews {
+    fun provideApiMaterialsNews(@BaseUrl retrofit: Retrofit): ApiMaterialsNews {
         // Retrofit builds the implementation from the annotations on ApiMaterialsNews.
         return retrofit.create(ApiMaterialsNews::class.java)
     }

@@ -5,6 +5,8 @@ import dagger.Provides
 
 import data.network.api.ProfileApiService
 
+import di.BaseUrl
+
 import javax.inject.Singleton
 
 import retrofit2.Retrofit
@@ -13,7 +15,7 @@ import retrofit2.Retrofit
 class SettingsApiModule {
     @Provides
     @Singleton
-    fun provideApiServiceProfileInfo(retrofit: Retrofit): ProfileApiService {
+    fun provideApiServiceProfileInfo(@BaseUrl retrofit: Retrofit): ProfileApiService {
         return retrofit.create(ProfileApiService::class.java)
     }
 }

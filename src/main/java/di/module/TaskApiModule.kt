@@ -5,6 +5,8 @@ import dagger.Provides
 
 import data.network.api.ApiTask
 
+import di.BaseUrl
+
 import javax.inject.Singleton
 
 import retrofit2.Retrofit
@@ -14,7 +16,7 @@ class TaskApiModule {
 
     @Provides
     @Singleton
-    fun provideApiTaskDescription(retrofit: Retrofit): ApiTask {
+    fun provideApiTaskDescription(@BaseUrl retrofit: Retrofit): ApiTask {
         return retrofit.create(ApiTask::class.java)
     }
 }

@@ -5,6 +5,8 @@ import dagger.Provides
 
 import data.network.api.ApiTransactions
 
+import di.BaseUrl
+
 import javax.inject.Singleton
 
 import retrofit2.Retrofit
@@ -13,7 +15,7 @@ import retrofit2.Retrofit
 class TransactionsApiModule {
     @Provides
     @Singleton
-    fun provideApiTransactions(retrofit: Retrofit): ApiTransactions {
+    fun provideApiTransactions(@BaseUrl retrofit: Retrofit): ApiTransactions {
         // Retrofit builds the implementation from the annotations on ApiTransactions.
         return retrofit.create(ApiTransactions::class.java)
     }

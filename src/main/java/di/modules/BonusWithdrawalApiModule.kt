@@ -4,6 +4,8 @@ import dagger.Module
 import dagger.Provides
 import data.network.api.BonusWithdrawalApi
 import data.network.api.BrandedService
+import di.BaseUrl
+import di.BrandedUrl
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -16,12 +18,12 @@ class BonusWithdrawalApiModule {
    */
   @Provides
   @Singleton
-  fun provideBonusWithdrawalApi(retrofit: Retrofit): BonusWithdrawalApi =
+  fun provideBonusWithdrawalApi(@BaseUrl retrofit: Retrofit): BonusWithdrawalApi =
     retrofit.create(BonusWithdrawalApi::class.java)
 
   @Provides
   @Singleton
-  fun provideBrandedService(retrofit: Retrofit): BrandedService {
+  fun provideBrandedService(@BrandedUrl retrofit: Retrofit): BrandedService {
     return retrofit.create(BrandedService::class.java)
   }
 }

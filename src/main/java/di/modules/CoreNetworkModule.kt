@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.Log
 import dagger.Module
 import dagger.Provides
+import di.BaseUrl
+import di.BrandedUrl
+import di.CheckScannerUrl
 import javax.inject.Singleton
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
@@ -67,6 +70,7 @@ class CoreNetworkModule {
      */
     @Provides
     @Singleton
+    @CheckScannerUrl
     fun provideCheckScannerRetrofit(okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
             .baseUrl("https://scanner.example")
@@ -76,6 +80,7 @@ class CoreNetworkModule {
 
     @Provides
     @Singleton
+    @BaseUrl
     fun provideBaseRetrofit(okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
             .baseUrl("https://base.example")
@@ -85,6 +90,7 @@ class CoreNetworkModule {
 
   @Provides
   @Singleton
+  @BrandedUrl
   fun provideBrandedRetrofit(okHttpClient: OkHttpClient): Retrofit =
     Retrofit.Builder()
       .baseUrl("https://catalog.example")

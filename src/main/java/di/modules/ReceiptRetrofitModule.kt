@@ -4,6 +4,8 @@ import dagger.Module
 import dagger.Provides
 import data.service.ReceiptSalesService
 import data.service.UserService
+import di.BaseUrl
+import di.CheckScannerUrl
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -16,13 +18,13 @@ class ReceiptRetrofitModule {
      */
     @Provides
     @Singleton
-    fun provideReceiptSalesService(retrofit: Retrofit): ReceiptSalesService {
+    fun provideReceiptSalesService(@CheckScannerUrl retrofit: Retrofit): ReceiptSalesService {
         return retrofit.create(ReceiptSalesService::class.java)
     }
 
   @Provides
   @Singleton
-  fun provideUserService(retrofit: Retrofit): UserService {
+  fun provideUserService(@BaseUrl retrofit: Retrofit): UserService {
     return retrofit.create(UserService::class.java)
   }
 

@@ -3,6 +3,7 @@ package com.lanlaria.common_info.di.module
 import com.lanlaria.common_info.data.network.api.CommonInfoApi
 import dagger.Module
 import dagger.Provides
+import di.BaseUrl
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -14,6 +15,6 @@ class ProjectInfoApiModule {
      */
     @Provides
     @Singleton
-    fun provideProjectInfoApi(retrofit: Retrofit): CommonInfoApi =
+    fun provideProjectInfoApi(@BaseUrl retrofit: Retrofit): CommonInfoApi =
         retrofit.create(CommonInfoApi::class.java)
 }
