@@ -92,9 +92,8 @@ fun MaterialStartTest(
                         // the status is Default. No other branch calls it, so only Default hides
                         // the bottom bar here.
                         component.onHideAndShowBottomBar(false)
-                        // With no image, the whole header is skipped, and the back button goes
-                        // with it, because the button lives inside the image Box. The title then
-                        // sits at the top.
+                        // A material with no image maps to an empty link, so image is null only
+                        // while the materials are, and then nothing below is drawn.
                         val image = state.materials?.result?.image
                         if (image != null) {
                         // Fixed 250dp height. The 4dp clip rounds all four corners of the header.
@@ -139,8 +138,7 @@ fun MaterialStartTest(
                                     )
                             }
                         }
-                            // Sits below either the header or, with no image, the top of the
-                            // column.
+                            // Sits below the header.
                             Spacer(modifier = Modifier.height(10.dp))
                         Text(
                             text = "Тестирование",
