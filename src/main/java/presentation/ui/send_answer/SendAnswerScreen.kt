@@ -105,7 +105,7 @@ fun SendAnswerScreen(
             Spacer(modifier.height(12.dp))
 
             // Only the Loaded state renders the answer fields; Initial draws nothing.
-            when (state.value.screenState) {
+            when (val screenState = state.value.screenState) {
                 is SendAnswerStore.State.ScreenState.Initial -> Initial()
                 is SendAnswerStore.State.ScreenState.Loading -> Loading()
                 is SendAnswerStore.State.ScreenState.Loaded -> Loaded(
@@ -114,7 +114,7 @@ fun SendAnswerScreen(
                 )
 
                 is SendAnswerStore.State.ScreenState.Error -> Error(
-                    isNetworkError = (state.value.screenState as SendAnswerStore.State.ScreenState.Error).isNetworkError,
+                    isNetworkError = screenState.isNetworkError,
                     positiveButtonClickListener = { component.onBackClick() }
                 )
             }
