@@ -1,7 +1,5 @@
 package dev.quavidex.quavidex
 
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -34,8 +32,8 @@ class AuthFlowTest : AppTest() {
         rule.onNodeWithText(label).performTextInput(value)
     }
 
-    /** Name, phone, project fields, e-mail/password and the agreement, then "Далее" sends the request. */
-    private fun registerThroughAgreement(email: String, phone: String = "9995556677") {
+    /** Opens registration, fills the name and types the phone number, leaving "Далее" to the caller. */
+    private fun registerThroughPhone(phone: String) {
         waitForText("Регистрация")
         click("Регистрация")
         waitForText("Фамилия *")
@@ -45,6 +43,11 @@ class AuthFlowTest : AppTest() {
         click("Далее")
         waitForText("Номер телефона")
         type("Номер телефона", phone)
+    }
+
+    /** Name, phone, project fields, e-mail/password and the agreement, then "Далее" sends the request. */
+    private fun registerThroughAgreement(email: String, phone: String = "9995556677") {
+        registerThroughPhone(phone)
         click("Далее")
         waitForText("Название магазина")
         click("Должность")
@@ -82,19 +85,11 @@ class AuthFlowTest : AppTest() {
     // Error path: the project's fields can't be fetched; the spinner gives way.
     @Test
     fun registrationFieldsThatCannotBeFetchedLeaveNoSpinner() {
-        waitForText("Регистрация")
-        click("Регистрация")
-        waitForText("Фамилия *")
-        type("Фамилия *", "Кузнецова")
-        type("Имя *", "Анна")
-        click("Далее")
-        waitForText("Номер телефона")
-        type("Номер телефона", "9995556677")
+        registerThroughPhone("9995556677")
         backend.stop()
         click("Далее")
         rule.waitUntil(15_000) { "Номер телефона" !in screenTexts() }
-        val spinner = hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)
-        rule.waitUntil(15_000) { rule.onAllNodes(spinner).fetchSemanticsNodes().isEmpty() }
+        waitForNoSpinner()
     }
 
     @Test

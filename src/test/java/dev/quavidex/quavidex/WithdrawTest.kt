@@ -2,7 +2,6 @@ package dev.quavidex.quavidex
 
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -12,7 +11,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -86,8 +84,7 @@ class WithdrawTest : AppTest() {
         rule.waitUntil(5_000) { rule.onAllNodes(hasText("Вывести") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Вывести").performClick()
         rule.waitForIdle()
-        val spinner = hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)
-        rule.waitUntil(15_000) { rule.onAllNodes(spinner).fetchSemanticsNodes().isEmpty() }
+        waitForNoSpinner()
         waitForText("Вывод на счет в ПАО Сбербанк")
         assertEquals(1, backend.state.orders.size) // only the seeded one
     }
